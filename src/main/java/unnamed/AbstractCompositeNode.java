@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself. Subclasses supply the og implementation.
+ */
+public abstract class AbstractCompositeNode implements og {
+}

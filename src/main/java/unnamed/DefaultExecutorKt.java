@@ -1,0 +1,29 @@
+package unnamed;
+
+public abstract class DefaultExecutorKt {
+    public static final Delay DefaultDelay;
+
+    static {
+        int availableProcessors = SystemPropsKt.AVAILABLE_PROCESSORS;
+        String str = null;
+        // A SecurityException leaves the property unset. Only the value "true" routes delays to
+        // the main dispatcher; anything else uses DefaultExecutor.
+        try {
+            str = System.getProperty("kotlinx.coroutines.main.delay");
+        } catch (SecurityException unused) {
+        }
+        Delay delay;
+        if (str != null ? !Boolean.parseBoolean(str) : true) {
+            delay = DefaultExecutor.INSTANCE;
+        } else {
+            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+            HandlerContext mainDispatcher = MainDispatcherLoader.dispatcher;
+            delay = mainDispatcher;
+            HandlerContext immediate = mainDispatcher.m;
+            if (delay == null) {
+                delay = DefaultExecutor.INSTANCE;
+            }
+        }
+        DefaultDelay = delay;
+    }
+}

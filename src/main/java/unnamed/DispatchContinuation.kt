@@ -1,0 +1,14 @@
+package unnamed
+
+suspend fun dispatchSource(action: Action, source: Source, holder: ClientHolder) {
+    // The action runs only after the fixed delay, and the holder is set only after it returns.
+    Delay.wait(Timeouts.DURATION)
+    action.perform(source)
+    holder.source = source
+}
+
+suspend fun dispatchValue(action: Action, source: Source, holder: ClientHolder) {
+    Delay.wait(Timeouts.DURATION)
+    action.perform(source)
+    holder.value = source
+}

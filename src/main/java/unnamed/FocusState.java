@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Only the unfocused state is split by emptiness.
+ */
+public enum FocusState {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty
+}

@@ -1,0 +1,559 @@
+package unnamed
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.util.UUID
+
+class ListingEditViewModel(
+    private val api: RemoteFetchPipeline,
+    private val store: UploadController,
+    private val remote: ApiProvider,
+    private val clock: SessionManager,
+    private val analytics: ImageDecoder2,
+    private val preferences: DraftStore2,
+    draftDeps: DraftStoreConfig,
+    private val savedState: SavedStateStore,
+) : ViewModel() {
+
+    var draft: PickerRequest? = null
+    var stateListener: StateListener? = null
+    var saveJob: Job? = null
+
+    /**
+     * A blank id is treated like no id, which means a new listing.
+     */
+    private val listingId: String? = savedState.get<String>("listingId")
+        ?.takeIf { !it.isBlank() }
+
+    /**
+     * The rules catalog is built only on the first validation that needs it.
+     */
+    private val lazyEditor = lazy {
+        RulesCatalog(draftDeps)
+    }
+
+    private val state: MutableStateFlow<FormState> = MutableStateFlow(
+        FormState(
+            stage = if (listingId == null) BlankForm else FilledForm,
+        )
+    )
+
+    val uiState: StateFlow<FormState> = state.asStateFlow()
+
+    /**
+     * "and-" plus a UUID without dashes, 36 characters in all.
+     */
+    var deviceId = "and-" + UUID.randomUUID().toString().replace("-", "")
+
+    private val mutex = PermitLock(2)
+    private val jobs = mutableMapOf<String, Job>()
+
+    private var sessionId: String? = clock.currentAccount()?.id
+
+    private var loadJob: Job? = null
+
+    init {
+        loadJob = viewModelScope.launch {
+            restoreAll()
+        }
+        viewModelScope.launch {
+        }
+    }
+
+    private suspend fun loadEdits(s: String) {
+        val k = validSessionId() ?: return
+        val l = clock.sessionEpoch()
+        val result = api.source.fetchListing(s)
+        val remote = (result as? ApiResult2.Success)?.value.orEmpty()
+        val edits = remote.associateBy { it.id }
+
+        if (!isCurrent(k, l)) return
+        state.update { full ->
+            full.copy(
+                photos = full.photos.map { item ->
+                    val url = item.previewUrl ?: item.remoteId?.let { edits[it] }?.url
+                    // An existing preview wins. Only gaps are filled, matched by remote id.
+                    item.copy(previewUrl = url)
+                }
+            )
+        }
+    }
+
+    /**
+     * In edit mode saving also requires the listing to be loaded.
+     */
+    fun canSave(n: FormState): Boolean =
+        !n.isLoading && n.loadError == null && n.draftError == null &&
+            (listingId == null || n.listing != null) && validSessionId() != null
+
+    private fun rules(): RulesCatalog = lazyEditor.value
+
+    /**
+     * The session id is fixed at construction. Nothing here reassigns it, so after an account
+     * switch this stays null.
+     */
+    private fun validSessionId(): String? =
+        sessionId?.takeIf { it == clock.currentAccount()?.id }
+
+    suspend fun restoreAll() {
+        // Lookup failures are recorded but do not stop the form from loading.
+        fetchBoth()
+        val id = listingId
+        if (id != null) {
+            loadListing(id)
+        } else {
+            loadInitial()
+        }
+    }
+
+    /**
+     * Detail and then photos are fetched. Either failure stops loading with loadError set, and
+     * results from a changed session are dropped.
+     */
+    private suspend fun loadListing(s: String) {
+        val session = validSessionId() ?: return
+        val epoch = clock.sessionEpoch()
+        val detail = api.source.fetchDetail(s)
+        if (!isCurrent(session, epoch)) return
+        val listing = when (detail) {
+            is ApiResult2.Failure -> {
+                state.update { it.copy(isLoading = false, loadError = detail.error) }
+                return
+            }
+            is ApiResult2.Success -> detail.value
+        }
+
+        val photosResult = api.source.fetchListing(s)
+        if (!isCurrent(session, epoch)) return
+        val remotePhotos = when (photosResult) {
+            is ApiResult2.Failure -> {
+                state.update { it.copy(isLoading = false, loadError = photosResult.error) }
+                return
+            }
+            is ApiResult2.Success -> photosResult.value.sortedBy { item -> item.id }
+        }
+
+        // An edit kept across process death wins over the one persisted for the session.
+        val editState = (EditState.decode(savedState.get<String>("ownerEditState"))
+            ?: validSessionId()?.let { current ->
+                EditState.decode(preferences.prefs.getString("edit.$current", null))
+                    ?.takeIf { it.sessionId == current && it.listingId == s }
+            })
+            ?.takeIf {
+                // A restored edit is used only if it belongs to the current session and this
+                // listing, its draft names the same listing, and it carries a non-blank etag.
+                // Otherwise the server copy fills the form.
+                it.sessionId == validSessionId() && it.listingId == s &&
+                    it.draft.listingId == s && !it.etag.isBlank()
+            }
+
+        val byId = remotePhotos.associateBy { it.id }
+        val savedPhotos = preferences.loadPhotos(session, s)?.photos
+        val staged: List<FormItem>? = if (savedPhotos != null) {
+            savedPhotos.map { photo ->
+                val remotePhoto = photo.remoteId?.let { byId[it] }
+                val item = toPhotoItem(photo, remotePhoto != null)
+                item.copy(previewUrl = photo.localUri ?: remotePhoto?.url)
+            }
+        } else if (editState != null) {
+            // Every photo gets a fresh local id. The preview URL and remote flag are set only when
+            // the server still has that photo id.
+            editState.draft.photoIds.map { remoteId ->
+                val remotePhoto = byId[remoteId]
+                FormItem(
+                    UUID.randomUUID().toString(),
+                    remotePhoto?.url,
+                    Local,
+                    remoteId,
+                    null,
+                    remotePhoto != null,
+                )
+            }
+        } else {
+            null
+        }
+
+        state.update { current ->
+            val fields = editState?.let { it.draft.toFields() } ?: run {
+                // Whole prices print without decimals (12.0 gives "12"). Others go through
+                // BigDecimal.valueOf so 19.90 prints as "19.9" rather than a binary fraction.
+                val price = listing.price?.let { value ->
+                    if (value % 1.0 == 0.0) {
+                        value.toLong().toString()
+                    } else {
+                        val decimal = BigDecimal.valueOf(value)
+                        (if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros())
+                            .toPlainString()
+                    }
+                }
+                ListingFields(
+                    listing.categoryId,
+                    listing.subcategoryId,
+                    listing.title,
+                    listing.description,
+                    listing.brand,
+                    listing.size ?: "",
+                    listing.location,
+                    price ?: "",
+                    listing.currency,
+                    listing.shipping,
+                    listing.attributes,
+                )
+            }
+            // Keeping the restored edit's etag ties later saves to the version the edit was based
+            // on, not the freshly fetched one.
+            val record = if (editState != null) listing.copy(etag = editState.etag) else listing
+            val photos = staged ?: remotePhotos.map { item ->
+                FormItem(UUID.randomUUID().toString(), item.url, Local, item.id, null, true)
+            }
+            current.copy(
+                isLoading = false,
+                stage = FilledForm,
+                fields = fields,
+                photos = photos,
+                listing = record,
+                isPublished = listing.status != DraftStatus.Draft,
+                restoredEdit = editState != null,
+                loadError = null,
+            )
+        }
+    }
+
+    private suspend fun fetchBoth() {
+        val a = remote.lookups.fetchSummary()
+        val b = remote.lookups.fetchDetail()
+        // The first failure wins. A failed lookup keeps its previous list instead of blanking it.
+        val error = a as? ApiResult2.Failure ?: b as? ApiResult2.Failure
+        state.update {
+            it.copy(
+                categories = (a as? ApiResult2.Success)?.value ?: it.categories,
+                conditions = (b as? ApiResult2.Success)?.value ?: it.conditions,
+                optionsError = error?.error,
+            )
+        }
+    }
+
+    fun updateDraft(transform: ClickAction) {
+        state.update {
+            validate(
+                it.copy(
+                    fields = transform(it.fields) as ListingFields,
+                    problem = null,
+                    justSaved = false,
+                )
+            )
+        }
+        saveDraft()
+    }
+
+    /**
+     * Returns false without saving while loading, after a load or draft error, or with no valid
+     * session. In edit mode a loaded listing is also required.
+     */
+    fun saveDraft(): Boolean {
+        val s = validSessionId() ?: return false
+        val epoch = clock.sessionEpoch()
+        val full = state.value
+        if (full.draftError != null || full.loadError != null || full.isLoading) return false
+
+        val editing = listingId
+        if (editing != null) {
+            val owned = full.listing ?: return false
+            val payload = DraftDto.create(
+                full.fields,
+                deviceId,
+                editing,
+                full.photos.mapNotNull { it.remoteId },
+            )
+            val record = EditState(s, editing, owned.etag, payload)
+            if (s == s) {
+                val json = EditState.encode(record)
+                if (json == null) {
+                    preferences.clearEdit(s)
+                } else {
+                    // The edit is kept twice: in preferences under "edit.<session>" and in saved
+                    // state. A record that fails to encode clears both.
+                    preferences.prefs.edit().putString("edit.$s", json).apply()
+                }
+            }
+            val json = EditState.encode(record)
+            if (json != null) {
+                savedState.put(json, "ownerEditState")
+            } else {
+                savedState.remove("ownerEditState")
+            }
+            return preferences.savePhotos(s, epoch, photoDraft(full, editing))
+        }
+
+        // In new-listing mode nothing is written once the listing is published.
+        if (full.isPublished) return false
+        val d = DraftDto.create(
+            full.fields,
+            deviceId,
+            full.listing?.id,
+            full.photos.mapNotNull { it.remoteId },
+        )
+        preferences.prefs.edit()
+            .putString("draft.$s", preferences.json.encodeToString(DraftDto.serializer(), d))
+            .apply()
+        return preferences.savePhotos(s, epoch, photoDraft(full, null))
+    }
+
+    /**
+     * Photos with neither a remote id nor a local uri are dropped, since there is nothing to
+     * restore them from.
+     */
+    fun photoDraft(n: FormState, s: String?): DraftGrant =
+        DraftGrant(
+            s,
+            n.photos
+                .filter { it.remoteId != null || it.localUri != null }
+                .map { SavedPhoto(it.id, it.remoteId, it.localUri) },
+        )
+
+    fun checkPhotos(n: FormState): Boolean {
+        val state = state
+        // Pending uploads are reported before failed ones.
+        if (n.photos.any { it.status is Uploading || it.status is Queued }) {
+            state.update { it.copy(problem = ListingProblem.PhotosPending) }
+            return false
+        }
+        if (n.photos.any { it.status is Failed }) {
+            state.update { it.copy(problem = ListingProblem.PhotosFailed) }
+            return false
+        }
+        return true
+    }
+
+    suspend fun refreshListing() {
+        val k = validSessionId() ?: return
+        val l = clock.sessionEpoch()
+        val id = state.value.listing?.id ?: return
+        val result = api.source.fetchDetail(id)
+        if (!isCurrent(k, l)) return
+        // A failed refresh keeps the current listing.
+        val listing = (result as? ApiResult2.Success)?.value
+        if (listing != null) {
+            state.update { it.copy(listing = listing) }
+        }
+    }
+
+    private suspend fun refreshImages(s: String) {
+        val k = validSessionId() ?: return
+        val l = clock.sessionEpoch()
+        val result = api.source.fetchListing(s)
+        val network = (result as? ApiResult2.Success)?.value ?: return
+        if (!isCurrent(k, l)) return
+        state.update {
+            it.copy(
+                photos = network.sortedBy { item -> item.id }.map { item ->
+                    FormItem(
+                        UUID.randomUUID().toString(),
+                        item.url,
+                        Local,
+                        item.id,
+                        null,
+                        true,
+                    )
+                },
+            )
+        }
+    }
+
+    private suspend fun loadInitial() {
+        val s1 = validSessionId()
+        val l1 = clock.sessionEpoch()
+        val s2 = validSessionId()
+        val local = s2?.let { preferences.loadDraft(it) }
+        val b = s1?.let { preferences.loadPhotos(it, null) }
+
+        // Nothing worth restoring: just stop loading.
+        if (local == null || (local.title.isBlank() && local.description.isBlank() && local.category == null &&
+                local.photoIds.isEmpty() && local.listingId == null && b?.photos.isNullOrEmpty())
+        ) {
+            state.update { it.copy(isLoading = false) }
+            return
+        }
+
+        // Reusing the stored device id keeps it stable across restores. A blank one keeps the
+        // fresh id.
+        deviceId = if (local.deviceId.isBlank()) deviceId else local.deviceId
+        val remoteId = local.listingId
+        val result = if (remoteId != null) api.source.fetchDetail(remoteId) else null
+
+        // Results are discarded if the session changed while fetching.
+        if (s1 == null || !isCurrent(s1, l1)) return
+
+        val detail: CacheRecord? = when (result) {
+            null -> null
+            is ApiResult2.Failure -> {
+                state.update { it.copy(isLoading = false, draftError = result.error) }
+                return
+            }
+            is ApiResult2.Success -> {
+                val listing = result.value
+                // A draft whose listing is no longer a Draft on the server is a conflict, and the
+                // form is left unfilled.
+                if (listing.status != DraftStatus.Draft) {
+                    state.update { it.copy(isLoading = false, draftError = ErrorCode.Conflict) }
+                    return
+                }
+                listing
+            }
+        }
+
+        val draftItems = b?.photos
+        val staged = if (draftItems != null) {
+            // Photos count as remote only when the draft is tied to a server listing.
+            draftItems.map { toPhotoItem(it, it.remoteId != null && local.listingId != null) }
+        } else {
+            local.photoIds.map { item ->
+                FormItem(
+                    UUID.randomUUID().toString(),
+                    null,
+                    Local,
+                    item,
+                    null,
+                    local.listingId != null,
+                )
+            }
+        }
+        state.update {
+            it.copy(
+                isLoading = false,
+                stage = FilledForm,
+                fields = local.toFields(),
+                photos = staged,
+                listing = detail,
+                restoredEdit = true,
+                draftError = null,
+            )
+        }
+        if (detail == null) return
+        // Fills missing preview URLs from the server photos of the linked listing.
+        loadEdits(detail.id)
+    }
+
+    private fun validate(n: FormState): FormState {
+        val list = n.showIssues
+        val s = n.fields
+        // Issues are computed only once they are shown. Unknown category rules clear them, and
+        // only photos with status Local count.
+        if (!list) return n
+        val local = rules().rulesFor(s.categoryId, s.subcategoryId) ?: return n.copy(issues = emptyList())
+        val photos = n.photos.count { it.status == Local }
+        return n.copy(issues = validateListing(local, s, photos))
+    }
+
+    // Results are dropped once the signed-in session has changed in between.
+    private fun isCurrent(s: String, l: Long): Boolean =
+        validSessionId() == s && clock.sessionEpoch() == l
+
+    fun reset() {
+        // Saved state is always cleared. The persisted edit is cleared only in edit mode and with
+        // a valid session.
+        savedState.remove("ownerEditState")
+        if (listingId != null) {
+            val s = validSessionId()
+            if (s != null) {
+                preferences.clearEdit(s)
+            }
+        }
+        deviceId = "and-" + UUID.randomUUID().toString().replace("-", "")
+
+        // Cancels uploads still running, so their results never reach the blank form.
+        jobs.values.forEach { it.cancel() }
+        jobs.clear()
+        state.update {
+            // Lookup lists and their error survive the reset, so they need not be fetched again.
+            FormState(
+                isLoading = false,
+                stage = BlankForm,
+                categories = it.categories,
+                conditions = it.conditions,
+                optionsError = it.optionsError,
+            )
+        }
+    }
+
+    fun uploadPhoto(uri: Uri, s: String) {
+        val session = validSessionId() ?: return
+        val epoch = clock.sessionEpoch()
+        val ref = PhotoRef(this, session, epoch, s)
+        // At most one upload runs per photo id; a new upload for the same id cancels the previous
+        // one.
+        val j = jobs[s]
+        j?.cancel()
+        jobs[s] = viewModelScope.launch {
+            store.upload(uri, s, ref)
+        }
+    }
+
+    fun updateItem(s: String, transform: ClickAction) {
+        state.update { full ->
+            full.copy(
+                photos = full.photos.map { item ->
+                    if (item.id == s) transform(item) as FormItem else item
+                }
+            )
+        }
+    }
+
+    fun toPhotoItem(photo: SavedPhoto, isRemote: Boolean): FormItem {
+        val localUri = photo.localUri
+        val remoteId = photo.remoteId
+        return FormItem(
+            photo.id,
+            localUri,
+            if (remoteId == null) Failed(MissingUpload) else Local,
+            remoteId,
+            localUri,
+            isRemote,
+        )
+    }
+
+    fun markRemoved(n: FormState, list: List<String>): FormState =
+        n.copy(
+            photos = n.photos.map { item ->
+                val remoteId = item.remoteId
+                // Only listed remote ids lose their remote flag. Other photos are untouched.
+                if (remoteId != null && remoteId in list) item.copy(isRemote = false) else item
+            }
+        )
+
+    fun applyError(n: FormState, failure: ApiResult2.Failure): FormState {
+        val body = failure.body
+        val code = failure.error
+        val issues = body.fieldErrors.map { FieldIssue(it.field, it.message) }
+        val problem = if (code == ErrorCode.Validation && issues.isNotEmpty()) {
+            ListingProblem.NeedsFix
+        } else {
+            // Mapped by the error code's position in its declaration.
+            when (code.ordinal) {
+                2 -> ListingProblem.SessionExpired
+                3 -> ListingProblem.NotAllowed
+                5 -> ListingProblem.Rejected
+                6 -> ListingProblem.Stale
+                7 -> ListingProblem.RateLimited
+                8 -> ListingProblem.WritesPaused
+                else -> ListingProblem.Network
+            }
+        }
+        return n.copy(
+            issues = if (issues.isNotEmpty()) issues else n.issues,
+            showIssues = issues.isNotEmpty() || n.showIssues,
+            isSubmitting = false,
+            problem = problem,
+            retryAfter = body.retryAfter,
+        )
+    }
+}

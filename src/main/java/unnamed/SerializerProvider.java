@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerProvider {
+    public SerializerProvider() {
+    }
+
+    public final KSerializer serializer() {
+        // Every call returns the same shared ModelSerializer instance.
+        return ModelSerializer.INSTANCE;
+    }
+}
