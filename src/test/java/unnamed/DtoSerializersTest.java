@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.json.Json;
+import org.junit.Test;
+
+/** Round trips through the first commit's generated serializers with the API client's Json. */
+public class DtoSerializersTest {
+    private static final Json JSON = ValueFactories.json(new JsonSetup((byte) 1));
+
+    @SuppressWarnings("unchecked")
+    private static <T> T decode(KSerializer<?> serializer, String text) {
+        return (T) JSON.decodeFromString((KSerializer<Object>) serializer, text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String encode(KSerializer<?> serializer, Object value) {
+        return JSON.encodeToString((KSerializer<Object>) serializer, value);
+    }
+
+    private static void assertMissing(KSerializer<?> serializer, String text, String field) {
+        try {
+            decode(serializer, text);
+            fail("decoded without " + field);
+        } catch (MissingFieldException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains(field));
+        }
+    }
+
+    @Test
+    public void conversationKeepsKeysOrderAndOmitsDefaults() {
+        String full = "{\"id\":\"c1\",\"listingId\":\"l1\",\"counterpartUserId\":\"u2\",\"role\":\"buyer\","
+                + "\"createdAt\":\"2024-01-01\",\"lastMessageAt\":\"2024-01-02\",\"activityAt\":\"2024-01-03\","
+                + "\"unreadCount\":4,\"canSend\":true,\"reason\":\"r\",\"blockedByViewer\":true}";
+        ConversationDto dto = decode(ConversationDtoSerializer.INSTANCE, full);
+        assertEquals(4, dto.unreadCount);
+        assertEquals("u2", dto.counterpartUserId);
+        assertEquals(full, encode(ConversationDtoSerializer.INSTANCE, dto));
+
+        ConversationDto sparse = decode(ConversationDtoSerializer.INSTANCE, "{\"id\":\"c2\",\"unknown\":{\"x\":1}}");
+        assertEquals("", sparse.listingId);
+        assertNull(sparse.activityAt);
+        assertEquals(0, sparse.unreadCount);
+        assertEquals("{\"id\":\"c2\"}", encode(ConversationDtoSerializer.INSTANCE, sparse));
+        assertMissing(ConversationDtoSerializer.INSTANCE, "{\"listingId\":\"l\"}", "id");
+        // The companion (SerializerAccess) hands out the same serializer.
+        assertSame(ConversationDtoSerializer.INSTANCE, ConversationDto.Companion.serializer());
+    }
+
+    @Test
+    public void startedConversationNestsConversationAndMessage() {
+        String text = "{\"conversation\":{\"id\":\"c1\",\"unreadCount\":1},"
+                + "\"message\":{\"id\":\"m1\",\"senderId\":\"u1\",\"text\":\"hi\",\"createdAt\":\"t\"}}";
+        StartedConversationDataDto dto = decode(StartedConversationDataDto.Companion.serializer(), text);
+        assertEquals("c1", dto.conversation.id);
+        assertEquals("hi", dto.message.text);
+        assertEquals(text, encode(StartedConversationDataDtoSerializer.INSTANCE, dto));
+
+        StartedConversationDataDto bare = decode(StartedConversationDataDtoSerializer.INSTANCE, "{\"conversation\":{\"id\":\"c1\"}}");
+        assertNull(bare.message);
+        assertEquals("{\"conversation\":{\"id\":\"c1\"}}", encode(StartedConversationDataDtoSerializer.INSTANCE, bare));
+        assertMissing(StartedConversationDataDtoSerializer.INSTANCE, "{\"message\":{\"id\":\"m1\"}}", "conversation");
+    }
+
+    @Test
+    public void conversationsMetaCarriesTheCursor() {
+        String text = "{\"nextCursor\":{\"activityAt\":\"2024-01-03\",\"id\":\"c9\"}}";
+        ConversationsMetaDto meta = decode(ConversationsMetaDtoSerializer.INSTANCE, text);
+        assertEquals("c9", meta.nextCursor.id);
+        assertEquals(text, encode(ConversationsMetaDtoSerializer.INSTANCE, meta));
+        assertNull(((ConversationsMetaDto) decode(ConversationsMetaDtoSerializer.INSTANCE, "{\"nextCursor\":null}")).nextCursor);
+        assertEquals("{}", encode(ConversationsMetaDtoSerializer.INSTANCE, new ConversationsMetaDto(null)));
+        assertMissing(ConversationsMetaDtoSerializer.INSTANCE, "{\"nextCursor\":{\"activityAt\":\"t\"}}", "id");
+    }
+
+    @Test
+    public void authRepliesTakeTheirDefaults() {
+        OtpStartDataDto otp = decode(OtpStartDataDtoSerializer.INSTANCE, "{\"challengeId\":\"ch\",\"resendAvailableAt\":\"r\"}");
+        assertEquals("", otp.expiresAt);
+        assertEquals("{\"challengeId\":\"ch\",\"resendAvailableAt\":\"r\"}", encode(OtpStartDataDtoSerializer.INSTANCE, otp));
+        assertMissing(OtpStartDataDtoSerializer.INSTANCE, "{\"expiresAt\":\"e\"}", "challengeId");
+
+        bu1 methods = decode(MethodsDataDtoSerializer.INSTANCE, "{\"email\":\"a@b.c\",\"phone\":true}");
+        assertEquals("a@b.c", methods.a);
+        assertTrue(methods.d && !methods.b && !methods.c);
+        assertEquals("{\"email\":\"a@b.c\",\"phone\":true}", encode(MethodsDataDtoSerializer.INSTANCE, methods));
+
+        AccountDeletionDataDto deletion = decode(AccountDeletionDataSerializer.INSTANCE, "{}");
+        assertEquals("pending", deletion.status);
+        assertTrue(deletion.applied);
+        assertEquals("{}", encode(AccountDeletionDataSerializer.INSTANCE, deletion));
+        assertEquals("{\"applied\":false}", encode(AccountDeletionDataSerializer.INSTANCE, new AccountDeletionDataDto("pending", "", false)));
+    }
+
+    @Test
+    public void publicProfileDefaultsSellerTypeToPrivate() {
+        String text = "{\"id\":\"u1\",\"displayName\":\"Sam\",\"sellerType\":\"business\",\"memberSinceYear\":2021}";
+        PublicProfileDto profile = decode(PublicProfileDto.Companion.serializer(), text);
+        assertEquals(2021, profile.memberSinceYear);
+        assertEquals(text, encode(PublicProfileDtoSerializer.INSTANCE, profile));
+        PublicProfileDto plain = decode(PublicProfileDtoSerializer.INSTANCE, "{\"id\":\"u2\"}");
+        assertEquals("private", plain.sellerType);
+        assertEquals("{\"id\":\"u2\"}", encode(PublicProfileDtoSerializer.INSTANCE, plain));
+    }
+}

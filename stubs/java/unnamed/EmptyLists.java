@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Shrinker holder; here only kotlin.collections.EmptyList.INSTANCE (h). */
+public final class EmptyLists {
+    private EmptyLists() {
+    }
+
+    public static final java.util.List h = kotlin.collections.EmptyList.INSTANCE;
+}

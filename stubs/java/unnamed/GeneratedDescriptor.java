@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/** Stands in for kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under an invented name. */
+public class GeneratedDescriptor extends PluginGeneratedSerialDescriptor implements DescriptorInfo, TypeDescriptor {
+    public GeneratedDescriptor(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+}

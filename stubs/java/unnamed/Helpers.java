@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Shrinker holder; here only kotlin.jvm.internal.Intrinsics.areEqual (areEqual). */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/** Stands in for the shrinker's name of kotlinx.serialization.KSerializer. */
+public interface ee1 extends KSerializer<Object> {
+}
