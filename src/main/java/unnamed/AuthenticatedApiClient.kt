@@ -2,17 +2,39 @@ package unnamed
 
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.intOrNull
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.delimiterOffset
 
 class AuthenticatedApiClient(
-    val client: HttpClient,
+    val client: OkHttpClient,
     val baseUrl: HttpUrl,
     val errorParser: ErrorParser,
     val tokenStore: TokenStore,
 ) {
-    suspend fun execute(request: ApiRequest, decode: (String) -> Any?): ApiOutcome {
+    private suspend fun <T> executeOnce(request: ApiRequest, decode: (String) -> T): ApiOutcome<T> {
         // An explicit token on the request always wins. The stored grant is consulted only when
         // the request requires auth, otherwise no token is sent.
-        val token = request.authToken ?: if (request.requiresAuth) tokenStore.currentGrant()?.accessToken else null
+        val token = request.authToken ?: if (request.requiresAuth) tokenStore.currentGrant()?.token else null
 
         val httpMethod = request.method
         val requestUrl = baseUrl.newBuilder().apply {
@@ -22,8 +44,8 @@ class AuthenticatedApiClient(
             do {
                 // The do-while runs at least once, so an empty path still pushes one empty
                 // segment, and a trailing delimiter yields an empty final segment.
-                val end = delimiterOffset(start, path.length, path, "/\\")
-                push(path, start, end, end < path.length, false)
+                val end = path.delimiterOffset("/\\", start, path.length)
+                addPathSegment(path.substring(start, end))
                 start = end + 1
             } while (start <= path.length)
 
@@ -32,16 +54,13 @@ class AuthenticatedApiClient(
                 // Both the key and its empty value are dropped, so "q" -> "" adds nothing to the
                 // query.
                 if (value.length > 0) {
-                    val encoded = encodedQueryNamesAndValues
-                        ?: ArrayList<String?>().also { encodedQueryNamesAndValues = it }
-                    encoded.add(canonicalize(key, " !\"#$&\'(),/:;<=>?@[]\\^`{|}~", false))
-                    encodedQueryNamesAndValues!!.add(canonicalize(value, " !\"#$&\'(),/:;<=>?@[]\\^`{|}~", false))
+                    addQueryParameter(key, value)
                 }
             }
         }.build()
 
-        val requestBuilder = RequestBuilder(5.toByte()).apply {
-            this.url = requestUrl
+        val requestBuilder = Request.Builder().apply {
+            url(requestUrl)
             header("Accept", "application/json")
             header("X-Freeme-Client", "android/1.0.0")
             for ((name, value) in request.headers) {
@@ -58,7 +77,7 @@ class AuthenticatedApiClient(
                 if (json == null) {
                     mediaType = null
                 }
-                var charset = CharsetDefaults.UTF_8
+                var charset = Charsets.UTF_8
                 if (mediaType != null) {
                     val resolved = mediaType.charset()
                     // A media type without a charset gets "; charset=utf-8" appended; if that no
@@ -77,24 +96,24 @@ class AuthenticatedApiClient(
                 val bytes = content.toByteArray(charset)
                 val length = bytes.size
                 checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
-                RequestBody(mediaType, length, bytes)
+                bytes.toRequestBody(mediaType, 0, length)
             }
             method(httpMethod, requestBody)
         }
-        val httpRequest = Request(requestBuilder)
+        val httpRequest = requestBuilder.build()
 
         // A per-request timeout overrides the client's read and write timeouts
         var callClient = client
         val timeoutSeconds = request.timeoutSeconds
         if (timeoutSeconds != null) {
             val builder = callClient.newBuilder()
-            builder.readTimeoutMillis = checkDuration(timeoutSeconds)
-            builder.writeTimeoutMillis = checkDuration(timeoutSeconds)
-            callClient = HttpClient(builder)
+            builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            builder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            callClient = builder.build()
         }
 
         val response = try {
-            awaitResponse(CallExecutor(callClient, httpRequest))
+            awaitResponse(callClient.newCall(httpRequest))
         } catch (e: CancellationException) {
             throw e
         } catch (e: IOException) {
@@ -115,7 +134,7 @@ class AuthenticatedApiClient(
                     SuccessOutcome(decode(text))
                 } catch (e: CancellationException) {
                     throw e
-                } catch (e: DecodeException) {
+                } catch (e: SerializationException) {
                     ErrorOutcome(Failure(ErrorCode.Unavailable))
                 } catch (e: IllegalArgumentException) {
                     ErrorOutcome(Failure(ErrorCode.Unavailable))
@@ -145,7 +164,7 @@ class AuthenticatedApiClient(
                     }
                     // The grant is cleared only if it still holds the rejected token, so a grant
                     // replaced by a concurrent refresh is kept.
-                    if (tokenStore.cachedGrant?.accessToken == token) {
+                    if (tokenStore.cachedGrant?.token == token) {
                         tokenStore.clear()
                         true
                     } else {
@@ -163,7 +182,10 @@ class AuthenticatedApiClient(
         }
     }
 
-    suspend fun executeWithRetries(request: ApiRequest, decode: (String) -> Any?): Any {
+    /** The same as [executeWithRetries]; some API clients call it by this name. */
+    suspend fun <T> execute(request: ApiRequest, decode: (String) -> T): ApiResult<T> = executeWithRetries(request, decode)
+
+    suspend fun <T> executeWithRetries(request: ApiRequest, decode: (String) -> T): ApiResult<T> {
         // GET gets one retry after a network failure; other methods are sent once.
         val maxAttempts =
             (request.method == "GET").let {
@@ -172,10 +194,10 @@ class AuthenticatedApiClient(
                 } else 1
             }
         var attempt = 0
-        var outcome: ApiOutcome
+        var outcome: ApiOutcome<T>
         do {
             attempt++
-            outcome = execute(request, decode)
+            outcome = executeOnce(request, decode)
         } while (outcome is NetworkErrorOutcome && attempt < maxAttempts)
         return when (outcome) {
             is SuccessOutcome -> Success(outcome.value)
@@ -192,3 +214,76 @@ class AuthenticatedApiClient(
         val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
 }
+
+// Interim copies of ComposeStyles.awaitCancellable and ComposeStyles.parseApiError, held here until
+// ComposeStyles comes into the build; the issue that brings it in points the two calls above at it
+// and removes these.
+
+/** Enqueues the call and suspends until okhttp answers; cancelling the coroutine cancels the call. */
+private suspend fun awaitResponse(call: Call): Response =
+    suspendCancellableCoroutine { continuation ->
+        call.enqueue(
+            object : Callback {
+                override fun onResponse(call: Call, response: Response) {
+                    continuation.resume(response) { _, _, _ -> response.close() }
+                }
+
+                override fun onFailure(call: Call, e: IOException) {
+                    continuation.resumeWithException(e)
+                }
+            },
+        )
+        continuation.invokeOnCancellation { call.cancel() }
+    }
+
+/**
+ * Reads an error reply: the kind from the status (503 with a write-pause or price-comparison code
+ * has its own kind; other 4xx are Validation; the rest Unavailable), the code from `error.code`
+ * (overridden by `details.code`, then `details.reasonCode`, or ROUTE_NOT_FOUND for a framework
+ * 404), `details.retryAfterSeconds`, `details.issues[]` and the other scalar details.
+ */
+private fun parseFailure(status: Int, body: String?, json: Json): Failure {
+    val root = if (body.isNullOrBlank()) null else try {
+        json.parseToJsonElement(body) as? JsonObject
+    } catch (e: Exception) {
+        null
+    }
+    val error = root?.get("error") as? JsonObject
+    var code = error?.stringField("code")
+    val details = error?.get("details") as? JsonObject
+    val detailCode = details?.stringField("code") ?: details?.stringField("reasonCode")
+    val kind = when {
+        status == 401 -> ErrorCode.Unauthorized
+        status == 403 -> ErrorCode.Forbidden
+        status == 404 -> ErrorCode.NotFound
+        status == 409 -> ErrorCode.Conflict
+        status == 429 -> ErrorCode.RateLimited
+        status == 503 && code == "LISTING_WRITES_PAUSED" -> ErrorCode.WritesPaused
+        status == 503 && code == "PRICE_COMPARISON_UNAVAILABLE" -> ErrorCode.PriceComparisonUnavailable
+        status in 400..499 -> ErrorCode.Validation
+        else -> ErrorCode.Unavailable
+    }
+    val routeNotFound = status == 404 && error == null && root != null &&
+        (root["statusCode"] as? JsonPrimitive)?.intOrNull == 404 &&
+        root.stringField("message")?.startsWith("Cannot ") == true
+    if (routeNotFound) {
+        code = "ROUTE_NOT_FOUND"
+    } else if (detailCode != null) {
+        code = detailCode
+    }
+    val retryAfter = (details?.get("retryAfterSeconds") as? JsonPrimitive)?.intOrNull
+    val issues = (details?.get("issues") as? JsonArray).orEmpty().mapNotNull { item ->
+        val issue = item as? JsonObject ?: return@mapNotNull null
+        val field = issue.stringField("field") ?: issue.stringField("path") ?: return@mapNotNull null
+        val issueCode = issue.stringField("code") ?: issue.stringField("message") ?: return@mapNotNull null
+        FieldIssue(field, issueCode)
+    }
+    val extras = details.orEmpty()
+        .filterKeys { it != "retryAfterSeconds" && it != "issues" && it != "code" && it != "reasonCode" }
+        .mapNotNull { (key, value) -> (value as? JsonPrimitive)?.takeIf { it !is JsonNull }?.let { key to it.content } }
+        .toMap()
+    return Failure(kind, ErrorDetails(code, retryAfter, issues, extras))
+}
+
+private fun JsonObject.stringField(name: String): String? =
+    (get(name) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content

@@ -26,8 +26,8 @@ class AuthApiClient(val client: AuthenticatedApiClient) : AuthService {
                                 AccountType.fromString(account.type),
                                 toAccountDetails(authResult.profile),
                             )
-                        // The refresh token is passed through exactly as received.
-                        val sessionGrant = SessionGrant(accessToken, token.refreshToken)
+                        // The expiry is passed through exactly as received.
+                        val sessionGrant = SessionGrant(accessToken, token.expiresAt)
                         Success(AccountUpdate(accountInfo, sessionGrant))
                     } else {
                         Failure(ErrorCode.Forbidden)
@@ -78,9 +78,9 @@ class AuthApiClient(val client: AuthenticatedApiClient) : AuthService {
                 body =
                     client.codec.encode(
                         ProfileInner.Companion.serializer(),
-                        ProfileInner(idToken, nonce.token, if (trustDevice) true else null),
+                        ProfileInner(idToken, nonce.nonce, if (trustDevice) true else null),
                     ),
-                headers = mapOf("X-Freeme-Nonce-Binding" to nonce.binding),
+                headers = mapOf("X-Freeme-Nonce-Binding" to nonce.details),
                 requiresAuth = false,
             )
         return mapResult(client.execute(request, ApiResponseHandler(client, 2)))
@@ -113,8 +113,8 @@ class AuthApiClient(val client: AuthenticatedApiClient) : AuthService {
         return when (val result = client.execute(request, ApiResponseHandler(client, 8))) {
             is Success -> {
                 val payload = (result.value as OtpHolder).value
-                // The reference, destination and expiry are copied from the payload unchanged.
-                Success(CountryInfo(payload.reference, payload.destination, payload.expiresAt))
+                // The challenge id, expiry and resend time are copied from the payload unchanged.
+                Success(CountryInfo(payload.challengeId, payload.expiresAt, payload.resendAvailableAt))
             }
             is Failure -> result
         }
@@ -172,7 +172,7 @@ class AuthApiClient(val client: AuthenticatedApiClient) : AuthService {
                         .session
                         ?.let { grantToken ->
                             val token = grantToken.accessToken?.takeIf { it.isNotBlank() }
-                            val ts = grantToken.refreshToken
+                            val ts = grantToken.expiresAt
                             if (token != null) SessionGrant(token, ts) else null
                         }
                 Success(token)
@@ -238,10 +238,10 @@ class AuthApiClient(val client: AuthenticatedApiClient) : AuthService {
                 val payload = (result.value as MethodsHolder).value
                 Success(
                     AuthMethods(
-                        apple = payload.apple,
-                        google = payload.google,
-                        phonePw = payload.phonePw,
-                        sms = payload.sms,
+                        email = payload.a,
+                        password = payload.b,
+                        google = payload.c,
+                        phone = payload.d,
                     ),
                 )
             }
@@ -290,7 +290,7 @@ class AuthApiClient(val client: AuthenticatedApiClient) : AuthService {
         return when (val result = client.execute(request, ApiResponseHandler(client, 0))) {
             is Success -> {
                 val payload = (result.value as DeleteHolder).value
-                Success(DeleteResult(payload.message, payload.deleted))
+                Success(DeleteResult(payload.status, payload.applied))
             }
             is Failure -> result
         }
