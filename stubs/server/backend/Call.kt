@@ -21,7 +21,7 @@ class Call(private val request: RecordedRequest) {
         request.headers.names().firstOrNull { it.endsWith(suffix, ignoreCase = true) }?.let { request.headers[it] }
 
     /** The bearer token, if any. */
-    val bearer: String? get() = header("Authorization")?.removePrefix("Bearer ")?.takeIf { header("Authorization")!!.startsWith("Bearer ") }
+    val bearer: String? get() = header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
 
     /** The JSON object body; a missing or malformed body is a 400 BAD_REQUEST. */
     val body: JsonObject by lazy {
