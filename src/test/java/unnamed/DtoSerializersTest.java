@@ -109,4 +109,35 @@ public class DtoSerializersTest {
         assertEquals("private", plain.sellerType);
         assertEquals("{\"id\":\"u2\"}", encode(PublicProfileDtoSerializer.INSTANCE, plain));
     }
+
+    @Test
+    public void adDraftKeepsJsonValuesAndListDefaults() {
+        String text = "{\"title\":\"Bike\",\"price\":120.5,\"formFields\":{\"gears\":\"21\",\"size\":26},"
+                + "\"warnings\":[\"w1\"],\"transaction\":\"sale\",\"attributes\":{\"color\":\"red\"},\"sourceFacts\":null}";
+        AdDraftDto draft = decode(AdDraftDto.Companion.serializer(), text);
+        assertEquals(Double.valueOf(120.5), draft.price);
+        assertEquals("[w1]", draft.warnings.toString());
+        assertTrue(draft.missingFields.isEmpty());
+        assertEquals("\"sale\"", draft.transaction.toString());
+        assertNull(draft.sourceFacts);
+        assertEquals(text.replace(",\"sourceFacts\":null", ""), encode(AdDraftDtoSerializer.INSTANCE, draft));
+        assertEquals(new AdDraftDto(), decode(AdDraftDtoSerializer.INSTANCE, "{}"));
+        assertEquals("{}", encode(AdDraftDtoSerializer.INSTANCE, new AdDraftDto()));
+    }
+
+    @Test
+    public void savedSearchRowsAndAck() {
+        String text = "{\"data\":[{\"id\":\"s1\",\"name\":\"Bikes\",\"query\":{\"title\":\"b\",\"filters\":{}},"
+                + "\"createdAt\":\"t1\"}]}";
+        SavedSearchRowsEnvelopeDto rows = decode(SavedSearchRowsEnvelopeDto.Companion.serializer(), text);
+        SavedSearchRowDto row = (SavedSearchRowDto) rows.data.get(0);
+        assertEquals("\"b\"", row.query.get("title").toString());
+        assertEquals("", row.updatedAt);
+        assertEquals(text, encode(SavedSearchRowsEnvelopeDtoSerializer.INSTANCE, rows));
+        assertTrue(((SavedSearchRowsEnvelopeDto) decode(SavedSearchRowsEnvelopeDtoSerializer.INSTANCE, "{}")).data.isEmpty());
+        assertMissing(SavedSearchRowsEnvelopeDtoSerializer.INSTANCE, "{\"data\":[{\"id\":\"s1\"}]}", "query");
+
+        assertTrue(((AckDataDto) decode(AckDataDto.Companion.serializer(), "{}")).success);
+        assertEquals("{\"success\":false}", encode(AckDataDtoSerializer.INSTANCE, new AckDataDto(1, false)));
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.json.JsonElement;
 import java.util.Map;
 
 /**
@@ -22,11 +23,11 @@ public final class AdDraftDto {
     public final List warnings;
     public final String blockedReason;
     public final List missingFields;
-    public final wc1 transaction;
-    public final wc1 condition;
-    public final wc1 attributes;
-    public final wc1 fieldStatus;
-    public final wc1 sourceFacts;
+    public final JsonElement transaction;
+    public final JsonElement condition;
+    public final JsonElement attributes;
+    public final JsonElement fieldStatus;
+    public final JsonElement sourceFacts;
 
     static {
         ChildSerializerLambda formFieldsSerializer = new ChildSerializerLambda((byte) 2);
@@ -41,7 +42,7 @@ public final class AdDraftDto {
     // Each bit of seen marks a field that was present in the decoded input.
     public AdDraftDto(int seen, String title, String description, String category, String subcategory, String city,
             Double price, String currency, Map formFields, List warnings, String blockedReason, List missingFields,
-            wc1 transaction, wc1 condition, wc1 attributes, wc1 fieldStatus, wc1 sourceFacts) {
+            JsonElement transaction, JsonElement condition, JsonElement attributes, JsonElement fieldStatus, JsonElement sourceFacts) {
         // Example: seen = 0x21 (33) keeps title and price from the input, and every other field
         // takes its default.
         if ((seen & 1) == 0) {
@@ -210,15 +211,15 @@ public final class AdDraftDto {
         String blockedReason = this.blockedReason;
         result = (result + (blockedReason == null ? 0 : blockedReason.hashCode())) * 31;
         result = o32.e(missingFields, result, 31);
-        wc1 transaction = this.transaction;
+        JsonElement transaction = this.transaction;
         result = (result + (transaction == null ? 0 : transaction.hashCode())) * 31;
-        wc1 condition = this.condition;
+        JsonElement condition = this.condition;
         result = (result + (condition == null ? 0 : condition.hashCode())) * 31;
-        wc1 attributes = this.attributes;
+        JsonElement attributes = this.attributes;
         result = (result + (attributes == null ? 0 : attributes.hashCode())) * 31;
-        wc1 fieldStatus = this.fieldStatus;
+        JsonElement fieldStatus = this.fieldStatus;
         result = (result + (fieldStatus == null ? 0 : fieldStatus.hashCode())) * 31;
-        wc1 sourceFacts = this.sourceFacts;
+        JsonElement sourceFacts = this.sourceFacts;
         // absent is 0, the contribution of a null sourceFacts.
         return result + (sourceFacts != null ? sourceFacts.hashCode() : absent);
     }
