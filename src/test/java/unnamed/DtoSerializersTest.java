@@ -140,4 +140,12 @@ public class DtoSerializersTest {
         assertTrue(((AckDataDto) decode(AckDataDto.Companion.serializer(), "{}")).success);
         assertEquals("{\"success\":false}", encode(AckDataDtoSerializer.INSTANCE, new AckDataDto(1, false)));
     }
+
+    @Test
+    public void authRequestBodiesLeaveNullsOut() {
+        assertEquals("{\"idToken\":\"t\",\"nonce\":\"n\"}", encode(ProfileInner.Companion.serializer(), new ProfileInner("t", "n", null)));
+        assertEquals("{\"trustDevice\":true,\"phone\":\"+1\",\"code\":\"123\",\"challengeId\":\"ch\"}",
+                encode(OtpVerifyRequest.Companion.serializer(), new OtpVerifyRequest(true, "+1", "123", "ch")));
+        assertEquals("{\"phone\":\"+1\",\"code\":\"123\"}", encode(OtpVerifyRequest.Companion.serializer(), new OtpVerifyRequest(null, "+1", "123", null)));
+    }
 }
