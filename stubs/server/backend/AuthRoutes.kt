@@ -232,7 +232,8 @@ class AuthRoutes(private val state: BackendState) : RouteArea {
         mapOf("id" to account.id, "uid" to account.id, "method" to method)
 
     private fun requireEmail(call: Call): String {
-        val email = call.string("email")?.trim()?.lowercase()
+        // The app's request bodies name the address "phone" (the backend's own name is "email").
+        val email = (call.string("email") ?: call.string("phone"))?.trim()?.lowercase()
         if (email == null || !EMAIL.matches(email)) throw ApiException(400, "BAD_REQUEST", issues = listOf("email" to "INVALID_EMAIL"))
         return email
     }
