@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -46,7 +47,7 @@ class ListingsClient(
                 // entered, and Cash with "  " also gives null.
                 put(
                     "priceAmount",
-                    if (priceType == PriceType.Cash && !priceAmount.isBlank()) JsonPrimitive(
+                    if (priceType == StoredPriceType.Cash && !priceAmount.isBlank()) JsonPrimitive(
                         priceAmount
                     ) else JsonNull
                 )
@@ -94,7 +95,7 @@ class ListingsClient(
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "DELETE",
-                endpointPath = "api/v1/listings/me/${listingId}"
+                path = "api/v1/listings/me/${listingId}"
             ),
             FormLambda(client, 2)
         )
@@ -111,11 +112,11 @@ class ListingsClient(
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "GET",
-                endpointPath = "api/v1/listings/me",
+                path = "api/v1/listings/me",
                 query = mapOf("excludeDeleted" to "true"),
                 requiresAuth = true
             ),
-            FormLambda(client, 5)
+            { client.json.decodeFromString(OwnerListingsResponse.serializer(), it) }
         )
         return when (result) {
             is SuccessResult -> SuccessResult((result.value as OwnerListingsResponse).listings.map { it.toDomain() })
@@ -130,7 +131,7 @@ class ListingsClient(
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "POST",
-                endpointPath = "api/v1/listings/me/${listingId}/${part.path}",
+                path = "api/v1/listings/me/${listingId}/${part.path}",
                 headers = emptyMap(),
                 requiresAuth = true
             ),
@@ -146,11 +147,11 @@ class ListingsClient(
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "GET",
-                endpointPath = "api/v1/listings/me/${listingId}/media",
+                path = "api/v1/listings/me/${listingId}/media",
                 query = emptyMap(),
                 requiresAuth = true
             ),
-            FormLambda(client, 4)
+            { client.json.decodeFromString(MediaResponse.serializer(), it) }
         )
         // Only position, id, url and isCover are kept from each media entry, in the order the
         // server returns them.
@@ -166,7 +167,7 @@ class ListingsClient(
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "GET",
-                endpointPath = "api/v1/listings/me/${listingId}",
+                path = "api/v1/listings/me/${listingId}",
                 query = emptyMap(),
                 requiresAuth = true
             ),
@@ -186,7 +187,7 @@ class ListingsClient(
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "POST",
-                endpointPath = "api/v1/listings/me/${listingId}/publish",
+                path = "api/v1/listings/me/${listingId}/publish",
                 body = client.errorParser.encodeToString(PublishRequest.serializer(), PublishRequest(body)),
                 headers = emptyMap(),
                 requiresAuth = true
@@ -207,11 +208,11 @@ class ListingsClient(
     ): RequestResult<Any?> {
         // The whole body is rebuilt for PATCH, so every common key, including explicit nulls, is
         // sent on each update, not just the changed fields.
-        val buildListingBody = buildListingBody(listing, FieldUpdateLambda(body, attributes, 12))
+        val buildListingBody = buildListingBody(listing) { it.put("expectedRevision", JsonPrimitive(body)); it.put("mediaIds", JsonArray(attributes.map { id -> JsonPrimitive(id as String) })) }
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "PATCH",
-                endpointPath = "api/v1/listings/me/${listingId}",
+                path = "api/v1/listings/me/${listingId}",
                 body = client.errorParser.encodeToString(
                     JsonObject.serializer(),
                     buildListingBody
@@ -227,11 +228,11 @@ class ListingsClient(
 
     override suspend fun createListing(listing: ListingDraft, body: String): RequestResult<Any?> {
         // Sends the same common keys as update; only the extra-fields step differs.
-        val buildListingBody = buildListingBody(listing, ExtraFieldsLambda(body, 15))
+        val buildListingBody = buildListingBody(listing) { it.put("idempotencyKey", JsonPrimitive(body)) }
         val result = client.executeWithRetries(
             ApiRequest(
                 method = "POST",
-                endpointPath = "api/v1/listings/me",
+                path = "api/v1/listings/me",
                 body = client.errorParser.encodeToString(
                     JsonObject.serializer(),
                     buildListingBody

@@ -25,7 +25,10 @@ class BackendServer(outbox: File = File.createTempFile("backend-mail", ".txt")) 
     private val server = MockWebServer()
 
     /** The route areas; a new area is one more [RouteArea] in this list. */
-    private val areas: List<RouteArea> = listOf(AuthRoutes(state))
+    /** Listings, config, saved searches and text-to-listing; a run may flip its switches through [ListingRoutes.data]. */
+    val listings = ListingRoutes(state)
+
+    private val areas: List<RouteArea> = listOf(AuthRoutes(state), listings)
 
     private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("backend stand-in CA").build()
     private val serverCertificate =

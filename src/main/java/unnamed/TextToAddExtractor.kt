@@ -6,8 +6,8 @@ import kotlinx.serialization.json.JsonPrimitive
 class TextToAddSource(
     private val client: AuthenticatedApiClient
 ) : TextToAddExtractor {
-    override suspend fun extract(text: String): ApiResult {
-        // The request allows retries and has a 40L timeout. The body is decoded into an
+    override suspend fun extract(text: String): ApiResult<TextToAddResult> {
+        // The request has a 40 s timeout. The body is decoded into an
         // ExtractResponse.
         val result = client.executeWithRetries(
             request = ApiRequest(
@@ -18,10 +18,9 @@ class TextToAddSource(
                     ExtractRequest(text = text)
                 ),
                 headers = emptyMap(),
-                timeout = 40L,
-                allowRetry = true
+                timeoutSeconds = 40L
             ),
-            handler = { body: String -> client.json.decodeFromString(ExtractResponse.serializer(), body) }
+            decode = { body: String -> client.json.decodeFromString(ExtractResponse.serializer(), body) }
         )
         // A failure is passed on unchanged. A success is mapped to the domain result.
         return when (result) {

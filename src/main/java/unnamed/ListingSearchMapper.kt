@@ -9,8 +9,8 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
     // Saved searches that cannot be parsed are skipped.
     suspend fun fetchListings(): ApiResult<List<SearchRoute>> {
         // A failure is passed through unchanged.
-        return when (val result = source.fetchSearches()) {
-            is ApiResult.Success -> ApiResult.Success(result.value.mapNotNull(GeneralUtils::parseSearchRoute))
+        return when (val result = source.listSavedSearches()) {
+            is ApiResult.Success -> ApiResult.Success(result.value.mapNotNull(SavedSearchRoutes::parseSearchRoute))
             is ApiResult.Failure -> result
         }
     }
@@ -19,20 +19,20 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
     suspend fun buildSearchItem(
         filter: ListingFilter,
         saveFlow: SaveFlow,
-        matcher: ConversationMatcher,
+        matcher: () -> Boolean,
     ): ApiResult<SearchItems> {
         // The caller's match is checked before the fetch, after it and after the save, because
         // each suspending call can outlast it. The check after the save returns Unauthorized even
         // though the search is already stored.
-        if (!matcher.matches()) return ApiResult.Failure(ErrorCode.Unauthorized)
-        val signature = GeneralUtils.buildQueryString(filter)
+        if (!matcher()) return ApiResult.Failure(ErrorCode.Unauthorized)
+        val signature = SavedSearchRoutes.buildQueryString(filter)
         val listingsResult = fetchListings()
         val listings = when (listingsResult) {
             is ApiResult.Success -> listingsResult.value
             is ApiResult.Failure -> return listingsResult
         }
-        if (!matcher.matches()) return ApiResult.Failure(ErrorCode.Unauthorized)
-        if (listings.any { GeneralUtils.buildQueryString(it.filter) == signature }) {
+        if (!matcher()) return ApiResult.Failure(ErrorCode.Unauthorized)
+        if (listings.any { SavedSearchRoutes.buildQueryString(it.filter) == signature }) {
             return ApiResult.Success(SearchItems.empty)
         }
 
@@ -43,7 +43,7 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
         val subcategoryId = filter.subcategoryId
         val maxPrice = filter.maxPrice
         val sortOrder = filter.sortOrder
-        val category = filter.category
+        val category = filter.condition
         val keyword = filter.keyword
         // The keyword is trimmed, so a blank keyword counts as no query and the "query" field is
         // left out.
@@ -66,9 +66,9 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
         val cityLabel = cityName.ifEmpty { null }?.let { "المدينة: $it" }
 
         val priceLabel = when {
-            minPrice != null && maxPrice != null -> "السعر: ${GeneralUtils.formatNumber(minPrice)} - ${GeneralUtils.formatNumber(maxPrice)} ل.س"
-            minPrice != null -> "السعر من: ${GeneralUtils.formatNumber(minPrice)} ل.س"
-            maxPrice != null -> "السعر حتى: ${GeneralUtils.formatNumber(maxPrice)} ل.س"
+            minPrice != null && maxPrice != null -> "السعر: ${SavedSearchRoutes.formatNumber(minPrice)} - ${SavedSearchRoutes.formatNumber(maxPrice)} ل.س"
+            minPrice != null -> "السعر من: ${SavedSearchRoutes.formatNumber(minPrice)} ل.س"
+            maxPrice != null -> "السعر حتى: ${SavedSearchRoutes.formatNumber(maxPrice)} ل.س"
             else -> null
         }
         val priceTypeLabel = when (priceType) {
@@ -85,11 +85,11 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
         val fields = mutableMapOf<String, FieldValue>()
         fields["title"] = title.let(ValueFactory::of)
         fields["summary"] = summary.let(ValueFactory::of)
-        fields["href"] = GeneralUtils.buildFilterMap(filter)
+        fields["href"] = SavedSearchRoutes.buildFilterMap(filter)
             .joinToString(separator = "&") { (key, value) -> "$key=$value" }
             .let { query -> if (query.isEmpty()) "/search" else "/search?$query" }
             .let(ValueFactory::of)
-        fields["signature"] = GeneralUtils.buildQueryString(filter).let(ValueFactory::of)
+        fields["signature"] = SavedSearchRoutes.buildQueryString(filter).let(ValueFactory::of)
         if (query.isNotEmpty()) fields["query"] = query.let(ValueFactory::of)
         categoryId?.let { fields["categoryId"] = it.let(ValueFactory::of) }
         subcategoryId?.let { fields["subcategoryId"] = it.let(ValueFactory::of) }
@@ -104,14 +104,14 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
         fields["sort"] = sortOrder.queryValue.let(ValueFactory::of)
         val searchQuery = SearchQuery(fields)
         val savedTitle = (searchQuery["title"]!! as StringValue).value.take(120)
-        val saveResult = source.saveSearch(title = savedTitle, query = searchQuery)
-        if (!matcher.matches()) return ApiResult.Failure(ErrorCode.Unauthorized)
+        val saveResult = source.createSavedSearch(savedTitle, searchQuery)
+        if (!matcher()) return ApiResult.Failure(ErrorCode.Unauthorized)
         return when (saveResult) {
             is ApiResult.Success -> {
                 val body = saveResult.value
                 // The search is already saved here. A body that does not parse still returns
                 // Unavailable.
-                GeneralUtils.parseSearchRoute(body)?.let { ApiResult.Success(SearchItem(it)) } ?: ApiResult.Failure(ErrorCode.Unavailable)
+                SavedSearchRoutes.parseSearchRoute(body)?.let { ApiResult.Success(SearchItem(it)) } ?: ApiResult.Failure(ErrorCode.Unavailable)
             }
             is ApiResult.Failure -> saveResult
         }
@@ -119,12 +119,12 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
 
     companion object {
         @JvmField
-        val conditionLabels = mapOf<Category, String>(
-            Category.New to "جديد",
-            Category.Excellent to "ممتاز",
-            Category.Good to "جيد",
-            Category.Fair to "مقبول",
-            Category.NeedsRepair to "يحتاج تصليح",
+        val conditionLabels = mapOf<ListingCondition, String>(
+            ListingCondition.New to "جديد",
+            ListingCondition.Excellent to "ممتاز",
+            ListingCondition.Good to "جيد",
+            ListingCondition.Fair to "مقبول",
+            ListingCondition.NeedsRepair to "يحتاج تصليح",
         )
 
         @JvmField

@@ -12,8 +12,8 @@ class RemoteFetchPipeline(val source: RemoteSource) {
         // A cached record skips the fetch and supplies the id and etag for the upload.
         val cacheRec = if (cached != null) cached
         else {
-            when (val res = source.fetch(draft, suffix)) {
-                is Success -> res.value
+            when (val res = source.createListing(draft, suffix)) {
+                is Success -> res.value as CacheRecord
                 is Failure -> return StepResult(WriteMode.Create, res, null)
                 else -> { Logger.logUnexpected(); return null }
             }
@@ -21,17 +21,17 @@ class RemoteFetchPipeline(val source: RemoteSource) {
         if (!freshness.isMet()) return StepResult(WriteMode.Update, Failure(ErrorCode.Unauthorized), null)
         val id = cacheRec.id
         val expectedRev = cacheRec.etag
-        val uploadRes = source.upload(id, draft, expectedRev, parts)
+        val uploadRes = source.updateListing(id, draft, expectedRev, parts)
         // A failed upload returns the record it was attempted against, so the caller can retry the
         // update.
         val uploaded = when (uploadRes) {
-            is Success -> uploadRes.value
+            is Success -> uploadRes.value as CacheRecord
             is Failure -> return StepResult(WriteMode.Update, uploadRes, cacheRec)
             else -> { Logger.logUnexpected(); return null }
         }
         if (!freshness.isMet()) return StepResult(WriteMode.Publish, Failure(ErrorCode.Unauthorized), null)
         // Publish targets the uploaded record's id and etag, not the cached ones.
-        val publishRes = source.publish(uploaded.id, uploaded.etag)
+        val publishRes = source.publishListing(uploaded.id, uploaded.etag)
         // A publish that succeeded is still reported as Unauthorized if freshness was lost while
         // it ran.
         if (!freshness.isMet()) return StepResult(WriteMode.Publish, Failure(ErrorCode.Unauthorized), null)
@@ -45,18 +45,18 @@ class RemoteFetchPipeline(val source: RemoteSource) {
     suspend fun runWithoutPublish(
         draft: ListingDraft, cached: CacheRecord?, suffix: String,
         parts: ArrayList<*>, freshness: Condition
-    ): ApiResult2? {
+    ): ApiResult2<*>? {
         if (!freshness.isMet()) return Failure(ErrorCode.Unauthorized)
         val cacheRec = if (cached != null) cached
         else {
-            when (val res = source.fetch(draft, suffix)) {
-                is Success -> res.value
+            when (val res = source.createListing(draft, suffix)) {
+                is Success -> res.value as CacheRecord
                 is Failure -> return res
                 else -> { Logger.logUnexpected(); return null }
             }
         }
         if (!freshness.isMet()) return Failure(ErrorCode.Unauthorized)
-        val uploadRes = source.upload(cacheRec.id, draft, cacheRec.etag, parts)
+        val uploadRes = source.updateListing(cacheRec.id, draft, cacheRec.etag, parts)
         // The upload result, success or failure, is dropped if freshness was lost during the call.
         return if (freshness.isMet()) uploadRes else Failure(ErrorCode.Unauthorized)
     }

@@ -3,7 +3,7 @@ package unnamed
 internal class ListingsApiSource(val api: AuthenticatedApiClient) : ListingsSource {
     override suspend fun search(filter: ListingFilter): RequestResult<ListingsPageModel> {
         val paging = filter.paging
-        val params = QueryParams(8)
+        val params = LinkedHashMap<String, String>(8)
         if (filter.query != null) {
             val q = filter.query.trim()
             // A query that is blank after trimming is not sent; longer queries are cut to 200
@@ -33,19 +33,19 @@ internal class ListingsApiSource(val api: AuthenticatedApiClient) : ListingsSour
         params["offset"] = paging.offset.toString()
         val builder = ParamBuilder()
         for ((k, v) in filter.attributes) {
-            ParamUtils.addParam(builder, params, "attr_$k", v)
+            ListingParams.addParam(builder, params, "attr_$k", v)
         }
         for ((k, v) in filter.multiAttributes) {
             // Values are trimmed, blanks and duplicates dropped, and at most 20 kept. For example
             // [" a", "a", "", "b"] becomes "a,b". If nothing is left, the key is not sent.
             val s = v.map { it.trim() }.filter { it.isNotEmpty() }.distinct().take(20)
-            if (s.isNotEmpty()) ParamUtils.addParam(builder, params, "attrMulti_$k", s.joinToString(","))
+            if (s.isNotEmpty()) ListingParams.addParam(builder, params, "attrMulti_$k", s.joinToString(","))
         }
-        for ((k, v) in filter.minAttributes) ParamUtils.addParam(builder, params, "attrMin_$k", v)
-        for ((k, v) in filter.maxAttributes) ParamUtils.addParam(builder, params, "attrMax_$k", v)
-        val query = params.toImmutable()
-        val request = ApiRequest("GET", "api/v1/listings", query, null, null, false, null, null)
-        val handler = ApiResponseHandler(api, 25.toByte())
+        for ((k, v) in filter.minAttributes) ListingParams.addParam(builder, params, "attrMin_$k", v)
+        for ((k, v) in filter.maxAttributes) ListingParams.addParam(builder, params, "attrMax_$k", v)
+        val query = params.toMap()
+        val request = ApiRequest("GET", "api/v1/listings", query, null, emptyMap(), false, null, null)
+        val handler = { body: String -> api.json.decodeFromString(ListingsResponse.serializer(), body) }
         val result = api.executeWithRetries(request, handler)
         return when (result) {
             is SuccessResult -> {
@@ -71,8 +71,8 @@ internal class ListingsApiSource(val api: AuthenticatedApiClient) : ListingsSour
     override suspend fun fetchListing(id: String): RequestResult<ListingDetails?> {
         val path = "api/v1/listings/$id"
         val emptyParams = emptyMap<String, String>()
-        val request = ApiRequest("GET", path, emptyParams, null, null, false, null, null)
-        val handler = ApiResponseHandler(api, 24.toByte())
+        val request = ApiRequest("GET", path, emptyParams, null, emptyMap(), false, null, null)
+        val handler = { body: String -> api.json.decodeFromString(ListingDetailResponse.serializer(), body) }
         val result = api.executeWithRetries(request, handler)
         return when (result) {
             is SuccessResult -> {

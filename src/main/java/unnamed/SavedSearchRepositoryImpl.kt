@@ -1,13 +1,14 @@
 package unnamed
 
 internal class SavedSearchRepositoryImpl(val api: AuthenticatedApiClient) : SavedSearchRepository {
-    override suspend fun listSavedSearches(): Any? {
-        val result = api.execute(ApiRequest("GET", "api/v1/saved-searches", query = Params.EMPTY, requiresAuth = true), ApiResponseHandler(api, 14))
+    override suspend fun listSavedSearches(): ApiResult<List<SavedSearchModel>> {
+        val result = api.execute(ApiRequest("GET", "api/v1/saved-searches", query = emptyMap(), requiresAuth = true)) { api.json.decodeFromString(SavedSearchRowsEnvelopeDto.Companion.serializer(), it) }
         return when (result) {
             is SuccessResult -> {
                 // Each DTO is copied field by field into a model; an empty list gives an empty
                 // success.
-                val data = result.value.data.map { dto ->
+                @Suppress("UNCHECKED_CAST")
+                val data = (result.value.data as List<SavedSearchRowDto>).map { dto ->
                     SavedSearchModel(dto.id, dto.name, dto.query, dto.createdAt, dto.updatedAt)
                 }
                 SuccessResult(data)
@@ -17,10 +18,10 @@ internal class SavedSearchRepositoryImpl(val api: AuthenticatedApiClient) : Save
         }
     }
 
-    override suspend fun createSavedSearch(query: String, searchQuery: SearchQuery): Any? {
+    override suspend fun createSavedSearch(query: String, searchQuery: SearchQuery): ApiResult<SavedSearchModel> {
         // SavedSearchRequest takes searchQuery first and the query string second.
-        val bodyString = api.client.encode(SavedSearchRequest.serializer(), SavedSearchRequest(searchQuery, query))
-        val result = api.execute(ApiRequest("POST", "api/v1/saved-searches", requiresAuth = true, body = bodyString, headers = Params.EMPTY), ApiResponseHandler(api, 12))
+        val bodyString = api.errorParser.encode(SavedSearchRequest.serializer(), SavedSearchRequest(searchQuery, query))
+        val result = api.execute(ApiRequest("POST", "api/v1/saved-searches", requiresAuth = true, body = bodyString, headers = emptyMap())) { api.json.decodeFromString(SavedSearchRowEnvelopeDto.serializer(), it) }
         return when (result) {
             is SuccessResult -> {
                 val dto = result.value.data
@@ -31,8 +32,8 @@ internal class SavedSearchRepositoryImpl(val api: AuthenticatedApiClient) : Save
         }
     }
 
-    override suspend fun deleteSavedSearch(id: String): Any? {
-        val result = api.execute(ApiRequest("DELETE", "api/v1/saved-searches/$id"), ApiResponseHandler(api, 13))
+    override suspend fun deleteSavedSearch(id: String): ApiResult<Unit> {
+        val result = api.execute(ApiRequest("DELETE", "api/v1/saved-searches/$id")) { api.json.decodeFromString(AckEnvelopeDto.serializer(), it) }
         return when (result) {
             is SuccessResult -> {
                 val envelope = result.value
