@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.Timeout;
 
 /**
  * A closeable source that is read in chunks into a ByteBuffer2 and exposes its own timeout.

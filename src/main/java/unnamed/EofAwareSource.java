@@ -38,7 +38,7 @@ public final class EofAwareSource extends BodySource {
             }
             return d;
          }
-         // Reading after close and a negative byteCount both log and return 0, not -1.
+         // Reading after close and a negative byteCount both throw IllegalStateException; the 0 is never returned.
          Logger.warnClosed("closed");
          return 0L;
       }

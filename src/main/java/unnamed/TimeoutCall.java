@@ -26,7 +26,7 @@ public final class TimeoutCall extends TimeoutWatcher {
             connection.pingDeadline = System.nanoTime() + 1000000000;
         }
         // The ping is scheduled outside the lock, on the connection's own task queue.
-        TaskScheduler.schedule(connection.taskQueue, connection.name + " ping", new TokenRefresher(connection, (byte) 22));
+        TaskScheduler.schedule(connection.taskQueue, connection.name + " ping", new PingTask(connection));
     }
 
     public final void throwIfTimedOut() throws SocketTimeoutException {
