@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
+import coil3.decode.ImageSource
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
