@@ -6,6 +6,11 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.ImageView
+import coil3.memory.MemoryCache
+import coil3.request.NullRequestData
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.SizeResolver
 import java.io.File
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
@@ -234,7 +239,7 @@ class ImageLoadEngine(val registry: ImageLoaderRegistry) {
                 InterceptorChain(finalRequest, this@ImageLoadEngine, size, eventListener, null).proceed()
             }
             when (result) {
-                is SuccessResult -> {
+                is ImageSuccessResult -> {
                     val successTarget = finalRequest.target
                     val resultRequest = result.request
                     val image = result.image
