@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Stand-in for the shrinker's merged string/hash helpers: {@code concat} is string concatenation. */
+/** Stands in for the shrinker's merged helper holder; here only the outlined string concatenations. */
 public final class IntHashUtils {
-    private IntHashUtils() {
+    private IntHashUtils() {}
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static String concat(String prefix, long value) {

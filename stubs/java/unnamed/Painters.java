@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Stand-in for the shrinker's merged class {@code Painters}: {@code getOrDefault} is coil's Options.getExtra. */
+/**
+ * Shrinker holder; here only kotlin.LazyKt.lazy(mode, initializer) (G) and coil's Options.getExtra (getOrDefault).
+ */
 public final class Painters {
     private Painters() {
+    }
+
+    public static qg1 G(zj1 mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return new LazyAdapter(mode, initializer);
     }
 
     public static Object getOrDefault(RequestOptions options, OptionKey key) {

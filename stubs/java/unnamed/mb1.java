@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for the shrinker's merged class {@code mb1}: {@code G} is kotlin.jvm.internal.Intrinsics.areEqual. */
+/** Shrinker holder; here only kotlin.jvm.internal.Intrinsics.areEqual (G). */
 public final class mb1 {
     private mb1() {
     }
 
-    public static boolean G(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    public static boolean G(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }
