@@ -2,12 +2,23 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Stands in for the Kotlin compiler's throw helpers that the shrinker merged under this name (exhaustive when). */
+/**
+ * Stand-in for Kotlin's throw helpers merged by the shrinker under an invented name: {@code error} is kotlin.error
+ * (IllegalStateException), {@code warnClosed} a failed check { "closed" }, {@code logUnexpected} the else branch of an
+ * exhaustive when (NoWhenBranchMatchedException).
+ */
 public final class Logger {
     private Logger() {
     }
 
-    /** The else branch of an exhaustive when: throws NoWhenBranchMatchedException. */
+    public static Void error(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    public static Void warnClosed(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
     public static void logUnexpected() {
         throw new NoWhenBranchMatchedException();
     }

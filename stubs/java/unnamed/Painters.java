@@ -1,11 +1,17 @@
 package unnamed;
 
-/** Shrinker holder; here only kotlin.LazyKt.lazy(mode, initializer) (G). */
+/**
+ * Shrinker holder; here only kotlin.LazyKt.lazy(mode, initializer) (G) and coil's Options.getExtra (getOrDefault).
+ */
 public final class Painters {
     private Painters() {
     }
 
     public static qg1 G(zj1 mode, kotlin.jvm.functions.Function0<?> initializer) {
         return new LazyAdapter(mode, initializer);
+    }
+
+    public static Object getOrDefault(RequestOptions options, OptionKey key) {
+        return coil3.ExtrasKt.getExtra(options.options, key.key);
     }
 }
