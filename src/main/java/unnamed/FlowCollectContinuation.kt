@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collect
+
 /**
  * Returns only after collect() returns; no value is passed back.
  */

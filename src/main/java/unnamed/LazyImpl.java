@@ -9,6 +9,12 @@ public final class LazyImpl implements qg1, Serializable {
     // Holds the value; VALUE_UPDATER finds this field by its name.
     public volatile Object i;
 
+    // The decompiled class had lost its constructor, which starts the value at the dz1.E marker.
+    public LazyImpl(ComposableFunction0 initializer) {
+        this.initializer = initializer;
+        this.i = dz1.E;
+    }
+
     @Override
     public final Object getValue() {
         // dz1.E marks a value that is not yet initialized.

@@ -3,13 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 public abstract class CollectionSerializerBase implements KSerializer {
 
     public CollectionSerializerBase() {
     }
 
-    public abstract void readElement(ReadCursor cursor, int index, Object builder);
+    public abstract void readElement(CompositeDecoder cursor, int index, Object builder);
 
     @Override
     public Object deserialize(Decoder decoder) {
@@ -39,7 +42,7 @@ public abstract class CollectionSerializerBase implements KSerializer {
     public final Object readElements(Decoder decoder) {
         Object obj = this.newAccumulator();
         int offset = this.builderSize(obj);
-        ReadCursor cursor = decoder.beginStructure(this.getDescriptor());
+        CompositeDecoder cursor = decoder.beginStructure(this.getDescriptor());
 
         // -1 marks the end of the structure
         while(true) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+
+/** Stands in for the shrinker's merged static class Closer; g0 = kotlinx's withContextUndispatched. */
+public final class Closer {
+    private Closer() {
+    }
+
+    public static Object g0(CoroutineContext newContext, Object value, Object countOrElement, Function2 block, f60 continuation) {
+        return ChannelFlowKt.withContextUndispatched(newContext, value, countOrElement, block, continuation);
+    }
+}

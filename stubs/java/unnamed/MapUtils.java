@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.collections.MapsKt;
+
+/** Stands in for kotlin.collections.MapsKt helpers under the shrinker's name. */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+}
