@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,5 +40,20 @@ class FlowPiecesTest {
         val block = FlowCollectContinuation2(1, { it.emit("x"); it.emit("y") }, sink)
         block(this)
         assertEquals(listOf("x", "y"), sink.values)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun latestValueCancelsTheTransformOfTheOneBefore() = runBlocking {
+        val sink = Recorder()
+        val transform: suspend (FlowCollector<Any?>, Any?) -> Unit = { out, value ->
+            delay(20)
+            out.emit(value)
+        }
+        val handler = EventHandler(flowOf(1, 2, 3), transform as Function3<Any?, Any?, Any?, Any?>)
+        coroutineScope {
+            (GuardedSuspendLambda(handler, sink, null) as suspend (CoroutineScope) -> Unit)(this)
+        }
+        assertEquals(listOf(3), sink.values)
     }
 }
