@@ -17,8 +17,4 @@ final class LazyAdapter implements qg1 {
         return real.getValue();
     }
 
-    @Override
-    public boolean isInitialized() {
-        return real.isInitialized();
-    }
 }
