@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,6 +10,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class FlowPiecesTest {
@@ -55,5 +59,20 @@ class FlowPiecesTest {
             (GuardedSuspendLambda(handler, sink, null) as suspend (CoroutineScope) -> Unit)(this)
         }
         assertEquals(listOf(3), sink.values)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun taskRunnerFlagsItselfWhileItsWorkRunsAndCompletesGroups() = runBlocking {
+        val runner = object : TaskRunner(ListingFilter(), { _, _ -> null }, object : TaskCallback {}) {}
+        var seenRunning = false
+        val work: suspend (CoroutineScope) -> Unit = { delay(1); seenRunning = runner.isRunning }
+        runner.advance(work as Function2<CoroutineScope, Continuation<Unit>, Any?>)
+        assertTrue(seenRunning)
+        assertFalse(runner.isRunning)
+
+        val jobs = listOf(Job(), Job())
+        TaskRunner.completeAll(TaskGroup(jobs))
+        jobs.forEach { it.join(); assertTrue(it.isCompleted) }
     }
 }
