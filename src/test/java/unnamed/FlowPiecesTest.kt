@@ -1,13 +1,16 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,5 +77,13 @@ class FlowPiecesTest {
         val jobs = listOf(Job(), Job())
         TaskRunner.completeAll(TaskGroup(jobs))
         jobs.forEach { it.join(); assertTrue(it.isCompleted) }
+    }
+
+    @Test
+    fun k0SharesAFlowAsAStateFlowHoldingItsFirstValue() = runBlocking {
+        val scope = CoroutineScope(coroutineContext + Job())
+        val state = suspendCoroutineUninterceptedOrReturn<Any?> { mb1.k0(flowOf("x"), scope, it) } as StateFlow<*>
+        assertEquals("x", state.value)
+        scope.cancel()
     }
 }
