@@ -18,7 +18,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -159,5 +161,27 @@ public class LibraryPiecesTest {
             buffer.buffer[index] = cursor.decodeBooleanElement(getDescriptor(), index);
             buffer.position = index + 1;
         }
+    }
+
+    private static CoroutineStackFrame frame(StackTraceElement element, CoroutineStackFrame caller) {
+        return new CoroutineStackFrame() {
+            public CoroutineStackFrame getCallerFrame() {
+                return caller;
+            }
+
+            public StackTraceElement getStackTraceElement() {
+                return element;
+            }
+        };
+    }
+
+    @Test
+    public void resumeYieldsTheStackTraceOfEachFrameUpThroughItsCallers() {
+        StackTraceElement inner = new StackTraceElement("A", "inner", "A.kt", 1);
+        StackTraceElement outer = new StackTraceElement("B", "outer", "B.kt", 2);
+        CoroutineStackFrame chain = frame(inner, frame(null, frame(outer, null)));
+        List<Object> trace = SequencesKt.toList(SequencesKt.sequence((scope, cont) ->
+                ResumeHost.resume(new ResumeHost(), new PendingState(scope), chain, cont)));
+        assertEquals(Arrays.asList(inner, outer), trace);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 public final class ResumeContinuation extends ParentContextNode {
     public ResumeHost currentHost;
     public PendingState pending;
-    public ContinuationBase cursor;
+    public CoroutineStackFrame cursor;
     public Object result;
     public int labelBits;
     public final ResumeHost host;
