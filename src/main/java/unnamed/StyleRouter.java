@@ -11,7 +11,7 @@ public abstract class StyleRouter {
    /**
     * Picks a shape by CornerSize ordinal from the StyleSet read under DEFAULT_KEY. Reordering the
     * CornerSize constants silently changes this mapping. Cases 6 and 13 return fixed shapes that
-    * ignore the StyleSet. An unknown ordinal logs and returns null.
+    * ignore the StyleSet. An unknown ordinal throws in Logger.unreachable.
     */
    public static final BorderStyle selectStyle(CornerSize slot, UiComposer composer) {
       StyleSet styles = (StyleSet) composer.read(DEFAULT_KEY);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.freemesy.android.R;
+import kotlin.Unit;
 
 /**
  * A single TriFunction covering many composable bodies. id picks the body in apply. Every body

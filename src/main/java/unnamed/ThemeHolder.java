@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The app's typography, read through LocalTheme.
+ */
+public final class ThemeHolder {
+    public static final ThemeHolder DEFAULT = new ThemeHolder(new cj3());
+
+    /** Style of the home screen's section titles. */
+    public final cj3 h;
+
+    public ThemeHolder(cj3 h) {
+        this.h = h;
+    }
+}

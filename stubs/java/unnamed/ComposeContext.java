@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LOCAL_CONTEXT is LocalContext.
+ */
+public interface ComposeContext {
+    NodeKey LOCAL_CONTEXT = new NodeKey(() -> {
+        throw new IllegalStateException("CompositionLocal LocalContext not present");
+    }, (byte) 1);
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The stand-in's renderer: shows a tree of UiNode as Android views (a vertical LinearLayout in a ScrollView).
+ * After a click handler has run, afterEvent runs (the activity recomposes and renders again).
+ */
+public final class ComposeRenderer {
+    private ComposeRenderer() {
+    }
+
+    public static View render(Context context, UiNode tree, Runnable afterEvent) {
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(view(context, tree, afterEvent));
+        return scroll;
+    }
+
+    private static View view(Context context, UiNode node, Runnable afterEvent) {
+        switch (node.kind) {
+            case "text": {
+                TextView text = new TextView(context);
+                text.setText(node.text);
+                if (node.color != 0) {
+                    text.setTextColor(argb(node.color));
+                }
+                return text;
+            }
+            case "button": {
+                Button button = new Button(context);
+                button.setText(node.allText());
+                button.setEnabled(node.enabled);
+                button.setOnClickListener(v -> {
+                    ((Function0<?>) node.onClick).invoke();
+                    afterEvent.run();
+                });
+                return button;
+            }
+            case "image": {
+                ImageView image = new ImageView(context);
+                image.setImageResource(node.drawable);
+                image.setContentDescription(node.text);
+                return image;
+            }
+            case "progress":
+                return new ProgressBar(context);
+            default: {
+                LinearLayout layout = new LinearLayout(context);
+                layout.setOrientation("row".equals(node.kind) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                for (UiNode child : node.children) {
+                    layout.addView(view(context, child, afterEvent));
+                }
+                return layout;
+            }
+        }
+    }
+
+    /** A Compose colour (sRGB ARGB in the high 32 bits) as an Android colour int. */
+    private static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+}

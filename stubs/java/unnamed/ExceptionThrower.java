@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stands in for library helpers the shrinker merged into ExceptionThrower: Y pops a node vector
+ * (DelegatableNodeKt.pop), b is a shrunk composable that shows a placeholder without text.
+ */
+public final class ExceptionThrower {
+    private ExceptionThrower() {
+    }
+
+    public static NodeBase Y(NodeVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        NodeBase last = stack.items[--stack.size];
+        stack.items[stack.size] = null;
+        return last;
+    }
+
+    public static void b(int changed, ty0 composer) {
+        composer.emit(new UiNode("progress"));
+    }
+}

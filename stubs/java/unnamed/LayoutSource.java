@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.Modifier where DeferredCall names it LayoutSource.
+ */
+public interface LayoutSource {
+}

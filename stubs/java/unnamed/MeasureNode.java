@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.node.LayoutNode: H is its CompositionLocal map, L its modifier node chain, F its
+ * layout direction and u its owner. The stand-in lays nothing out, so the invalidation calls have nothing to do.
+ */
+public class MeasureNode {
+    public x30 H;
+    public final d22 L = new d22();
+    public gf1 F = gf1.Ltr;
+    public ViewRef u;
+    public sv1 modifier;
+    public NodeSetting density;
+    public StylusConfig viewConfiguration;
+    public MeasureNode parent;
+
+    /** setModifier. */
+    public void e0(sv1 modifier) {
+        this.modifier = modifier;
+    }
+
+    /** setDensity. */
+    public void a0(NodeSetting density) {
+        this.density = density;
+    }
+
+    /** setViewConfiguration. */
+    public void f0(StylusConfig viewConfiguration) {
+        this.viewConfiguration = viewConfiguration;
+    }
+
+    /** The parent node, or null for the root. */
+    public MeasureNode u() {
+        return parent;
+    }
+
+    /** onDensityOrLayoutDirectionChanged. */
+    public void F() {
+    }
+
+    /** invalidateMeasurements. */
+    public void D() {
+    }
+
+    /** invalidateLayer. */
+    public void E() {
+    }
+}

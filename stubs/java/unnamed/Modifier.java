@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.Modifier. Modifiers are inert values in the stand-in.
+ */
+public interface Modifier extends sv1 {
+    Companion Companion = new Companion();
+
+    /** The empty modifier (Modifier.Companion). */
+    final class Companion implements Modifier {
+        private Companion() {
+        }
+    }
+
+    default Modifier then(Modifier other) {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.unit.Density.
+ */
+public interface NodeSetting {
+}

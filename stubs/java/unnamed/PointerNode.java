@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.node.CompositionLocalConsumerModifierNode.
+ */
+public interface PointerNode {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.runtime.RecomposeScopeImpl: keeps the block that re-runs its composable.
+ */
+public class RestartScope {
+    public Object updateBlock;
+}

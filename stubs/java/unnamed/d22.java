@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.node.NodeChain (shrunk name d22): f is its head node.
+ */
+public final class d22 {
+    public NodeBase f = new NodeBase();
+}
