@@ -1,18 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The stand-in's renderer: shows a tree of UiNode as Android views (a vertical LinearLayout in a ScrollView).
- * After a click handler has run, afterEvent runs (the activity recomposes and renders again).
+ * After a click or a typed or checked value has reached its handler, afterEvent runs (the activity recomposes and
+ * renders again).
  */
 public final class ComposeRenderer {
     private ComposeRenderer() {
@@ -43,6 +49,38 @@ public final class ComposeRenderer {
                     afterEvent.run();
                 });
                 return button;
+            }
+            case "field": {
+                EditText field = new EditText(context);
+                field.setText((String) node.value);
+                field.setHint(node.text);
+                field.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence text, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable text) {
+                        ((Function1<Object, ?>) node.onValueChange).invoke(text.toString());
+                        afterEvent.run();
+                    }
+                });
+                return field;
+            }
+            case "check": {
+                CheckBox check = new CheckBox(context);
+                check.setText(node.allText());
+                check.setChecked(Boolean.TRUE.equals(node.value));
+                check.setEnabled(node.enabled);
+                check.setOnCheckedChangeListener((v, checked) -> {
+                    ((Function1<Object, ?>) node.onValueChange).invoke(checked);
+                    afterEvent.run();
+                });
+                return check;
             }
             case "image": {
                 ImageView image = new ImageView(context);

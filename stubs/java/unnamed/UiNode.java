@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * What the stand-in Compose primitives record: one node of the composed UI (its kind, text, colour, image, enabled
- * flag, handlers and children); ComposeRenderer turns a tree of them into Android views.
+ * flag, value, handlers and children); ComposeRenderer turns a tree of them into Android views.
  */
 public final class UiNode {
     public final String kind;
@@ -14,6 +14,9 @@ public final class UiNode {
     public int drawable;
     public boolean enabled = true;
     public Object onClick;
+    /** A field's text or a check box's state, and the handler (a Function1) that gets the user's new value. */
+    public Object value;
+    public Object onValueChange;
     public final List<UiNode> children = new ArrayList<>();
 
     public UiNode(String kind) {

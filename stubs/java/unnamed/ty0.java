@@ -22,6 +22,7 @@ public class ty0 {
         List<Group> visited = new ArrayList<>();
         int slot;
         boolean keepRest;
+        boolean fresh = true;
         RestartScope scope;
 
         Group(int key, Object dataKey) {
@@ -50,9 +51,11 @@ public class ty0 {
         groups.clear();
         group = root;
         enter(root);
+        inserting = root.fresh;
         locals = LocalMap.EMPTY.plus(values);
         ((Function2<Object, Object, Object>) content).invoke(this, 0);
         leave(root);
+        root.fresh = false;
         inserting = false;
         return tree;
     }
@@ -83,10 +86,12 @@ public class ty0 {
                 break;
             }
         }
-        inserting = found == null;
         if (found == null) {
             found = new Group(key, dataKey);
+        } else {
+            found.fresh = false;
         }
+        inserting = found.fresh;
         group.visited.add(found);
         groups.push(group);
         group = found;
@@ -96,7 +101,7 @@ public class ty0 {
     private void end() {
         leave(group);
         group = groups.pop();
-        inserting = false;
+        inserting = group.fresh;
     }
 
     /** startReplaceGroup. */
