@@ -1,13 +1,18 @@
 package unnamed;
 
 /**
- * Stands in for androidx.compose.foundation.BackgroundKt (and the other library helpers the shrinker merged here).
+ * Shrinker holder; here only kotlin.jvm.internal.Intrinsics.areEqual (areEqual) and Compose's
+ * androidx.compose.foundation.BackgroundKt.background (background).
  */
 public final class Helpers {
     private Helpers() {
     }
 
-    /** Modifier.background(color, shape); inert in the stand-in. */
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+
+    /** Modifier.background(color, shape); inert in the Compose stand-in. */
     public static Modifier background(Modifier modifier, long color, BorderStyle shape) {
         return modifier;
     }

@@ -1,10 +1,19 @@
 package unnamed;
 
 /**
- * Stands in for androidx.compose.ui.res.PainterResources_androidKt (and the library helpers merged into Painters).
+ * Shrinker holder; here only kotlin.LazyKt.lazy(mode, initializer) (G) and coil's Options.getExtra (getOrDefault) and
+ * Compose's painterResource (M).
  */
 public final class Painters {
     private Painters() {
+    }
+
+    public static qg1 G(zj1 mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return new LazyAdapter(mode, initializer);
+    }
+
+    public static Object getOrDefault(RequestOptions options, OptionKey key) {
+        return coil3.ExtrasKt.getExtra(options.options, key.key);
     }
 
     /** painterResource. */
