@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Stand-in for Kotlin's throw helpers merged by the shrinker under an invented name: {@code error} is kotlin.error
  * (IllegalStateException), {@code warnClosed} a failed check { "closed" }, {@code logUnexpected} the else branch of an
- * exhaustive when (NoWhenBranchMatchedException).
+ * exhaustive when (NoWhenBranchMatchedException), also called {@code unreachable}.
  */
 public final class Logger {
     private Logger() {
@@ -21,5 +21,9 @@ public final class Logger {
 
     public static void logUnexpected() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unreachable() {
+        logUnexpected();
     }
 }
