@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Shrinker holder. Here: kotlinx.serialization.encoding.Encoder/CompositeEncoder as the generated
- * serializers use it (members in jr1).
+ * serializers use it (members in jr1), and kotlin.collections' mapCapacity.
  */
 public class MathUtils extends jr1 {
     public MathUtils(Encoder encoder, CompositeEncoder out) {
@@ -15,5 +15,18 @@ public class MathUtils extends jr1 {
 
     public final MathUtils beginStructure(SerialDescriptor descriptor) {
         return new MathUtils(null, encoder.beginStructure(descriptor));
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
     }
 }

@@ -44,7 +44,15 @@ class TokenStore(private val prefs: SharedPreferences, private val codec: Sessio
         loaded = true
     }
 
+    /** The id of the account last signed in here, kept so that a switch to another account can be told. */
+    fun accountId(): String? = prefs.getString(KEY_ACCOUNT_ID, null)
+
+    fun setAccountId(id: String?) {
+        prefs.edit().apply { if (id != null) putString(KEY_ACCOUNT_ID, id) else remove(KEY_ACCOUNT_ID) }.apply()
+    }
+
     private companion object {
         const val KEY_GRANT = "grant"
+        const val KEY_ACCOUNT_ID = "accountId"
     }
 }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class SessionManager(private val api: AuthService, private val store: TokenStore) {
+class SessionManager(val api: AuthService, private val store: TokenStore) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
      * A stored grant means a session may be restorable, so start in LoadingState.
      */
-    private val state = MutableStateFlow<SessionState>(if (store.currentGrant() != null) LoadingState else LoggedOutState)
+    private val state = MutableStateFlow<SessionState>(if (store.currentGrant() != null) RestoringState else LoggedOutState)
     val stateFlow: StateFlow<SessionState> = state.asStateFlow()
     private val pendingId = MutableStateFlow<String?>(null)
     private val listeners = CopyOnWriteArrayList<SessionListener>()
@@ -29,7 +29,8 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
     private var version = 0L
 
     init {
-        store.refresher = { tokenKey, expectedVersion -> applyUpdate(tokenKey, expectedVersion) }
+        // The store calls this after a 401 cleared the grant: the session has ended.
+        store.refresher = TokenStore.Refresher { reset() }
     }
 
     fun addListener(listener: SessionListener) {
@@ -38,9 +39,9 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
             // Replay happens under lock, so no transition is missed between registering and
             // replaying.
             when (val v = state.value) {
-                is ApiSuccess -> listener.onLoggedIn(v.account)
+                is LoggedInState -> listener.onLoggedIn(v.account)
                 LoggedOutState -> listener.onLoggedOut()
-                LoadingState, ErrorState -> {}
+                RestoringState, SessionErrorState -> {}
             }
         }
     }
@@ -86,13 +87,13 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
         // version nor notifies again.
         val alreadyAuthenticated = currentAccount()?.id == account.id
         if (!alreadyAuthenticated) version++
-        state.value = ApiSuccess(account)
+        state.value = LoggedInState(account)
         pendingId.value = account.id
         if (!alreadyAuthenticated) listeners.forEach { it.onLoggedIn(account) }
     }
 
     private fun currentAccount(): AccountInfo? {
-        return (state.value as? ApiSuccess)?.account
+        return (state.value as? LoggedInState)?.account
     }
 
     fun getVersion(): Long = synchronized(lock) { version }
@@ -104,11 +105,11 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
                 // synchronized is inline, so this return leaves signIn itself.
                 return
             }
-            state.value = LoadingState
+            state.value = RestoringState
             requestCounter++
             SessionSnapshot(requestCounter, token, store.accountId())
         }
-        val r = api.signIn()
+        val r = api.getCurrentUser()
         synchronized(lock) {
             // A reset or newer request happened during the call, so the result is dropped.
             if (!isSessionValid(snapshot)) return
@@ -118,23 +119,23 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
                 is Failure -> when (r.error.ordinal) {
                     1 -> reset()
                     2, 3, 4 -> {
-                        synchronized(store) { store.clearMemoryIdentity() }
+                        synchronized(store) { store.clear() }
                         reset()
                     }
-                    else -> state.value = ErrorState
+                    else -> state.value = SessionErrorState
                 }
             }
         }
     }
 
-    suspend fun commitAccount(action: ClickAction): ApiResult? {
+    suspend fun commitAccount(action: AccountAction): ApiResult<*> {
         // The counter value is taken, not a time. The bump invalidates snapshots of signIn,
         // registerAccount and others still in flight.
         val requestStartTimestamp = synchronized(lock) {
             ++requestCounter
         }
         val networkResult = action.perform()
-        var finalOutput: ApiResult? = null
+        var finalOutput: ApiResult<*>? = null
         synchronized(lock) {
             finalOutput =
                 if (requestStartTimestamp != requestCounter) {
@@ -153,24 +154,25 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
                     else -> unreachable()
                 }
         }
-        return finalOutput
+        // Every branch above assigns it.
+        return finalOutput!!
     }
 
     /**
      * A null expectedVersion never equals the Long version, so such updates are always dropped.
      */
-    private fun applyUpdate(tokenKey: TokenKey, expectedVersion: Long?) {
+    private fun applyUpdate(tokenKey: AccountUpdateDetails, expectedVersion: Long?) {
         synchronized(lock) {
             // Ignore updates issued for an earlier session version.
             if (expectedVersion != version) {
                 return
             }
             val acc = currentAccount() ?: return
-            // Only a refresh of the token the active account already holds is applied.
-            if (tokenKey.token != acc.tokenKey.token) {
+            // Only an update of the profile the active account already holds is applied.
+            if (tokenKey.id != acc.profile.id) {
                 return
             }
-            state.value = ApiSuccess(acc.copy(tokenKey = tokenKey))
+            state.value = LoggedInState(acc.copy(profile = tokenKey))
         }
     }
 
@@ -181,8 +183,8 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
                 // Lock order is always lock, then store. The grant is cleared only if it still
                 // holds the token read above, so a newer grant saved meanwhile survives.
                 synchronized(store) {
-                    if (store.grant?.token == current) {
-                        store.clearMemoryIdentity()
+                    if (store.cachedGrant?.token == current) {
+                        store.clear()
                         current
                     } else {
                         null
@@ -200,16 +202,16 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
         }
     }
 
-    suspend fun registerAccount(email: String): ApiResult {
+    suspend fun registerAccount(email: String): ApiResult<*> {
         val snapshot = snapshot() ?: return Failure(ErrorCode.Unauthorized)
-        val r = api.register(email)
+        val r = api.setPassword(email)
         return synchronized(lock) {
             if (!isSessionValid(snapshot)) return@synchronized Failure(ErrorCode.Unauthorized)
             when (r) {
                 is Success -> {
                     // A success without a grant ends the session.
                     val g = r.value ?: run {
-                        synchronized(store) { store.clearMemoryIdentity() }
+                        synchronized(store) { store.clear() }
                         reset()
                         return@synchronized Failure(ErrorCode.Unauthorized)
                     }
@@ -228,9 +230,9 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
      * Cancellation is rethrown so the scope can stop the call.
      */
     suspend fun verifyRevocation(token: String, expectedCount: Long): RevocationResult {
-        val result: ApiResult? = try {
+        val result: ApiResult<*>? = try {
             withTimeoutOrNull(10_000L) {
-                api.revokeToken(token)
+                api.logout(token)
             }
         } catch (e: CancellationException) {
             throw e
@@ -250,7 +252,7 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
         return outcome
     }
 
-    suspend fun deleteAccount(): ApiResult {
+    suspend fun deleteAccount(): ApiResult<*> {
         val snapshot = snapshot() ?: return Failure(ErrorCode.Unauthorized)
         val result = api.deleteAccount(snapshot.token)
         synchronized(lock) {
@@ -266,7 +268,7 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
                     // Bumping deletionCount keeps a pending verifyRevocation from overwriting this
                     // outcome.
                     deletionCount.incrementAndGet()
-                    synchronized(store) { store.clearMemoryIdentity() }
+                    synchronized(store) { store.clear() }
                     reset()
                     // Set after reset, which leaves resultState alone; the next setActiveAccount
                     // clears it.
@@ -276,7 +278,7 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
                     currentToken == snapshot.token -> {
                     val outcome = RevocationResult.DeletionSessionEnded
                     deletionCount.incrementAndGet()
-                    synchronized(store) { store.clearMemoryIdentity() }
+                    synchronized(store) { store.clear() }
                     reset()
                     resultState.value = outcome
                 }
@@ -286,9 +288,9 @@ class SessionManager(private val api: AuthService, private val store: TokenStore
         return result
     }
 
-    suspend fun validateSession(): ApiResult {
+    suspend fun validateSession(): ApiResult<*> {
         val snapshot = snapshot() ?: return Failure(ErrorCode.Unauthorized)
-        val result = api.validate()
+        val result = api.getCurrentUser()
         return synchronized(lock) {
             if (isSessionValid(snapshot)) {
                 result

@@ -7,13 +7,13 @@ class SuspendCallContinuation(
     private val kind: Byte,
 ) {
     suspend fun run(): Any? = when (kind.toInt()) {
-        0 -> (target as SessionManager).authService.signIn(
+        0 -> (target as SessionManager).api.loginWithPassword(
             (input as String).trim().toString(),
             invoked as String,
         )
 
         1 -> {
-            val service = (target as SessionManager).authService
+            val service = (target as SessionManager).api
             // Keep only the digits of the entered code, as ASCII digits
             val digits = StringBuilder()
             // Character.digit also accepts non-ASCII digits; e.g. Arabic-Indic '٣' gives 3,
@@ -24,7 +24,7 @@ class SuspendCallContinuation(
                     digits.append((digit + 48).toChar())
                 }
             }
-            service.verifyCode(input as String, digits.toString())
+            service.verifyPasswordReset(input as String, digits.toString())
         }
 
         else -> {

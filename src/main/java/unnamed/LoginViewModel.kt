@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class LoginViewModel(private val repository: SessionManager) : ViewModel() {
+class LoginViewModel(val repository: SessionManager) : ViewModel() {
 
     private val _uiState = MutableStateFlow(AuthUiState())
-    val uiState: StateFlow<AuthUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<AuthUiState> = _uiState
 
     private var pendingJob: Job? = null
 
@@ -34,7 +34,7 @@ class LoginViewModel(private val repository: SessionManager) : ViewModel() {
         _uiState.update { it.copy(busy = true, error = null, notice = null) }
         viewModelScope.launch {
             val result = repository.login(credentials.email, credentials.password, credentials.rememberMe)
-            handleLoginResult(result, credentials.email)
+            handleLoginResult(result, credentials.password)
         }
     }
 
@@ -69,10 +69,10 @@ class LoginViewModel(private val repository: SessionManager) : ViewModel() {
                 it.copy(
                     busy = false,
                     error = AuthError.RegistrationRequired,
-                    step = if (it.mode == AuthMode.Register) RegistrationStep.Verification else RegistrationStep.Form(false),
+                    step = if (it.mode == AuthMode.Register) AuthStep.Verification else AuthStep.Form(false),
                     countryCode = "",
                     countryInfo = null,
-                    countryIndex = 0
+                    attempts = 0
                 )
             }
             return
@@ -82,7 +82,7 @@ class LoginViewModel(private val repository: SessionManager) : ViewModel() {
         _uiState.update {
             it.copy(
                 busy = false,
-                error = failure.code.toAuthError(fd, acknowledgeFlow = false),
+                error = AuthUtils.mapAuthError(failure.code, fd, false),
                 resendSeconds = attemptsRemaining
             )
         }

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves several roles. `variant` picks the behaviour of computeScaleFactor and
  * toString, and the no-argument constructor leaves it at 0.
@@ -63,22 +65,22 @@ public class AuthUtils implements ScaleRule, NamedElement, StartRule, KeyedEleme
     }
 
     /**
-     * Matching is exact and case-sensitive. Null or any other text gives AccountId.Unknown.
+     * Matching is exact and case-sensitive. Null or any other text gives AccountType.Unknown.
      */
-    public static AccountId accountIdFrom(String str) {
-        AccountId accountId = AccountId.Unknown;
+    public static AccountType accountIdFrom(String str) {
+        AccountType accountId = AccountType.Unknown;
         if (str != null) {
             switch (str) {
                 case "google": {
-                    accountId = AccountId.Google;
+                    accountId = AccountType.Google;
                 }
                 break;
                 case "email": {
-                    accountId = AccountId.Email;
+                    accountId = AccountType.Email;
                 }
                 break;
                 case "phone": {
-                    accountId = AccountId.Phone;
+                    accountId = AccountType.Phone;
                 }
             }
         }
@@ -102,7 +104,7 @@ public class AuthUtils implements ScaleRule, NamedElement, StartRule, KeyedEleme
         // handed to the provider below.
         continuation.invokeOnCancellation(cancelAction);
 
-        ResultCallback callback = new ResultCallback(continuation);
+        CredentialResultCallback callback = new CredentialResultCallback(continuation);
 
         InlineExecutor executor = new InlineExecutor();
         ProviderLookup provider = new ProviderLookup(context, '\0');
@@ -157,14 +159,14 @@ public class AuthUtils implements ScaleRule, NamedElement, StartRule, KeyedEleme
         // Length is measured after trimming, so the accepted range is 3 to 320 characters
         // inclusive.
         int l = StringUtils2.trim(email).toString().length();
-        return l >= 3 && l < 321 && InputRules.email.matches(StringUtils2.trim(email).toString());
+        return l >= 3 && l < 321 && LoginViewModel.Companion.getEMAIL_PATTERN().matches(StringUtils2.trim(email).toString());
     }
 
     /**
      * Switches on the ordinal, so reordering ErrorCategory constants silently changes this
      * mapping. Categories 4, 8 and 9, and category 5 codes with no rule, end as Unknown.
      */
-    public static ValidationError mapAuthError(ErrorCategory authCategory, ApiFailure failure,
+    public static ValidationError mapAuthError(ErrorCode authCategory, ErrorDetails failure,
                                                boolean isEmailFlow) {
         String code = failure.code;
         int ordinal = authCategory.ordinal();
@@ -207,7 +209,7 @@ public class AuthUtils implements ScaleRule, NamedElement, StartRule, KeyedEleme
                                 {
                                     // A missing or unrecognised reason falls back to the generic
                                     // PasswordWeak.
-                                    String reason = (String) failure.details.get("reason");
+                                    String reason = (String) failure.getDetails().get("reason");
                                     if (reason != null) {
                                         switch (reason) {
                                             case "common":
@@ -241,13 +243,13 @@ public class AuthUtils implements ScaleRule, NamedElement, StartRule, KeyedEleme
                         }
                     }
                     // a field error on the email field means the email itself was rejected
-                    List fieldErrors = failure.fieldErrors;
+                    List fieldErrors = failure.getFieldErrors();
                     if (fieldErrors == null || fieldErrors.isEmpty()) {
                         break;
                     }
                     Iterator iterator = fieldErrors.iterator();
                     while (iterator.hasNext()) {
-                        if (StringUtils2.contains(((FieldError) iterator.next()).field, "email", false)) {
+                        if (StringUtils2.contains(((FieldIssue) iterator.next()).field, "email", false)) {
                             return invalidEmail;
                         }
                     }
@@ -414,7 +416,7 @@ public class AuthUtils implements ScaleRule, NamedElement, StartRule, KeyedEleme
     }
 
     @Override
-    public Object launch(StartableBlock block, CoroutineStep step) {
+    public Object launch(StartableBlock block, Continuation step) {
         Object m = block.start(StartMode.START, step);
 
         // The suspension marker passes through unchanged so the caller suspends; any other outcome

@@ -1,12 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.GoogleLookup.Denied
+import unnamed.GoogleLookup.Empty
+import unnamed.GoogleLookup.Failed
+import unnamed.GoogleLookup.Found
 
 suspend fun accountSync(viewModel: LoginViewModel, startVersion: Long, grant: AuthClient) {
     val store = viewModel.repository
     val remote = viewModel.uiState
 
-    val nonceResult = store.api.fetchNonce()
+    val nonceResult = store.api.fetchGoogleNonce()
     // A changed version means a newer sync started, so this one stops without touching the UI
     // state.
     if (store.getVersion() != startVersion) return
@@ -21,8 +25,8 @@ suspend fun accountSync(viewModel: LoginViewModel, startVersion: Long, grant: Au
                     // started.
                     val agreed = remote.value.agreedToTerms
                     when (val resp = store.commitAccount(FetchJob(store, tok.token, nonce, agreed))) {
-                        is Success -> remote.update { it.copy() }
-                        is Failure -> viewModel.setError(mapAuthError(resp.code, resp.message, false))
+                        is Success -> remote.update { it.copy(signedIn = true) }
+                        is Failure -> viewModel.setError(AuthUtils.mapAuthError(resp.code, resp.message, false))
                         else -> Logger.logUnexpected()
                     }
                 }
@@ -32,7 +36,7 @@ suspend fun accountSync(viewModel: LoginViewModel, startVersion: Long, grant: Au
                 else -> Logger.logUnexpected()
             }
         }
-        is Failure -> viewModel.setError(mapAuthError(nonceResult.code, nonceResult.message, false))
+        is Failure -> viewModel.setError(AuthUtils.mapAuthError(nonceResult.code, nonceResult.message, false))
         else -> Logger.logUnexpected()
     }
 }

@@ -13,7 +13,7 @@ class ProfileUpdateLambda(
     override suspend fun invoke() {
         when (kind.toInt()) {
             0 -> {
-                val result = viewModel.authRepository.submitPassword(state.password)
+                val result = viewModel.repository.registerAccount(state.password)
                 when (result) {
                     is Success -> {
                         val uiState = viewModel.uiState
@@ -24,13 +24,13 @@ class ProfileUpdateLambda(
                             if (uiState.compareAndSet(current, current.copy(password = "", confirmPassword = ""))) break
                         }
                     }
-                    is Failure -> viewModel.setError(errorMessage(result.code, result.message, false))
+                    is Failure -> viewModel.setError(AuthUtils.mapAuthError(result.code, result.message, false))
                 }
             }
             else -> {
-                val repository = viewModel.authRepository
-                // Sign-in goes through repository.execute rather than a direct call.
-                val result = repository.execute(CredentialsBlock(repository, state.email, state.password, null, 0))
+                val repository = viewModel.repository
+                // Sign-in goes through repository.commitAccount rather than a direct call.
+                val result = repository.commitAccount(CredentialsBlock(repository, state.email, state.password, null, 0))
                 when (result) {
                     is Success -> {
                         val uiState = viewModel.uiState
@@ -40,7 +40,7 @@ class ProfileUpdateLambda(
                             if (uiState.compareAndSet(current, current.copy(password = ""))) break
                         }
                     }
-                    is Failure -> viewModel.setError(errorMessage(result.code, result.message, false))
+                    is Failure -> viewModel.setError(AuthUtils.mapAuthError(result.code, result.message, false))
                 }
             }
         }

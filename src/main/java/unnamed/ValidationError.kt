@@ -1,0 +1,31 @@
+package unnamed
+
+/** What the sign-in and account forms tell the user went wrong (Kotlin callers say AuthError). */
+enum class ValidationError {
+    AccountUnavailable,
+    CouldNotSendCode,
+    ExpiredCode,
+    GoogleFailed,
+    InvalidCode,
+    InvalidCredentials,
+    InvalidEmail,
+    LinkRequired,
+    NameRequired,
+    NativeSignInNotEnabled,
+    Network,
+    NotAvailableHere,
+    PasswordCommon,
+    PasswordMatchesEmail,
+    PasswordNotSaved,
+    PasswordRepeated,
+    PasswordTooLong,
+    PasswordTooShort,
+    PasswordWeak,
+    PasswordsDoNotMatch,
+    Reauth,
+    RegistrationRequired,
+    SessionExpired,
+    TooManyAttempts,
+    TooManyRequests,
+    Unknown,
+}

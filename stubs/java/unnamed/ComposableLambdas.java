@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stands in for Compose's ContentScale helpers; here the Fit scale (the smaller of the two axis ratios). */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static float fitScale(long srcSize, long dstSize) {
+        float widthRatio = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
+        float heightRatio = Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL));
+        return Math.min(widthRatio, heightRatio);
+    }
+}

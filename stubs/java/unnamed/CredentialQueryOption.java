@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx.credentials' CredentialOption (one kind of credential asked for). */
+public class CredentialQueryOption {
+}

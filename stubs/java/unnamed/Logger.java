@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Kotlin's compiler-inserted throws (a merged helper class); here the else of an exhaustive when. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void logUnexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx.credentials' GetCredentialResponse. */
+public class ResultValue {
+}

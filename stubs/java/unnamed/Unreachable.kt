@@ -1,0 +1,4 @@
+package unnamed
+
+// Stands in for the NoWhenBranchMatchedException throw Kotlin puts in the else of an exhaustive when.
+fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
