@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Shrinker holder; here kotlinx.serialization's UnknownFieldException throw (unknownField), Kotlin's require
- * failure (fail) and the NoWhenBranchMatchedException of an exhaustive when (unreachable).
- */
+/** Shrinker holder: kotlinx.serialization's UnknownFieldException throw (unknownField) and Kotlin's require/error helpers. */
 public final class Checks {
     private Checks() {
     }
@@ -18,5 +15,10 @@ public final class Checks {
 
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Kotlin's error(message + value): a required thing was not found. */
+    public static void failFor(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for the R8 outline of a data-class hashCode step: (hash + value.hashCode()) * multiplier. */
+/**
+ * Stands in for the shrinker's outlined helpers: a data-class hashCode step ((hash + value.hashCode()) * multiplier)
+ * and a two-part string concatenation.
+ */
 public final class HashUtils {
     private HashUtils() {
     }
@@ -11,5 +14,9 @@ public final class HashUtils {
 
     public static int mix(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric, prints one line per view (class and text) and saves a screenshot.
+ * Starts the backend stand-in on loopback and the app under Robolectric pointed at it, prints one line per view
+ * (class and text) and saves a screenshot.
  * Not part of the test suite: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
     @Test
     public void start() throws Exception {
+        BackendServer server = new BackendServer().start();
+        BackendTrust.use(server);
+        System.out.println("backend stand-in: " + server.getBaseUrl());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -35,6 +40,7 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screenshot: " + out);
+        server.close();
     }
 
     private static void print(View view, String indent) {

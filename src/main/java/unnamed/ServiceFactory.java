@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.internal.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -27,19 +34,19 @@ public final class ServiceFactory implements Provider {
         switch (id) {
             case 0: {
                 Context context = (Context) graph.applicationContextModule.applicationContext;
-                SessionRepository sessionRepository = (SessionRepository) graph.sessionRepositoryProvider.get();
+                SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
                 return new ContextSessionService(context, sessionRepository);
             }
             case 1: {
-                SessionApi sessionApi = (SessionApi) graph.sessionApiProvider.get();
-                SessionStore sessionStore = (SessionStore) graph.sessionStoreProvider.get();
-                return new SessionRepository(sessionApi, sessionStore);
+                AuthService sessionApi = (AuthService) graph.sessionApiProvider.get();
+                TokenStore sessionStore = (TokenStore) graph.sessionStoreProvider.get();
+                return new SessionManager(sessionApi, sessionStore);
             }
             case 2: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 // A null client selects the offline implementation instead of failing.
                 if (apiClient != null) {
-                    return new RemoteSessionApi(apiClient);
+                    return new AuthApiClient(apiClient);
                 }
                 return OfflineSessionApi.INSTANCE;
             }
@@ -49,7 +56,7 @@ public final class ServiceFactory implements Provider {
                 ApiEndpoint endpoint = (ApiEndpoint) graph.apiEndpointProvider.get();
                 OkHttpClient client = (OkHttpClient) graph.httpClientProvider.get();
                 Json json = (Json) graph.jsonProvider.get();
-                SessionStore sessionStore = (SessionStore) graph.sessionStoreAliasProvider.get();
+                TokenStore sessionStore = (TokenStore) graph.sessionStoreAliasProvider.get();
                 // These getClass calls throw NullPointerException on a null dependency before any
                 // work is done.
                 endpoint.getClass();
@@ -57,7 +64,7 @@ public final class ServiceFactory implements Provider {
                 json.getClass();
                 sessionStore.getClass();
                 String baseUrl = endpoint.baseUrl;
-                ApiClient apiClient = null;
+                AuthenticatedApiClient apiClient = null;
                 if (baseUrl != null) {
                     HttpUrl url = null;
                     try {
@@ -71,11 +78,11 @@ public final class ServiceFactory implements Provider {
                     }
                     if (url != null) {
                         // Only HTTPS endpoints get a client
-                        if (!Intrinsics.areEqual(url.scheme, "https")) {
+                        if (!Intrinsics.areEqual(url.scheme(), "https")) {
                             url = null;
                         }
                         if (url != null) {
-                            apiClient = new ApiClient(client, url, json, sessionStore);
+                            apiClient = new AuthenticatedApiClient(client, url, json, sessionStore);
                         }
                     }
                 }
@@ -96,13 +103,13 @@ public final class ServiceFactory implements Provider {
                 return endpoint;
             }
             case 5: {
-                Set defaultHeaders = ApiClient.DEFAULT_HEADERS;
+                Set defaultHeaders = AuthenticatedApiClient.RETRYABLE_CODES;
                 return HttpClients.sharedClient();
             }
             case 6:
                 return ValueFactories.json(new JsonSetup((byte) 1));
             case 7: {
-                SessionStore sessionStore = (SessionStore) graph.sessionStoreProvider.get();
+                TokenStore sessionStore = (TokenStore) graph.sessionStoreProvider.get();
                 sessionStore.getClass();
                 return sessionStore;
             }
@@ -112,14 +119,14 @@ public final class ServiceFactory implements Provider {
                 sessionCodec.getClass();
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("freeme_session", 0);
-                return new SessionStore(Objects.requireNonNull(sharedPreferences), sessionCodec);
+                return new TokenStore(Objects.requireNonNull(sharedPreferences), sessionCodec);
             }
             case 9:
                 return new SessionCodec();
             case 10: {
                 ListingMediaRepository listingMediaRepository = (ListingMediaRepository) graph.listingMediaRepositoryProvider.get();
                 ListingApi listingApi = (ListingApi) graph.listingApiProvider.get();
-                SessionRepository sessionRepository = (SessionRepository) graph.sessionRepositoryProvider.get();
+                SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
                 ApiEndpoint endpoint = (ApiEndpoint) graph.apiEndpointProvider.get();
                 return new ListingRepository(listingMediaRepository, listingApi, sessionRepository, endpoint);
             }
@@ -129,26 +136,26 @@ public final class ServiceFactory implements Provider {
                 return new ListingMediaRepository(listingApi, uploadApi);
             }
             case 12: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
                     return new RemoteListingApi(apiClient);
                 }
                 return OfflineListingApi.INSTANCE;
             }
             case 13: {
-                if ((ApiClient) graph.apiClientProvider.get() == null) {
+                if ((AuthenticatedApiClient) graph.apiClientProvider.get() == null) {
                     return OfflineUploadApi.INSTANCE;
                 }
-                Set defaultHeaders = ApiClient.DEFAULT_HEADERS;
+                Set defaultHeaders = AuthenticatedApiClient.RETRYABLE_CODES;
                 // Derived client with 90-second timeouts
                 OkHttpClient.Builder builder = HttpClients.sharedClient().newBuilder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 unit.getClass();
-                builder.w = TimeoutChecks.checkDuration(90L);
+                builder.connectTimeout(90L, unit);
                 unit.getClass();
-                builder.z = TimeoutChecks.checkDuration(90L);
+                builder.readTimeout(90L, unit);
                 unit.getClass();
-                builder.y = TimeoutChecks.checkDuration(90L);
+                builder.writeTimeout(90L, unit);
                 OkHttpClient client = new OkHttpClient(builder);
                 return new RemoteUploadApi(client);
             }
@@ -157,14 +164,14 @@ public final class ServiceFactory implements Provider {
                 return new OwnerListingRepository(ownerListingApi);
             }
             case 15: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
                     return new RemoteOwnerListingApi(apiClient);
                 }
                 return OfflineOwnerListingApi.INSTANCE;
             }
             case 16: {
-                LookupApi lookupApi = (LookupApi) graph.lookupApiProvider.get();
+                RemoteDataSource lookupApi = (RemoteDataSource) graph.lookupApiProvider.get();
                 CatalogApi catalogApi = (CatalogApi) graph.catalogApiProvider.get();
                 lookupApi.getClass();
                 catalogApi.getClass();
@@ -174,16 +181,16 @@ public final class ServiceFactory implements Provider {
             // variant is a new instance on every call.
             case 17: {
                 ApiEndpoint endpoint = (ApiEndpoint) graph.apiEndpointProvider.get();
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 endpoint.getClass();
                 if (apiClient != null) {
-                    return new RemoteLookupApi(apiClient);
+                    return new ConfigRemoteSource(apiClient);
                 }
                 return new OfflineLookupApi();
             }
             case 18: {
                 ApiEndpoint endpoint = (ApiEndpoint) graph.apiEndpointProvider.get();
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 endpoint.getClass();
                 if (apiClient != null) {
                     return new RemoteCatalogApi(apiClient);
@@ -194,7 +201,7 @@ public final class ServiceFactory implements Provider {
                 return new ContextService((Context) graph.applicationContextModule.applicationContext);
             case 20: {
                 Context context = (Context) graph.applicationContextModule.applicationContext;
-                SessionRepository sessionRepository = (SessionRepository) graph.sessionRepositoryProvider.get();
+                SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
                 return new ContextSessionHelper(context, sessionRepository);
             }
             case 21: {
@@ -204,11 +211,11 @@ public final class ServiceFactory implements Provider {
             case 22: {
                 FeedApi feedApi = (FeedApi) graph.feedApiProvider.get();
                 ReferenceDataRepository referenceDataRepository = (ReferenceDataRepository) graph.referenceDataRepositoryProvider.get();
-                SessionRepository sessionRepository = (SessionRepository) graph.sessionRepositoryProvider.get();
+                SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
                 return new FeedRepository(feedApi, referenceDataRepository, sessionRepository);
             }
             case 23: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
                     return new RemoteFeedApi(apiClient);
                 }
@@ -218,11 +225,11 @@ public final class ServiceFactory implements Provider {
                 ConversationApi conversationApi = (ConversationApi) graph.conversationApiProvider.get();
                 ReferenceDataRepository referenceDataRepository = (ReferenceDataRepository) graph.referenceDataRepositoryProvider.get();
                 ProfileRepository profileRepository = (ProfileRepository) graph.profileRepositoryProvider.get();
-                SessionRepository sessionRepository = (SessionRepository) graph.sessionRepositoryProvider.get();
+                SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
                 return new ConversationRepository(conversationApi, referenceDataRepository, profileRepository, sessionRepository);
             }
             case 25: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
                     return new RemoteConversationApi(apiClient);
                 }
@@ -230,11 +237,11 @@ public final class ServiceFactory implements Provider {
             }
             case 26: {
                 ProfileApi profileApi = (ProfileApi) graph.profileApiProvider.get();
-                SessionRepository sessionRepository = (SessionRepository) graph.sessionRepositoryProvider.get();
+                SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
                 return new ProfileRepository(profileApi, sessionRepository);
             }
             case 27: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
                     return new RemoteProfileApi(apiClient);
                 }
@@ -245,7 +252,7 @@ public final class ServiceFactory implements Provider {
                 return new ReportRepository(reportApi);
             }
             case 29: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
                     return new RemoteReportApi(apiClient);
                 }
@@ -254,18 +261,18 @@ public final class ServiceFactory implements Provider {
             case 30:
                 return new ListingSearchMapper((SavedSearchRepository) graph.savedSearchRepositoryProvider.get());
             case 31: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
-                    return new RemoteSavedSearchRepository(apiClient);
+                    return new SavedSearchRepositoryImpl(apiClient);
                 }
-                return OfflineSavedSearchRepository.INSTANCE;
+                return LocalSavedSearchRepository.INSTANCE;
             }
             case 32: {
                 UserApi userApi = (UserApi) graph.userApiProvider.get();
                 return new UserRepository(userApi);
             }
             case 33: {
-                ApiClient apiClient = (ApiClient) graph.apiClientProvider.get();
+                AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
                     return new RemoteUserApi(apiClient);
                 }

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import com.freemesy.android.MainActivity;
 
 import java.io.Closeable;
@@ -26,9 +29,9 @@ public final class ViewModelFactories implements ViewModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass, ExtrasMap extras) {
+    public final ViewModel create(Class modelClass, ExtrasMap extras) {
         byte variant = this.variant;
-        ViewModelBase viewModel = null;
+        ViewModel viewModel = null;
         switch (variant) {
             case 0: {
                 CreationLambdas savedStateFactory = new CreationLambdas(extras, (byte) 3);
@@ -51,7 +54,7 @@ public final class ViewModelFactories implements ViewModelFactory {
                 }
                 // Every retained view model built here shares the application graph's singleton
                 // component.
-                DependencyGraph graph = ((DependencyGraph) MediaTypeParser.get(application, ActivityRetainedEntryPoint.class)).singleton;
+                DependencyGraph graph = ((DependencyGraph) MediaTypeParser.get(application, ActivityRetainedEntryPoint.class)).self;
                 RetainedGraph retainedGraph = new RetainedGraph(graph);
                 viewModel = new RetainedViewModel(retainedGraph, savedStateFactory);
                 return viewModel;
@@ -59,12 +62,12 @@ public final class ViewModelFactories implements ViewModelFactory {
             case 1: {
                 RetainedLifecycle lifecycle = new RetainedLifecycle();
                 ViewModelComponentBuilder builder = (ViewModelComponentBuilder) this.source;
-                SavedStateHandle savedStateHandle = SemanticsUtils.createSavedStateHandleFromExtras(extras);
+                SavedStateHandle savedStateHandle = (SavedStateHandle) new CreationLambdas(extras, (byte) 3).a();
                 ViewModelGraph component = new ViewModelGraph((DependencyGraph) builder.graph, (RetainedGraph) builder.retainedGraph, savedStateHandle);
                 ViewModelGraph entryPoint = (ViewModelGraph) MediaTypeParser.get(component, ViewModelEntryPoint.class);
                 entryPoint.getClass();
-                // The lookup below uses modelClass.getName(), so a class is found only when its
-                // name equals one of these keys exactly.
+                // The lookup below uses modelClass.getName(). The shrunk names of the first 21 keys
+                // match no class of this build, so its view models are added under their own names.
                 Map map = new LinkedHashMap<>(29);
                 map.put("v2", entryPoint.v2Provider);
                 map.put("k4", entryPoint.k4Provider);
@@ -87,12 +90,13 @@ public final class ViewModelFactories implements ViewModelFactory {
                 map.put("s63", entryPoint.s63Provider);
                 map.put("kj3", entryPoint.kj3Provider);
                 map.put("kk3", entryPoint.kk3Provider);
+                map.putAll(entryPoint.providers);
                 InstanceProvider provider = (InstanceProvider) (map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map))
                         .get(modelClass.getName());
-                AppHelper callbackKey = HiltExtras.CREATION_CALLBACK_KEY;
+                i80 callbackKey = HiltExtras.CREATION_CALLBACK_KEY;
                 // The creation callback may be absent, and whether it is present decides which
                 // error applies below.
-                ClickAction callback = (ClickAction) extras.entries.get(callbackKey);
+                ClickAction callback = (ClickAction) extras.a.get(callbackKey);
                 ((ViewModelGraph) MediaTypeParser.get(component, ViewModelEntryPoint.class)).getClass();
                 // The assisted factory map is always empty in this build.
                 Object assistedFactory = Collections.EMPTY_MAP.get(modelClass);
@@ -110,7 +114,7 @@ public final class ViewModelFactories implements ViewModelFactory {
                                 " to be available in the multi-binding of @HiltViewModelMap but none was found.");
                         return viewModel;
                     }
-                    viewModel = (ViewModelBase) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName()
@@ -121,23 +125,15 @@ public final class ViewModelFactories implements ViewModelFactory {
                                 " using @AssistedInject but no creation callback was provided in CreationExtras.");
                         return viewModel;
                     }
-                    viewModel = (ViewModelBase) callback.invoke(assistedFactory);
+                    viewModel = (ViewModel) callback.invoke(assistedFactory);
                 }
                 // Releasing the lifecycle is tied to the view model's closeables, so it runs when
                 // the view model is cleared.
                 Closeable closeable = lifecycle::release;
                 viewModel.getClass();
-                ViewModelCloseables closeables = viewModel.closeables;
                 // If the view model was already cleared, the closeable runs at once instead of
                 // being queued.
-                if (closeables.cleared) {
-                    ViewModelCloseables.closeNow(closeable);
-                } else {
-                    // Additions to the list go through the closeables lock.
-                    synchronized (closeables.lock) {
-                        closeables.items.add(closeable);
-                    }
-                }
+                viewModel.addCloseable(closeable);
                 return viewModel;
             }
             default: {
@@ -160,10 +156,10 @@ public final class ViewModelFactories implements ViewModelFactory {
                     }
                     index++;
                 }
-                ViewModelBase created;
+                ViewModel created;
                 ClickAction factory;
                 if (match != null && (factory = match.factory) != null) {
-                    created = (ViewModelBase) factory.invoke(extras);
+                    created = (ViewModel) factory.invoke(extras);
                 } else {
                     created = null;
                 }

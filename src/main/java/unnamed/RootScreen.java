@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.freemesy.android.R;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's root: the app's theme around the current tab's destination and the bar of the five tabs
+ * (Search, Favorites, Add, Messages, Profile), each switching tab through TabNavigationAction. The tabs'
+ * own screens come into the build with their issues; until then a destination shows its tab's name.
+ */
+public final class RootScreen implements yx0 {
+    private static final fe3[] TABS = {fe3.Search, fe3.Favorites, fe3.Add, fe3.Messages, fe3.Profile};
+    private static final int[] LABELS = {R.string.tab_search, R.string.tab_favorites, R.string.tab_add,
+            R.string.tab_messages, R.string.tab_profile};
+
+    public final he3 navigator;
+    private final Context context;
+
+    public RootScreen(Context context, he3 navigator) {
+        this.context = context;
+        this.navigator = navigator;
+    }
+
+    /** The label of a tab's route. */
+    public String label(fe3 route) {
+        for (int i = 0; i < TABS.length; i++) {
+            if (TABS[i] == route) {
+                return context.getString(LABELS[i]);
+            }
+        }
+        return route.route;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        // The app's theme: its colour scheme and typography as the screens read them.
+        ProvidedValue[] theme = {LocalDimens.a.a(Dimensions.LIGHT), LocalTheme.a.a(ThemeHolder.DEFAULT)};
+        CompositionLocalsProvider.f(theme, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
+            ty0 content = (ty0) c;
+            text(label(navigator.current()), content);
+            for (int i = 0; i < TABS.length; i++) {
+                String tab = context.getString(LABELS[i]);
+                StartActivity.render(new TabNavigationAction(navigator, (byte) i), null, true, null, null,
+                        new ContentDescriptor(-2 - i, true, (Function2<Object, Object, Object>) (b, bc) -> {
+                            text(tab, (ty0) b);
+                            return vo3.a;
+                        }), content, 0, 0);
+            }
+            return vo3.a;
+        }), (ty0) composer, 0);
+        return vo3.a;
+    }
+
+    private static void text(String text, ty0 composer) {
+        DetailText.b(text, null, Dimensions.LIGHT.e, 0L, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * One view model's graph (Hilt's ViewModelCImpl): the view models' providers over the singleton graph,
+ * the activity-retained graph and the view model's saved-state handle.
+ */
+public final class ViewModelGraph implements ViewModelEntryPoint {
+    public final DependencyGraph singleton;
+    public final RetainedGraph retainedGraph;
+    public final SavedStateHandle savedStateHandle;
+
+    // The 21 slots of the shrunk build's view-model map, keyed there by the view models' shrunk class
+    // names. Which view model each slot held is lost, so they stay empty; the view models are found
+    // through providers instead.
+    public InstanceProvider v2Provider, k4Provider, h7Provider, phProvider, tlProvider, ymProvider, kd0Provider,
+            iq0Provider, z31Provider, h71Provider, jn1Provider, zy1Provider, ii2Provider, mv2Provider, fx2Provider,
+            r03Provider, p23Provider, e53Provider, s63Provider, kj3Provider, kk3Provider;
+
+    /** The view models in this build, by class name. */
+    public final Map<String, InstanceProvider> providers = new LinkedHashMap<>();
+
+    public ViewModelGraph(DependencyGraph singleton, RetainedGraph retainedGraph, SavedStateHandle savedStateHandle) {
+        this.singleton = singleton;
+        this.retainedGraph = retainedGraph;
+        this.savedStateHandle = savedStateHandle;
+        providers.put(LoginViewModel.class.getName(), () -> new LoginViewModel((SessionManager) singleton.sessionRepositoryProvider.get()));
+    }
+}
