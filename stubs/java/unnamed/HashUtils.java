@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stands in for the shrinker's outlined helpers: a data-class hashCode step ((hash + value.hashCode()) * multiplier)
+ * and a two-part string concatenation.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int mix(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int mix(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
