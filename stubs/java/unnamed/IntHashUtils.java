@@ -11,4 +11,27 @@ public final class IntHashUtils {
     public static String concat(String prefix, long value) {
         return prefix + value;
     }
+
+    /** R8-outlined data-class hashCode step: (acc + map.hashCode()) * factor. */
+    public static int hashMap(java.util.Map value, int acc, int factor) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    /** R8-outlined data-class toString start: a StringBuilder holding the five parts. */
+    public static StringBuilder startString(String a, String b, String c, String d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b).append(c).append(d).append(e);
+        return builder;
+    }
+
+    /** R8-outlined data-class toString step: appends the four parts. */
+    public static void appendString(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** R8-outlined data-class toString end: appends the two parts and returns the text. */
+    public static String finishString(StringBuilder builder, String a, String b) {
+        builder.append(a).append(b);
+        return builder.toString();
+    }
 }

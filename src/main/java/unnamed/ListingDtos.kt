@@ -121,3 +121,16 @@ data class ExtractResult(
 /** POST api/v1/ai/text-to-add/extract */
 @Serializable
 data class ExtractResponse(val result: ExtractResult)
+
+/** A reply that carries one of one's own listings; OwnerListingEnvelopeDto ({data}) is its wire form. */
+interface OwnerListingResponse {
+    val listing: OwnerListingDto
+}
+
+/** The owner listing's generated serializer, typed for use inside Kotlin DTOs. */
+@Suppress("UNCHECKED_CAST")
+object OwnerListingSerializer : KSerializer<OwnerListingDto> by (OwnerListingDtoSerializer.INSTANCE as KSerializer<OwnerListingDto>)
+
+/** GET api/v1/listings/me */
+@Serializable
+data class OwnerListingsResponse(val listings: List<@Serializable(with = OwnerListingSerializer::class) OwnerListingDto> = emptyList())

@@ -148,4 +148,25 @@ public class DtoSerializersTest {
                 encode(OtpVerifyRequest.Companion.serializer(), new OtpVerifyRequest(true, "+1", "123", "ch")));
         assertEquals("{\"phone\":\"+1\",\"code\":\"123\"}", encode(OtpVerifyRequest.Companion.serializer(), new OtpVerifyRequest(null, "+1", "123", null)));
     }
+
+    @Test
+    public void ownerListingEnvelopeRoundTripsAndMapsToTheRecord() {
+        String text = "{\"data\":{\"id\":\"l1\",\"title\":\"Sofa\",\"status\":\"paused\",\"condition\":\"good\","
+                + "\"priceAmount\":150.0,\"priceType\":\"free\",\"attributes\":{\"rooms\":\"3\",\"area\":120},"
+                + "\"media\":[{\"id\":\"m1\"}],\"updatedAt\":\"r2\",\"publishedAt\":null}}";
+        OwnerListingEnvelopeDto envelope = decode(OwnerListingEnvelopeDtoSerializer.INSTANCE, text);
+        OwnerListingDto dto = envelope.data;
+        assertEquals("SYP", dto.priceCurrency);
+        assertEquals(text.replace(",\"publishedAt\":null", ""), encode(OwnerListingEnvelopeDtoSerializer.INSTANCE, envelope));
+        CacheRecord record = dto.toDomain();
+        assertSame(ListingStatus.Paused, record.getStatus());
+        assertSame(ListingCondition.Good, record.getCondition());
+        assertSame(StoredPriceType.Free, record.getPriceType());
+        assertEquals(java.util.Collections.singletonMap("rooms", "3"), record.getAttributes());
+        assertEquals(1, record.getMediaCount());
+        assertEquals("r2", record.getEtag());
+        assertSame(ListingStatus.Unknown, ((OwnerListingDto) decode(OwnerListingDtoSerializer.INSTANCE, "{\"id\":\"l2\"}")).toDomain().getStatus());
+        assertMissing(OwnerListingEnvelopeDtoSerializer.INSTANCE, "{\"data\":{\"title\":\"x\"}}", "id");
+        assertMissing(OwnerListingEnvelopeDtoSerializer.INSTANCE, "{}", "data");
+    }
 }

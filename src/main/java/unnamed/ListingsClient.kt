@@ -116,7 +116,7 @@ class ListingsClient(
                 query = mapOf("excludeDeleted" to "true"),
                 requiresAuth = true
             ),
-            { client.json.decodeFromString(OwnerListingsResponse.serializer(), it) }
+            FormLambda(client, 5)
         )
         return when (result) {
             is SuccessResult -> SuccessResult((result.value as OwnerListingsResponse).listings.map { it.toDomain() })
@@ -151,7 +151,7 @@ class ListingsClient(
                 query = emptyMap(),
                 requiresAuth = true
             ),
-            { client.json.decodeFromString(MediaResponse.serializer(), it) }
+            FormLambda(client, 4)
         )
         // Only position, id, url and isCover are kept from each media entry, in the order the
         // server returns them.

@@ -4,6 +4,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Serializable listing DTO. Fields missing from the input get the defaults set in the mask
@@ -159,10 +169,10 @@ public final class OwnerListingDto {
             listingStatus2 = ListingStatus.Unknown;
         }
         ListingStatus listingStatus3 = listingStatus2;
-        AccountRole.Companion.getClass();
-        AccountRole fromValue = AppHelper.fromValue(this.condition);
-        PriceType.Companion.getClass();
-        PriceType parse = PriceTypeParser.parse(this.priceType);
+        ListingCondition.Companion.getClass();
+        ListingCondition fromValue = ListingCondition.fromValue(this.condition);
+        StoredPriceType.Companion.getClass();
+        StoredPriceType parse = StoredPriceType.parse(this.priceType);
         List destination = new ArrayList();
         // Example: {"rooms": "3", "area": 120, "tags": []} keeps only rooms -> "3". Numbers,
         // booleans, JSON null, objects and arrays are dropped.
