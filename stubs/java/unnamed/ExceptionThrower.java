@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Stands in for library helpers the shrinker merged into ExceptionThrower: Y pops a node vector
- * (DelegatableNodeKt.pop), b is a shrunk composable that shows a placeholder without text.
+ * (DelegatableNodeKt.pop), b is a shrunk composable that shows a placeholder without text, throwMissingField is
+ * kotlinx.serialization's PluginExceptionsKt.throwMissingFieldException.
  */
 public final class ExceptionThrower {
     private ExceptionThrower() {
@@ -19,5 +23,9 @@ public final class ExceptionThrower {
 
     public static void b(int changed, ty0 composer) {
         composer.emit(new UiNode("progress"));
+    }
+
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }
