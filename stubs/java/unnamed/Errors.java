@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Shrinker holder; here only kotlinx.serialization's UnknownFieldException throw (unknownIndex, d). */
+import java.util.NoSuchElementException;
+
+/** Stands in for the shrinker's merged throw helpers (kotlin stdlib, kotlinx.serialization's UnknownFieldException). */
 public final class Errors {
     private Errors() {
     }
@@ -11,5 +13,9 @@ public final class Errors {
 
     public static void d(int index) {
         throw new kotlinx.serialization.UnknownFieldException(index);
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Shrinker holder; here only kotlin.jvm.internal.Intrinsics.areEqual (areEqual). */
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stands in for the shrinker's merged helper class; areEqual is kotlin's Intrinsics.areEqual. */
 public final class Helpers {
     private Helpers() {
     }
 
-    public static boolean areEqual(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,11 +1,25 @@
 package unnamed;
 
-/** Stands in for Kotlin's compiler-inserted throws (a merged helper class); here the else of an exhaustive when. */
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Stand-in for Kotlin's throw helpers merged by the shrinker under an invented name: {@code error} is kotlin.error
+ * (IllegalStateException), {@code warnClosed} a failed check { "closed" }, {@code logUnexpected} the else branch of an
+ * exhaustive when (NoWhenBranchMatchedException).
+ */
 public final class Logger {
     private Logger() {
     }
 
+    public static Void error(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    public static Void warnClosed(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
     public static void logUnexpected() {
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new NoWhenBranchMatchedException();
     }
 }
