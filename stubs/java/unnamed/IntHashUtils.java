@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stands in for the shrinker's merged helper holder; here only the outlined string concatenations. */
+import dagger.internal.DoubleCheck;
+
+/** Stands in for the shrinker's merged helper holder; here the outlined three-part string concatenation and Dagger's DoubleCheck.provider. */
 public final class IntHashUtils {
     private IntHashUtils() {}
 
@@ -10,5 +12,35 @@ public final class IntHashUtils {
 
     public static String concat(String prefix, long value) {
         return prefix + value;
+    }
+
+    /** DoubleCheck.provider(new SwitchingProvider(graph, id)): the graph's binding id, made once on first get. */
+    @SuppressWarnings("unchecked")
+    public static jj2 provider(DependencyGraph graph, int id) {
+        dagger.internal.Provider<Object> once = DoubleCheck.provider((dagger.internal.Provider<Object>) new ServiceFactory(graph, id));
+        return once::get;
+    }
+
+    /** R8-outlined data-class hashCode step: (acc + map.hashCode()) * factor. */
+    public static int hashMap(java.util.Map value, int acc, int factor) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    /** R8-outlined data-class toString start: a StringBuilder holding the five parts. */
+    public static StringBuilder startString(String a, String b, String c, String d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b).append(c).append(d).append(e);
+        return builder;
+    }
+
+    /** R8-outlined data-class toString step: appends the four parts. */
+    public static void appendString(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** R8-outlined data-class toString end: appends the two parts and returns the text. */
+    public static String finishString(StringBuilder builder, String a, String b) {
+        builder.append(a).append(b);
+        return builder.toString();
     }
 }

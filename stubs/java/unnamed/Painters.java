@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Shrinker holder; here only kotlin.LazyKt.lazy(mode, initializer) (G) and coil's Options.getExtra (getOrDefault).
+ * Shrinker holder; here only kotlin.LazyKt.lazy(mode, initializer) (G) and coil's Options.getExtra (getOrDefault) and
+ * Compose's painterResource (M).
  */
 public final class Painters {
     private Painters() {
@@ -13,5 +14,10 @@ public final class Painters {
 
     public static Object getOrDefault(RequestOptions options, OptionKey key) {
         return coil3.ExtrasKt.getExtra(options.options, key.key);
+    }
+
+    /** painterResource. */
+    public static IconPainter M(int drawable, ty0 composer) {
+        return new IconPainter(drawable);
     }
 }
