@@ -20,8 +20,10 @@ public final class mb1 {
 
     /**
      * Identified from its frame (SuspendContinuation): two reference arguments, nothing spilled, only result and
-     * label. Among the suspend statics of the libraries here only FlowKt.stateIn(scope) and FlowKt.none(predicate)
-     * have that frame; the shrunk code keeps the sharing machinery (StartedWhileSubscribed) that stateIn belongs to.
+     * label; its caller is lost. In the libraries here that frame belongs to kotlinx FlowKt.stateIn(scope) and
+     * FlowKt.none(predicate), and to Compose's establishTextInputSession and anchored-draggable restartable (not
+     * on this build's class path: Compose is a stand-in). Handed on to stateIn, the kotlinx one whose machinery
+     * (StartedWhileSubscribed) the shrunk code keeps.
      */
     public static <T> Object k0(Flow<? extends T> flow, CoroutineScope scope, Continuation<? super StateFlow<? extends T>> completion) {
         return FlowKt.stateIn(flow, scope, completion);
