@@ -11,6 +11,11 @@ public class BlockLambda implements FlowCollector<Object> {
         this.action = action;
     }
 
+    /** The shape CoroutineWork builds (scope, consumer, completion): hands each value on to the consumer. */
+    public BlockLambda(kotlinx.coroutines.CoroutineScope scope, StateConsumer consumer, Continuation<?> completion) {
+        this.action = consumer;
+    }
+
     @Override
     public Object emit(Object value, Continuation<? super kotlin.Unit> completion) {
         return action.emit(value, completion);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class FlowPiecesTest {
@@ -85,5 +86,24 @@ class FlowPiecesTest {
         val state = suspendCoroutineUninterceptedOrReturn<Any?> { mb1.k0(flowOf("x"), scope, it) } as StateFlow<*>
         assertEquals("x", state.value)
         scope.cancel()
+    }
+
+    private class Consumer : StateConsumer {
+        val values = mutableListOf<Any?>()
+        override suspend fun emit(value: Any?) {
+            values += value
+        }
+    }
+
+    @Test
+    fun coroutineWorkHandsTheStreamsValuesToItsConsumer() = runBlocking {
+        for (kind in listOf<Byte>(0, 1)) {
+            val consumer = Consumer()
+            CoroutineWork(StateStreamImpl(flowOf("a", "b")), consumer, kind).invoke(this)
+            assertEquals(listOf("a", "b"), consumer.values)
+        }
+        val plain = object : StateStream, kotlinx.coroutines.flow.Flow<Any?> by flowOf("a") {}
+        assertThrows(ClassCastException::class.java) { runBlocking { CoroutineWork(plain, Consumer(), 1).invoke(this) } }
+        Unit
     }
 }
