@@ -169,4 +169,26 @@ public class DtoSerializersTest {
         assertMissing(OwnerListingEnvelopeDtoSerializer.INSTANCE, "{\"data\":{\"title\":\"x\"}}", "id");
         assertMissing(OwnerListingEnvelopeDtoSerializer.INSTANCE, "{}", "data");
     }
+
+    @Test
+    public void editStateRoundTripsThroughJsonCodecWithinItsByteLimit() {
+        aw2 state = new aw2("s1", "l1", "e1", new DraftDto("Sofa", "Red", "home", java.util.Arrays.asList("p1", "p2"), "l1", "d1"));
+        String text = aw2.Companion.encodeToString(state);
+        assertEquals(state, JsonCodec.decodeFromString(text));
+        String head = "{\"sessionId\":\"s\",\"listingId\":\"l\",\"etag\":\"e\",\"draft\":{\"title\":\"";
+        // Absent draft keys take the empty draft's values; malformed text or a missing key gives null.
+        assertEquals(new aw2("s", "l", "e", new DraftDto()), JsonCodec.decodeFromString(head.replace("{\"title\":\"", "{}}")));
+        assertNull(JsonCodec.decodeFromString(head));
+        assertNull(JsonCodec.decodeFromString("{\"sessionId\":\"s\",\"listingId\":\"l\",\"draft\":{}}"));
+        assertNull(JsonCodec.decodeFromString(null));
+        // The limit counts UTF-8 bytes: 65,536 of them decode, one more gives null either way.
+        String title = new String(new char[65536 - head.length() - 3]).replace('\0', 'a');
+        String atLimit = head + title + "\"}}";
+        assertEquals(65536, atLimit.length());
+        assertEquals(title, JsonCodec.decodeFromString(atLimit).draft.getTitle());
+        String over = head + title.substring(1) + "\u00e9\"}}";
+        assertNull(JsonCodec.decodeFromString(over));
+        assertNull(aw2.Companion.encodeToString(new aw2("s", "l", "e", new DraftDto(title.substring(1) + "\u00e9", "", null,
+                java.util.Collections.<String>emptyList(), null, ""))));
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 public final class JsonCodec
 {
     public static aw2 decodeFromString(final String s) {
@@ -15,9 +18,9 @@ public final class JsonCodec
             if (s2 != null) {
                 Object result;
                 try {
-                    final ErrorParser e = aw2.e;
-                    final pr2 module = e.b;
-                    result = (aw2)e.a((ee1)aw2.Companion.serializer(), s2);
+                    final Json e = aw2.e;
+                    final SerializersModule module = e.getSerializersModule();
+                    result = (aw2)e.decodeFromString((ee1)aw2.Companion.serializer(), s2);
                 }
                 catch (final Throwable ex) {
                     // Any parse failure is caught and turned into a null result instead of being
@@ -31,7 +34,7 @@ public final class JsonCodec
     }
     
     public final String encodeToString(final aw2 value) {
-        final String b = aw2.e.b((ee1)this.serializer(), value);
+        final String b = aw2.e.encodeToString((ee1)this.serializer(), value);
         final byte[] bytes = b.getBytes(CharsetDefaults.a);
         bytes.getClass();
         // Encoding applies the same 65536-byte limit and returns null for larger output.
