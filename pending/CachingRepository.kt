@@ -138,7 +138,7 @@ class CachingRepository(
         // items and reports Unauthorized.
         val version = session.currentGeneration()
         val items = LinkedHashMap<String, PageItem>()
-        var participant: Participant? = null
+        var participant: Conversation? = null
         var cursor: PageCursor? = null
 
         // request at most 40 pages of 50 items
@@ -148,7 +148,7 @@ class CachingRepository(
                     return ApiFailure(unauthorized)
 
             }
-            val response = this.repository.loadPage(key, 50, cursor)
+            val response = this.repository.listMessages(key, 50, cursor)
 
             when {
                 session.currentGeneration() != version ->
@@ -219,7 +219,7 @@ class CachingRepository(
             else ->
                     PageCursor(after.position, after.id)
         }
-        val response = this.repository.loadPage(key, 50, cursor)
+        val response = this.repository.listMessages(key, 50, cursor)
         when (response) {
             is ApiSuccess -> {
                 val page = response.value as Page

@@ -21,13 +21,12 @@ class ReportSender(
         val payload = ReportPayload(platform, reportType, deviceId, trimmedComment)
         val request = ApiRequest(
             "POST",
-            endpoint = "api/v1/reports",
+            path = "api/v1/reports",
             body = client.json.encode(ReportPayload.serializer(), payload),
-            headers = EmptyHeaders.INSTANCE,
-            auth = true,
-            contentType = null,
+            headers = emptyMap(),
+            requiresAuth = true,
         )
-        val adapter = ReceiptAdapter(client, 11)
+        val adapter = { text: String -> client.json.decodeFromString(ReportResponse.serializer(), text) }
         val result = client.executeWithRetries(request, adapter)
         // A failure is returned as is. Only a success is mapped from the report's status.
         return when (result) {

@@ -2,9 +2,9 @@ package unnamed
 
 internal class TokenRefresher2(
     val tokenStore: UploadController,
-    val sessionClient: SessionStore,
+    val sessionClient: ImageApi,
     val clock: SessionManager,
-    val config: SessionConfig
+    val config: ApiEndpoint
 ) {
 
     val hasBaseUrl = !config.baseUrl.isNullOrBlank()
@@ -15,21 +15,21 @@ internal class TokenRefresher2(
         // changed during the refresh.
         val clockValue = clock.getVersion()
 
-        // The callback lets prepareSession ask whether the same account and session version are
+        // The callback lets uploadImage ask whether the same account and session version are
         // still current.
-        val response = tokenStore.prepareSession(image) {
+        val response = tokenStore.uploadImage(image) {
             clock.getVersion() == clockValue && clock.currentAccount()?.id == current.id
         }
         // The session changed while the request was running.
         if (clock.getVersion() != clockValue) return AuthFailure(ErrorCode.Unauthorized)
 
         return when (response) {
-            is AuthSuccessResponse -> AuthSuccess(response.data, response.extra)
+            is ErrorResponse -> AuthSuccess(response.kind, response.retryAfter)
 
             is AuthRedirectResponse -> {
                 // Passes the original snapshot, so a token arriving after a session switch is
                 // rejected.
-                storeAuthIfCurrent(response.token, current.id, clockValue)
+                storeAuthIfCurrent(response.uploadId, current.id, clockValue)
             }
         }
     }
@@ -44,7 +44,7 @@ internal class TokenRefresher2(
         val account = clock.currentAccount()
         if (account?.id != key) return AuthFailure(ErrorCode.Unauthorized)
 
-        val result = sessionClient.store(token, key)
+        val result = sessionClient.updateAvatar(token, key)
 
         // Only apply the result if the same session is still active.
         if (clock.getVersion() != version) return AuthFailure(ErrorCode.Unauthorized)

@@ -25,7 +25,8 @@ class BackendServer(outbox: File = File.createTempFile("backend-mail", ".txt")) 
     private val server = MockWebServer()
 
     /** The route areas; a new area is one more [RouteArea] in this list. */
-    private val areas: List<RouteArea> = listOf(AuthRoutes(state))
+    val messaging = MessagingRoutes(state)
+    private val areas: List<RouteArea> = listOf(AuthRoutes(state), messaging)
 
     private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("backend stand-in CA").build()
     private val serverCertificate =

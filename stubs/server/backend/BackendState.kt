@@ -61,6 +61,10 @@ class BackendState(val mailbox: Mailbox, var clock: Clock = Clock.systemUTC()) {
         sessions.values.removeIf { it.accountId == account.id }
     }
 
+    /** A live (not deleted) account with this id. */
+    @Synchronized
+    fun accountById(id: String): Account? = accounts[id]?.takeIf { it.deletedAt == null }
+
     /** The account behind a bearer token; a missing, unknown, expired or revoked token is a 401. */
     @Synchronized
     fun authenticate(call: Call): Pair<Account, Session> {

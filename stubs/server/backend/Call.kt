@@ -20,6 +20,12 @@ class Call(private val request: RecordedRequest) {
     fun headerEndingWith(suffix: String): String? =
         request.headers.names().firstOrNull { it.endsWith(suffix, ignoreCase = true) }?.let { request.headers[it] }
 
+    /** "https://host:port" of this server, for the absolute URLs it hands out. */
+    val origin: String = "${request.url.scheme}://${request.url.host}:${request.url.port}"
+
+    /** The raw body (an upload's bytes). */
+    val bytes: ByteArray get() = request.body?.toByteArray() ?: ByteArray(0)
+
     /** The bearer token, if any. */
     val bearer: String? get() = header("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
 

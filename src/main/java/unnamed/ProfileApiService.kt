@@ -6,19 +6,19 @@ class ProfileApiService(val client: AuthenticatedApiClient) : ProfileApi {
     ): ApiResult<ProfileData?> {
         val path = "api/v1/profiles/$userId/public"
         // Public profiles are requested without credentials.
-        val apiRequest = ApiRequest(method = "GET", path = path, query = emptyMap(), authenticated = false)
-        val response = client.execute(apiRequest, ResponseDecoder(client, 9))
+        val apiRequest = ApiRequest(method = "GET", path = path, query = emptyMap(), requiresAuth = false)
+        val response = client.execute(apiRequest, { client.json.decodeFromString(ProfileResponse.serializer(), it) })
         return when (response) {
             is Success -> {
                 val profile = (response.value as ProfileResponse).profile
                 Success(
                     ProfileData(
-                        profile.followerCount,
                         profile.id,
-                        profile.username,
                         profile.displayName,
+                        profile.cityId,
+                        profile.sellerType,
                         profile.avatarUrl,
-                        profile.bio,
+                        profile.memberSinceYear,
                     ),
                 )
             }
@@ -37,7 +37,7 @@ class ProfileApiService(val client: AuthenticatedApiClient) : ProfileApi {
             path = "api/v1/profiles/me",
             body = client.serializer.encode(ProfileUpdate.serializer(), update),
         )
-        val response = client.execute(apiRequest, ResponseDecoder(client, 10))
+        val response = client.execute(apiRequest, { client.json.decodeFromString(ProfileResponse.serializer(), it) })
         return when (response) {
             is Success -> Success(mapProfile((response.value as ProfileUpdateResponse).profile))
             is Failure -> response

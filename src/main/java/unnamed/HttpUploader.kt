@@ -2,9 +2,9 @@ package unnamed
 
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class HttpUploader(
     private val client: PlatformHttpClient,

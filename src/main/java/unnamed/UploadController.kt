@@ -5,14 +5,14 @@ class UploadController(
     val storage: ImageStorage,
 ) {
     suspend fun prepareSession(id: String) {
-        client.createSession(id)
+        client.deleteMedia(id)
     }
 
     /**
      * Stores the image and confirms the upload. Apart from a conflict, a failed store renews the upload once,
      * as does a conflict on confirmation.
      */
-    suspend fun processImage(request: UploadRequest, image: ImageData, isActive: ComposeContext): ApiResult2 {
+    suspend fun processImage(request: UploadRequest, image: ImageData, isActive: () -> Boolean): UploadOutcome {
         var session = request
         var attempt = 0
         while (attempt < 2) {
@@ -22,7 +22,7 @@ class UploadController(
 
             // Each pass uploads with the current session, which a renewal replaces for the next
             // pass.
-            val r = storage.upload(session, image.bytes, "image/jpeg")
+            val r = storage.uploadContent(session, image.bytes, "image/jpeg")
             if (!isActive()) return ErrorResponse(ErrorKind.SessionExpired)
             when (r) {
                 is Success -> {}
@@ -33,7 +33,7 @@ class UploadController(
                     }
                     // Renewal yields a new session, so the retry uploads and confirms with its id
                     // and token.
-                    when (val renewed = client.renewUpload(session.uploadId)) {
+                    when (val renewed = client.resumeUpload(session.uploadId)) {
                         is Success -> session = renewed.value
                         is Failure -> return mapFailure(renewed, session.uploadId)
                     }
@@ -44,7 +44,7 @@ class UploadController(
 
             // A stored image and a conflicting one both go on to confirmation.
             if (!isActive()) return ErrorResponse(ErrorKind.SessionExpired)
-            val confirmed = client.confirm(session.uploadId, session.uploadToken)
+            val confirmed = client.completeUpload(session.uploadId, session.uploadToken)
             if (!isActive()) return ErrorResponse(ErrorKind.SessionExpired)
             when (confirmed) {
                 is Success -> return AuthRedirectResponse(session.uploadId)
@@ -54,7 +54,7 @@ class UploadController(
                     if (confirmed.kind != ConflictKind.Conflict || attempt >= 1) {
                         return mapFailure(confirmed, session.uploadId)
                     }
-                    when (val renewed = client.renewUpload(session.uploadId)) {
+                    when (val renewed = client.resumeUpload(session.uploadId)) {
                         is Success -> session = renewed.value
                         is Failure -> return mapFailure(renewed, session.uploadId)
                     }
@@ -66,11 +66,11 @@ class UploadController(
     }
 
 
-    suspend fun uploadImage(image: ImageData, isActive: ComposeContext): ApiResult2 {
+    suspend fun uploadImage(image: ImageData, isActive: () -> Boolean): UploadOutcome {
         if (!isActive()) return ErrorResponse(ErrorKind.SessionExpired)
 
         // The declared size is the byte count of the image, given before any bytes are sent.
-        return when (val it = client.upload("image/jpeg", image.bytes.size.toLong(), image.width, image.height)) {
+        return when (val it = client.initiateUpload("image/jpeg", image.bytes.size.toLong(), image.width, image.height)) {
             is Failure -> mapFailure(it, null)
             is Success -> {
                 if (!isActive()) return ErrorResponse(ErrorKind.SessionExpired)

@@ -17,7 +17,7 @@ internal class ConversationApi(
                             "api/v1/conversations",
                             body = api.json.encodeToString(CreateConversationRequest.serializer(), CreateConversationRequest(userId, null)),
                             headers = emptyMap(),
-                            authenticated = true,
+                            requiresAuth = true,
                         ),
                     )
             ) {
@@ -29,7 +29,7 @@ internal class ConversationApi(
         return SuccessResult(
             ConversationResult(
                 conversation = conversation(response.value.data.conversation),
-                message = response.value.data.lastMessage?.let(::chatMessage),
+                message = response.value.data.message?.let(::chatMessage),
             ),
         )
     }
@@ -74,7 +74,7 @@ internal class ConversationApi(
             when (
                 val result =
                     api.execute<ConversationListResponse>(
-                        ApiRequest("GET", "api/v1/conversations", query = params, authenticated = true),
+                        ApiRequest("GET", "api/v1/conversations", query = params, requiresAuth = true),
                     )
             ) {
                 is SuccessResult -> result
@@ -84,8 +84,8 @@ internal class ConversationApi(
         val value = response.value
         return SuccessResult(
             ConversationsPage(
-                conversations = value.items.map(::conversation),
-                nextCursor = value.meta.cursor?.let { cursor -> Cursor(cursor.activityAt, cursor.id) },
+                ArrayList(value.items.map(::conversation)),
+                value.meta.nextCursor?.let { cursor -> Cursor(cursor.activityAt, cursor.id) },
             ),
         )
     }
@@ -99,7 +99,7 @@ internal class ConversationApi(
                             "POST",
                             "api/v1/conversations/blocks/$userId",
                             headers = emptyMap(),
-                            authenticated = true,
+                            requiresAuth = true,
                         ),
                     )
             ) {
@@ -140,7 +140,7 @@ internal class ConversationApi(
                             "GET",
                             "api/v1/conversations/$conversationId/messages",
                             query = params,
-                            authenticated = true,
+                            requiresAuth = true,
                         ),
                     )
             ) {
@@ -169,7 +169,7 @@ internal class ConversationApi(
                             "POST",
                             "api/v1/conversations/$conversationId/hide",
                             headers = emptyMap(),
-                            authenticated = true,
+                            requiresAuth = true,
                         ),
                     )
             ) {
@@ -197,7 +197,7 @@ internal class ConversationApi(
                             "api/v1/conversations/$conversationId/messages",
                             body = api.json.encodeToString(SendMessageRequest.serializer(), SendMessageRequest(text)),
                             headers = emptyMap(),
-                            authenticated = true,
+                            requiresAuth = true,
                         ),
                     )
             ) {
@@ -218,7 +218,7 @@ internal class ConversationApi(
                             "POST",
                             "api/v1/conversations/$conversationId/read",
                             headers = emptyMap(),
-                            authenticated = true,
+                            requiresAuth = true,
                         ),
                     )
             ) {
