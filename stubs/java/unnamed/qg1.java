@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stands in for the shrinker's name of kotlin.Lazy. */
-public interface qg1 extends kotlin.Lazy<Object> {
+/** Stands in for kotlin.Lazy under the shrinker's name; only getValue is called. */
+public interface qg1 {
+    Object getValue();
 }

@@ -2,24 +2,27 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-// Request bodies of the auth endpoints. A null flag is sent as JSON null.
+// Request bodies of the auth calls (AuthApiClient). A null value is left out of the body.
 
-/** POST api/v1/auth/google; [trustDevice] is true or null (the sign-up acknowledgement). */
+/** Google sign-in: the ID token, the nonce token and trustDevice (true or null, never false). */
 @Serializable
-class ProfileInner(val idToken: String, val nonce: String, val trustDevice: Boolean?)
+data class ProfileInner(val idToken: String, val nonce: String, val trustDevice: Boolean? = null)
 
-/** POST api/v1/auth/otp/start: where to send a code and what for ([OtpChannel.value]). */
+/** Starts a one-time code for the phone number over the channel. */
 @Serializable
-class OtpStartRequest(val email: String, val channel: String)
+data class OtpStartRequest(val phone: String, val channel: String)
 
-/** POST api/v1/auth/otp/verify and password/reset/verify. */
+/** Checks a one-time code; challengeId is the reference the start call returned. */
 @Serializable
-class OtpVerifyRequest(val trustDevice: Boolean?, val email: String, val code: String, val challengeId: String?)
+data class OtpVerifyRequest(
+    val trustDevice: Boolean? = null,
+    val phone: String,
+    val code: String,
+    val challengeId: String? = null,
+)
 
-/** POST api/v1/auth/password/set. */
 @Serializable
-class SetPasswordRequest(val password: String)
+data class SetPasswordRequest(val password: String)
 
-/** POST api/v1/auth/password/login. */
 @Serializable
-class PasswordLoginRequest(val email: String, val password: String)
+data class PasswordLoginRequest(val phone: String, val password: String)

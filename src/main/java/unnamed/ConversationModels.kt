@@ -137,7 +137,7 @@ interface AccountLookupApi {
     suspend fun fetchAccount(id: String): ApiResult<AccountLookup?>
 }
 
-interface DetailApi {
+fun interface DetailApi {
     suspend fun fetchDetail(id: String): ApiResult<Detail?>
 }
 

@@ -22,8 +22,8 @@ class MessagingApiTest {
     private val json = Json { JsonSetup(1).invoke(this) }
     private lateinit var server: BackendServer
 
-    /** One signed-in user: id and an API client holding its grant. */
-    private class User(val id: String, val client: AuthenticatedApiClient)
+    /** One signed-in user: id, an API client holding its grant and its session. */
+    private class User(val id: String, val client: AuthenticatedApiClient, val sessions: SessionManager)
 
     @Before
     fun setUp() {
@@ -41,11 +41,10 @@ class MessagingApiTest {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("s_$email", Context.MODE_PRIVATE)
         val store = TokenStore(prefs, SessionCodec())
         val client = AuthenticatedApiClient(server.trustingClient(), server.baseUrl.toHttpUrl(), json, store)
-        val auth = AuthApiClient(client)
-        val challenge = auth.startOtp(email, OtpChannel.Email).ok()
-        val update = auth.verifyOtp(email, server.mailbox.lastCode(email)!!, challenge.challengeId, true).ok()
-        store.saveGrant(update.grant)
-        User(update.account.id, client)
+        val sessions = SessionManager(AuthApiClient(client), store)
+        val challenge = sessions.api.startOtp(email, OtpChannel.Email).ok()
+        sessions.commitAccount { sessions.api.verifyOtp(email, server.mailbox.lastCode(email)!!, challenge.challengeId, true) }
+        User(sessions.currentAccount()!!.id, client, sessions)
     }
 
     private fun jpeg(size: Int) = ByteArray(size) { (it % 251).toByte() }
@@ -157,5 +156,55 @@ class MessagingApiTest {
         profiles.updateProfile("Shop of Sami").ok()
         assertEquals("Shop of Sami", profiles.getPublicProfile(seller.id).ok()!!.displayName)
         assertNull(profiles.getPublicProfile("no-such-user").ok())
+    }
+
+    @Test
+    fun conversationRepositoryLoadsThreadAndOlderPages() = runBlocking {
+        val buyer = user("b5@example.org")
+        val seller = user("s5@example.org")
+        val id = ConversationApi(buyer.client).createConversation(seller.id).ok().conversation.id
+        (1..52).forEach { ConversationApi(if (it % 2 == 0) seller.client else buyer.client).sendMessage(id, "m$it").ok() }
+        val profiles = ProfileRepository(ProfileApiService(buyer.client), buyer.sessions)
+        val places = object : DetailProvider { override val api = DetailApi { Success(Detail("Aleppo")) } }
+        val repository = CachingRepository(ConversationApi(buyer.client), profiles, places, buyer.sessions)
+
+        val all = repository.fetchAll(id).let { (it as ApiResult<*>).ok() as PagedResult }
+        assertEquals(52, all.messages.size)
+        assertEquals("m52", all.messages.last().text)
+        assertEquals(seller.id, all.messages.last().senderId)
+        val older = repository.fetchPage(id, all.messages[49]).let { (it as ApiResult<*>).ok() as PagedResult }
+        assertEquals(listOf("m51", "m52"), older.messages.map { it.text })
+
+        ProfileApiService(seller.client).updateProfile("Sami").ok()
+        val shown = repository.getCachedResult(Participant(seller.id, ParticipantRole.Buyer)) as LocalCachedResult
+        assertEquals("Sami", shown.name)
+        assertTrue(!shown.missing)
+        buyer.sessions.logout()
+        val afterLogout = repository.fetchAll(id) as Failure
+        assertEquals(ErrorCode.Unauthorized, afterLogout.error)
+    }
+
+    @Test
+    fun avatarChangeAppliesToSession() = runBlocking {
+        val owner = user("avatar@example.org")
+        val media = MediaUploadApi(owner.client)
+        val avatars = TokenRefresher2(UploadController(media, HttpUploader(server.trustingClient())), media, owner.sessions, ApiEndpoint("build-config", server.baseUrl))
+        assertEquals(AuthUpdated, avatars.refreshAuth(ImageData(jpeg(512), 512, 512)))
+        assertNotNull(ProfileApiService(owner.client).getPublicProfile(owner.id).ok()!!.avatarUrl)
+        val matcher = ConversationMatcher(owner.id, owner.sessions, owner.sessions.getVersion(), 3.toByte())
+        assertEquals(true, matcher.a())
+        owner.sessions.logout()
+        assertEquals(false, matcher.a())
+        assertEquals(AuthFailure(ErrorCode.Unauthorized), avatars.refreshAuth(ImageData(jpeg(512), 512, 512)))
+    }
+
+    @Test
+    fun reportListing() = runBlocking {
+        val reporter = user("reporter@example.org")
+        val status = ReportSender(reporter.client).submitReport(ReporterInfo.Listing, "scam", ReportDetails("L42"), "  fake photos ").ok()
+        assertEquals("received", status)
+        assertEquals("fake photos", server.messaging.reports.single()["comment"])
+        val blank = ReportSender(reporter.client).submitReport(ReporterInfo.User, "spam", ReportDetails("nobody"), " ").failure()
+        assertEquals(ErrorCode.NotFound, blank.error)
     }
 }
