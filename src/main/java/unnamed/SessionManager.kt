@@ -92,7 +92,7 @@ class SessionManager(val api: AuthService, private val store: TokenStore) {
         if (!alreadyAuthenticated) listeners.forEach { it.onLoggedIn(account) }
     }
 
-    private fun currentAccount(): AccountInfo? {
+    fun currentAccount(): AccountInfo? {
         return (state.value as? LoggedInState)?.account
     }
 
@@ -161,7 +161,7 @@ class SessionManager(val api: AuthService, private val store: TokenStore) {
     /**
      * A null expectedVersion never equals the Long version, so such updates are always dropped.
      */
-    private fun applyUpdate(tokenKey: AccountUpdateDetails, expectedVersion: Long?) {
+    fun applyUpdate(tokenKey: AccountUpdateDetails, expectedVersion: Long?) {
         synchronized(lock) {
             // Ignore updates issued for an earlier session version.
             if (expectedVersion != version) {
