@@ -1,7 +1,7 @@
 package unnamed
 
 /** The signed-in account: its id, how it was created and its profile. */
-data class AccountInfo(val id: String, val type: AccountType, val profile: AccountUpdateDetails)
+data class AccountInfo(@JvmField val id: String, val type: AccountType, val profile: AccountUpdateDetails)
 
 /** How an account was created; the backend names it "google", "email" or "phone". */
 enum class AccountType {

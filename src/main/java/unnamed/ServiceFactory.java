@@ -124,21 +124,21 @@ public final class ServiceFactory implements Provider {
             case 9:
                 return new SessionCodec();
             case 10: {
-                ListingMediaRepository listingMediaRepository = (ListingMediaRepository) graph.listingMediaRepositoryProvider.get();
-                ListingApi listingApi = (ListingApi) graph.listingApiProvider.get();
+                UploadController listingMediaRepository = (UploadController) graph.listingMediaRepositoryProvider.get();
+                ImageApi listingApi = (ImageApi) graph.listingApiProvider.get();
                 SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
                 ApiEndpoint endpoint = (ApiEndpoint) graph.apiEndpointProvider.get();
-                return new ListingRepository(listingMediaRepository, listingApi, sessionRepository, endpoint);
+                return new TokenRefresher2(listingMediaRepository, listingApi, sessionRepository, endpoint);
             }
             case 11: {
-                ListingApi listingApi = (ListingApi) graph.listingApiProvider.get();
-                UploadApi uploadApi = (UploadApi) graph.uploadApiProvider.get();
-                return new ListingMediaRepository(listingApi, uploadApi);
+                ImageApi listingApi = (ImageApi) graph.listingApiProvider.get();
+                ImageStorage uploadApi = (ImageStorage) graph.uploadApiProvider.get();
+                return new UploadController(listingApi, uploadApi);
             }
             case 12: {
                 AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
-                    return new RemoteListingApi(apiClient);
+                    return new MediaUploadApi(apiClient);
                 }
                 return OfflineListingApi.INSTANCE;
             }
@@ -157,7 +157,7 @@ public final class ServiceFactory implements Provider {
                 unit.getClass();
                 builder.writeTimeout(90L, unit);
                 OkHttpClient client = new OkHttpClient(builder);
-                return new RemoteUploadApi(client);
+                return new HttpUploader(client);
             }
             case 14: {
                 OwnerListingApi ownerListingApi = (OwnerListingApi) graph.ownerListingApiProvider.get();
@@ -222,18 +222,18 @@ public final class ServiceFactory implements Provider {
                 return OfflineFeedApi.INSTANCE;
             }
             case 24: {
-                ConversationApi conversationApi = (ConversationApi) graph.conversationApiProvider.get();
+                ConversationRepository conversationApi = (ConversationRepository) graph.conversationApiProvider.get();
                 ReferenceDataRepository referenceDataRepository = (ReferenceDataRepository) graph.referenceDataRepositoryProvider.get();
                 ProfileRepository profileRepository = (ProfileRepository) graph.profileRepositoryProvider.get();
                 SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
-                return new ConversationRepository(conversationApi, referenceDataRepository, profileRepository, sessionRepository);
+                return new CachingRepository(conversationApi, profileRepository, referenceDataRepository, sessionRepository);
             }
             case 25: {
                 AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
-                    return new RemoteConversationApi(apiClient);
+                    return new ConversationApi(apiClient);
                 }
-                return OfflineConversationApi.INSTANCE;
+                return LocalConversationRepository.INSTANCE;
             }
             case 26: {
                 ProfileApi profileApi = (ProfileApi) graph.profileApiProvider.get();
@@ -243,18 +243,18 @@ public final class ServiceFactory implements Provider {
             case 27: {
                 AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
-                    return new RemoteProfileApi(apiClient);
+                    return new ProfileApiService(apiClient);
                 }
                 return OfflineProfileApi.INSTANCE;
             }
             case 28: {
-                ReportApi reportApi = (ReportApi) graph.reportApiProvider.get();
+                ReportSubmitter reportApi = (ReportSubmitter) graph.reportApiProvider.get();
                 return new ReportRepository(reportApi);
             }
             case 29: {
                 AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
-                    return new RemoteReportApi(apiClient);
+                    return new ReportSender(apiClient);
                 }
                 return OfflineReportApi.INSTANCE;
             }

@@ -1,47 +1,40 @@
 package unnamed
 
-import okhttp3.OkHttpClient
+// Bindings 12, 13, 26-29 under ServiceFactory's names: the offline forms of the media, upload, profile and
+// report APIs (used when no https backend is configured), and the two repositories over the profile and
+// report APIs.
 
-// Bindings 10-13 and 24-29, whose classes (TokenRefresher2, UploadController, MediaUploadApi, HttpUploader,
-// CachingRepository, ConversationApi, ProfileApiService, ReportSender) the conversations/media/profile/report
-// issue brings in; held here under ServiceFactory's names until then, as in UnbuiltBindings.kt.
+object OfflineListingApi : ImageApi {
+    override suspend fun initiateUpload(kind: String, sizeBytes: Long, widthPx: Int?, heightPx: Int?): ApiResult<MediaUpload> =
+        Failure(ErrorCode.NotConfigured)
 
-class ListingRepository(val media: ListingMediaRepository, val api: ListingApi, val sessionManager: SessionManager, val endpoint: ApiEndpoint)
+    override suspend fun resumeUpload(uploadId: String): ApiResult<MediaUpload> = Failure(ErrorCode.NotConfigured)
 
-class ListingMediaRepository(val api: ListingApi, val uploads: UploadApi)
+    override suspend fun completeUpload(mediaId: String, serverPart: String): ApiResult<Unit> = Failure(ErrorCode.NotConfigured)
 
-interface ListingApi
+    override suspend fun deleteMedia(mediaId: String): ApiResult<Unit> = Failure(ErrorCode.NotConfigured)
 
-class RemoteListingApi(val client: AuthenticatedApiClient) : ListingApi
+    override suspend fun updateAvatar(mediaId: String?, expectedUserId: String): ApiResult<UserProfile> = Failure(ErrorCode.NotConfigured)
+}
 
-object OfflineListingApi : ListingApi
+object OfflineUploadApi : ImageStorage {
+    override suspend fun uploadContent(descriptor: UploadRequest, bytes: ByteArray, contentType: String): ApiResult<Unit> =
+        Failure(ErrorCode.NotConfigured)
+}
 
-interface UploadApi
+/** Binding 26: looks up other users' names and places for the conversations (CachingRepository). */
+class ProfileRepository(override val api: ProfileApi, val sessionManager: SessionManager) : ApiProvider
 
-class RemoteUploadApi(val client: OkHttpClient) : UploadApi
+object OfflineProfileApi : ProfileApi {
+    override suspend fun getPublicProfile(userId: String): ApiResult<ProfileData?> = Failure(ErrorCode.NotConfigured)
 
-object OfflineUploadApi : UploadApi
+    override suspend fun updateProfile(value: String): ApiResult<*> = Failure(ErrorCode.NotConfigured)
+}
 
-class ConversationRepository(val api: ConversationApi, val referenceData: ReferenceDataRepository, val profiles: ProfileRepository, val sessionManager: SessionManager)
+/** Binding 28: the reports repository over the reports API. */
+class ReportRepository(val api: ReportSubmitter)
 
-interface ConversationApi
-
-class RemoteConversationApi(val client: AuthenticatedApiClient) : ConversationApi
-
-object OfflineConversationApi : ConversationApi
-
-class ProfileRepository(val api: ProfileApi, val sessionManager: SessionManager)
-
-interface ProfileApi
-
-class RemoteProfileApi(val client: AuthenticatedApiClient) : ProfileApi
-
-object OfflineProfileApi : ProfileApi
-
-class ReportRepository(val api: ReportApi)
-
-interface ReportApi
-
-class RemoteReportApi(val client: AuthenticatedApiClient) : ReportApi
-
-object OfflineReportApi : ReportApi
+object OfflineReportApi : ReportSubmitter {
+    override suspend fun submitReport(reporter: ReporterInfo, reportType: String, details: ReportDetails, comment: String?): ApiResult<String> =
+        Failure(ErrorCode.NotConfigured)
+}

@@ -10,7 +10,7 @@ public final class ConversationMatcher implements jx0 {
     public final long id;
     public final byte kind;
 
-    public ConversationMatcher(TokenRefresher2 refresher, long id, AccountState account) {
+    public ConversationMatcher(TokenRefresher2 refresher, long id, AccountInfo account) {
         this.kind = 0;
         this.target = refresher;
         this.id = id;
@@ -39,10 +39,10 @@ public final class ConversationMatcher implements jx0 {
         switch (kind) {
             case 0: {
                 TokenRefresher2 refresher = (TokenRefresher2) target;
-                AccountState expected = (AccountState) value;
+                AccountInfo expected = (AccountInfo) value;
                 // Kind 0 dereferences expected.id, so the captured account must be non-null.
                 if (refresher.clock.getVersion() == id) {
-                    AccountState current = refresher.clock.currentAccount();
+                    AccountInfo current = refresher.clock.currentAccount();
                     String currentId = current != null ? current.id : null;
                     if (mb1.G(currentId, expected.id)) {
                         return true;
@@ -55,7 +55,7 @@ public final class ConversationMatcher implements jx0 {
                 SessionHolder holder = (SessionHolder) target;
                 String expectedId = (String) value;
                 SessionManager store = holder.accountStore;
-                AccountState state = store.currentAccount();
+                AccountInfo state = store.currentAccount();
                 String idOfCurrent = state != null ? state.id : null;
                 if (mb1.G(idOfCurrent, expectedId) && store.getVersion() == id) {
                     return true;
@@ -67,7 +67,7 @@ public final class ConversationMatcher implements jx0 {
                 StoreHolder storeHolder = (StoreHolder) target;
                 String expectedId = (String) value;
                 SessionManager store = storeHolder.accountStore;
-                AccountState state = store.currentAccount();
+                AccountInfo state = store.currentAccount();
                 String currentId = state != null ? state.id : null;
                 if (mb1.G(currentId, expectedId) && store.getVersion() == id) {
                     return true;
@@ -80,7 +80,7 @@ public final class ConversationMatcher implements jx0 {
                 SessionManager manager = (SessionManager) value;
                 // A null captured id always yields false, even when no account is current.
                 if (id1 != null) {
-                    AccountState state = manager.currentAccount();
+                    AccountInfo state = manager.currentAccount();
                     String id2 = state != null ? state.id : null;
                     if (mb1.G(id2, id1) && manager.getVersion() == id) {
                         return true;
