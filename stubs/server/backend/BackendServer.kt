@@ -28,7 +28,7 @@ class BackendServer(outbox: File = File.createTempFile("backend-mail", ".txt")) 
     /** Listings, config, saved searches and text-to-listing; a run may flip its switches through [ListingRoutes.data]. */
     val listings = ListingRoutes(state)
 
-    private val areas: List<RouteArea> = listOf(AuthRoutes(state), listings)
+    private val areas: List<RouteArea> = listOf(AuthRoutes(state), listings, FavouriteRoutes(state, listings.data))
 
     private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("backend stand-in CA").build()
     private val serverCertificate =

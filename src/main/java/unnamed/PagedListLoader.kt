@@ -46,7 +46,7 @@ class PagedListLoader(
             val query = this.query
             val filter = ListingFilter(
                 query = query,
-                page = pageRequest,
+                paging = pageRequest,
             )
             // Set before the fetch, so a resumption takes the response from result.
             this.started = true
@@ -55,7 +55,7 @@ class PagedListLoader(
                 return response
             }
         }
-        val apiResult = response as ApiResult2
+        val apiResult = response as ApiResult2<*>
         val requestId = this.requestId
         val generation = owner.generation
         val done = Unit

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-@Suppress("UNUSED") class CacheAwareFetchTask(private val repository: SelectionStore, private val key: String, private val startMillis: Long, private val endMillis: Long) :
+@Suppress("UNUSED") class CacheAwareFetchTask(private val repository: FavoritesViewModel, private val key: String, private val startMillis: Long, private val endMillis: Long) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repo = this.repository

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Semaphore
  */
 class SelectionStore(
     val source: SelectionSource,
-    val api: ApiProvider,
+    val api: ListingsSource,
     accountInfo: SessionManager,
 ) : SessionListener {
     /**
@@ -40,7 +40,7 @@ class SelectionStore(
         accountInfo.addListener(this)
     }
 
-    override fun reset() {
+    override fun onLoggedOut() {
         synchronized(lock) {
             version += 1
             selectedTags.value = emptySet()
@@ -49,7 +49,7 @@ class SelectionStore(
         }
     }
 
-    override fun onTokenChanged(account: AccountInfo) {
+    override fun onLoggedIn(account: AccountInfo) {
         synchronized(lock) {
             version += 1
             selectedTags.value = emptySet()
