@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shrinker holder; here only kotlin.jvm.internal.Intrinsics.areEqual (areEqual) and Compose's
- * androidx.compose.foundation.BackgroundKt.background (background).
+ * Shrinker holder; here only kotlin.jvm.internal.Intrinsics.areEqual (areEqual), Compose's
+ * androidx.compose.foundation.BackgroundKt.background (background) and an outlined elvis (describe).
  */
 public final class Helpers {
     private Helpers() {
@@ -17,5 +17,10 @@ public final class Helpers {
     /** Modifier.background(color, shape); inert in the Compose stand-in. */
     public static Modifier background(Modifier modifier, long color, BorderStyle shape) {
         return modifier;
+    }
+
+    /** value ?: fallback, as the shrinker outlined it. */
+    public static String describe(String value, String fallback) {
+        return value != null ? value : fallback;
     }
 }

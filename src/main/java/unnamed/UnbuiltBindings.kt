@@ -21,7 +21,15 @@ class RemoteOwnerListingApi(val client: AuthenticatedApiClient) : OwnerListingAp
 object OfflineOwnerListingApi : OwnerListingApi
 
 /** Binding 16: the lookups repository over bindings 17 and 18 (not in the build). */
-class ReferenceDataRepository(val lookups: RemoteDataSource, val catalog: CatalogApi)
+class ReferenceDataRepository(val lookups: RemoteDataSource, val catalog: CatalogApi) : DetailProvider {
+    /** A city's name by id (CachingRepository shows where the other side of a conversation is). */
+    override val api = DetailApi { id ->
+        when (val cities = lookups.getCities()) {
+            is Success -> Success(cities.value.firstOrNull { it.id == id }?.let { Detail(it.name) })
+            is Failure -> cities
+        }
+    }
+}
 
 /** Binding 18: the second reference-data API (not in the build). */
 interface CatalogApi

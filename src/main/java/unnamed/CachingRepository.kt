@@ -30,14 +30,14 @@ class CachingRepository(
      * Bumping version under the lock makes any in-flight load that started earlier skip storing
      * its result.
      */
-    override fun onSessionReset() {
+    override fun onLoggedOut() {
         synchronized(this.lock) {
             this.version = this.version.plus(1L)
             this.cache.clear()
         }
     }
 
-    override fun onAccountChanged(j: AccountInfo) {
+    override fun onLoggedIn(j: AccountInfo) {
         synchronized(this.lock) {
             this.version = this.version.plus(1L)
             this.cache.clear()
@@ -136,22 +136,22 @@ class CachingRepository(
         val session = this.sessionManager
         // The generation is checked before and after each page. Any change discards collected
         // items and reports Unauthorized.
-        val version = session.currentGeneration()
+        val version = session.getVersion()
         val items = LinkedHashMap<String, PageItem>()
-        var participant: Participant? = null
+        var participant: Conversation? = null
         var cursor: PageCursor? = null
 
         // request at most 40 pages of 50 items
         for (pageIndex in 0 until 40) {
             when {
-                session.currentGeneration() != version ->
+                session.getVersion() != version ->
                     return ApiFailure(unauthorized)
 
             }
-            val response = this.repository.loadPage(key, 50, cursor)
+            val response = this.repository.listMessages(key, 50, cursor)
 
             when {
-                session.currentGeneration() != version ->
+                session.getVersion() != version ->
                     return ApiFailure(unauthorized)
 
             }
@@ -219,7 +219,7 @@ class CachingRepository(
             else ->
                     PageCursor(after.position, after.id)
         }
-        val response = this.repository.loadPage(key, 50, cursor)
+        val response = this.repository.listMessages(key, 50, cursor)
         when (response) {
             is ApiSuccess -> {
                 val page = response.value as Page
