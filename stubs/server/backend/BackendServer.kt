@@ -31,7 +31,7 @@ class BackendServer(outbox: File = File.createTempFile("backend-mail", ".txt")) 
     /** Conversations, media uploads, profiles and reports. */
     val messaging = MessagingRoutes(state)
 
-    private val areas: List<RouteArea> = listOf(AuthRoutes(state), listings, messaging)
+    private val areas: List<RouteArea> = listOf(AuthRoutes(state), listings, messaging, FavouriteRoutes(state, listings.data))
 
     private val authority = HeldCertificate.Builder().certificateAuthority(0).commonName("backend stand-in CA").build()
     private val serverCertificate =
