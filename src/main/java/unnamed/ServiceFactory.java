@@ -160,19 +160,19 @@ public final class ServiceFactory implements Provider {
                 return new HttpUploader(client);
             }
             case 14: {
-                OwnerListingApi ownerListingApi = (OwnerListingApi) graph.ownerListingApiProvider.get();
-                return new OwnerListingRepository(ownerListingApi);
+                RemoteSource ownerListingApi = (RemoteSource) graph.ownerListingApiProvider.get();
+                return new RemoteFetchPipeline(ownerListingApi);
             }
             case 15: {
                 AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
-                    return new RemoteOwnerListingApi(apiClient);
+                    return new ListingsClient(apiClient);
                 }
-                return OfflineOwnerListingApi.INSTANCE;
+                return LocalDataSource.INSTANCE;
             }
             case 16: {
                 RemoteDataSource lookupApi = (RemoteDataSource) graph.lookupApiProvider.get();
-                CatalogApi catalogApi = (CatalogApi) graph.catalogApiProvider.get();
+                ListingsSource catalogApi = (ListingsSource) graph.catalogApiProvider.get();
                 lookupApi.getClass();
                 catalogApi.getClass();
                 return new ReferenceDataRepository(lookupApi, catalogApi);
@@ -193,7 +193,7 @@ public final class ServiceFactory implements Provider {
                 AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 endpoint.getClass();
                 if (apiClient != null) {
-                    return new RemoteCatalogApi(apiClient);
+                    return new ListingsApiSource(apiClient);
                 }
                 return new OfflineCatalogApi();
             }
@@ -209,17 +209,17 @@ public final class ServiceFactory implements Provider {
                 return new ContextHelper(context);
             }
             case 22: {
-                FeedApi feedApi = (FeedApi) graph.feedApiProvider.get();
+                SelectionSource feedApi = (SelectionSource) graph.feedApiProvider.get();
                 ReferenceDataRepository referenceDataRepository = (ReferenceDataRepository) graph.referenceDataRepositoryProvider.get();
                 SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
-                return new FeedRepository(feedApi, referenceDataRepository, sessionRepository);
+                return new SelectionStore(feedApi, referenceDataRepository, sessionRepository);
             }
             case 23: {
                 AuthenticatedApiClient apiClient = (AuthenticatedApiClient) graph.apiClientProvider.get();
                 if (apiClient != null) {
-                    return new RemoteFeedApi(apiClient);
+                    return new RemoteSelectionSource(apiClient);
                 }
-                return OfflineFeedApi.INSTANCE;
+                return LocalSource.INSTANCE;
             }
             case 24: {
                 ConversationRepository conversationApi = (ConversationRepository) graph.conversationApiProvider.get();

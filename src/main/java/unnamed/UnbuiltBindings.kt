@@ -2,26 +2,19 @@ package unnamed
 
 import android.content.Context
 
-// Graph bindings whose classes are not in this build yet: each name below is the one ServiceFactory gives it,
-// holding only what ServiceFactory hands it, so the graph can be built. The class each one stands for is
-// named beside it (the map in notes/domain.md section 4); when that class comes into the build,
-// ServiceFactory is pointed at it and the holder here goes.
+// Graph bindings under the names ServiceFactory gives them. Bindings 0, 19-21 and 32-33 stand for classes not in
+// this build yet (named beside each, from the map in notes/domain.md section 4): each holds only what ServiceFactory
+// hands it, so the graph can be built; when that class comes into the build, ServiceFactory is pointed at it and the
+// holder here goes.
 
 /** Binding 0; DraftStore2 or the conversation draft store (not in the build). */
 class ContextSessionService(val context: Context, val sessionManager: SessionManager)
 
-/** Binding 14: RemoteFetchPipeline, over binding 15. */
-class OwnerListingRepository(val api: OwnerListingApi)
-
-/** Binding 15: RemoteSource (ListingsClient is not in the build; its offline form is LocalDataSource). */
-interface OwnerListingApi
-
-class RemoteOwnerListingApi(val client: AuthenticatedApiClient) : OwnerListingApi
-
-object OfflineOwnerListingApi : OwnerListingApi
-
-/** Binding 16: the lookups repository over bindings 17 and 18 (not in the build). */
-class ReferenceDataRepository(val lookups: RemoteDataSource, val catalog: CatalogApi) : DetailProvider {
+/**
+ * Binding 16: the reference data over bindings 17 (categories and cities) and 18 (the listing catalogue): it names
+ * cities for the conversations (CachingRepository) and serves listings to the favourites store (SelectionStore).
+ */
+class ReferenceDataRepository(val lookups: RemoteDataSource, val catalog: ListingsSource) : DetailProvider, ListingsSource by catalog {
     /** A city's name by id (CachingRepository shows where the other side of a conversation is). */
     override val api = DetailApi { id ->
         when (val cities = lookups.getCities()) {
@@ -31,12 +24,12 @@ class ReferenceDataRepository(val lookups: RemoteDataSource, val catalog: Catalo
     }
 }
 
-/** Binding 18: the second reference-data API (not in the build). */
-interface CatalogApi
+/** Binding 18 with no https backend: the catalogue answers NotConfigured. */
+class OfflineCatalogApi : ListingsSource {
+    override suspend fun search(filter: ListingFilter): ApiResult<ListingsPageModel> = Failure(ErrorCode.NotConfigured)
 
-class RemoteCatalogApi(val client: AuthenticatedApiClient) : CatalogApi
-
-class OfflineCatalogApi : CatalogApi
+    override suspend fun fetchListing(id: String): ApiResult<ListingDetails?> = Failure(ErrorCode.NotConfigured)
+}
 
 /** Binding 19: the image normalizer (ImageDecoder2, not in the build). */
 class ContextService(val context: Context)
@@ -46,16 +39,6 @@ class ContextSessionHelper(val context: Context, val sessionManager: SessionMana
 
 /** Binding 21: the listing-form rules source (not in the build). */
 class ContextHelper(val context: Context)
-
-/** Binding 22: SelectionStore, the favourites store (not in the build). */
-class FeedRepository(val api: FeedApi, val referenceData: ReferenceDataRepository, val sessionManager: SessionManager)
-
-/** Binding 23: the favourites API (no endpoint in the tree). */
-interface FeedApi
-
-class RemoteFeedApi(val client: AuthenticatedApiClient) : FeedApi
-
-object OfflineFeedApi : FeedApi
 
 /** Binding 32 over binding 33: not in the tree. */
 class UserRepository(val api: UserApi)

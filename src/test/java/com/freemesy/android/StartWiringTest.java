@@ -22,6 +22,12 @@ import unnamed.AuthApiClient;
 import unnamed.AuthenticatedApiClient;
 import unnamed.DependencyGraph;
 import unnamed.ExtrasMap;
+import unnamed.ListingsClient;
+import unnamed.LocalDataSource;
+import unnamed.LocalSource;
+import unnamed.RemoteFetchPipeline;
+import unnamed.RemoteSelectionSource;
+import unnamed.SelectionStore;
 import unnamed.LocalSavedSearchRepository;
 import unnamed.LoginViewModel;
 import unnamed.OfflineSessionApi;
@@ -70,6 +76,10 @@ public class StartWiringTest {
         assertTrue(graph.apiClientProvider.get() instanceof AuthenticatedApiClient);
         assertTrue(graph.sessionApiProvider.get() instanceof AuthApiClient);
         assertTrue(activity.viewModelFactory.create(LoginViewModel.class, new ExtrasMap(0)) instanceof LoginViewModel);
+        assertTrue(((RemoteFetchPipeline) graph.binding14.get()).getSource() instanceof ListingsClient);
+        SelectionStore favourites = (SelectionStore) graph.binding22.get();
+        assertTrue(favourites.getSource() instanceof RemoteSelectionSource);
+        assertSame(graph.referenceDataRepositoryProvider.get(), favourites.getApi());
 
         assertEquals(activity.getString(R.string.tab_search), texts(activity).get(0).getText().toString());
         Button messages = null;
@@ -91,6 +101,8 @@ public class StartWiringTest {
         assertNull(graph.apiClientProvider.get());
         assertSame(OfflineSessionApi.INSTANCE, graph.sessionApiProvider.get());
         assertSame(LocalSavedSearchRepository.INSTANCE, graph.savedSearchRepositoryProvider.get());
+        assertSame(LocalDataSource.INSTANCE, ((RemoteFetchPipeline) graph.binding14.get()).getSource());
+        assertSame(LocalSource.INSTANCE, ((SelectionStore) graph.binding22.get()).getSource());
         assertEquals(activity.getString(R.string.tab_search), texts(activity).get(0).getText().toString());
     }
 }
