@@ -2,8 +2,25 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** Shrinker holder; here only BuiltinSerializersKt.getNullable (kotlinx.serialization) as w and nullable. */
+/**
+ * Shrinker holder; here only BuiltinSerializersKt.getNullable (kotlinx.serialization) as w and nullable, and Compose ui's
+ * DepthSortedSet comparator.
+ */
 public final class CoroutineScopeProvider {
+    /** Compose ui's DepthSortedSet comparator: by depth in the tree, then by identity. */
+    public static final java.util.Comparator<MeasureNode> comparator = (a, b) -> {
+        int byDepth = Integer.compare(depth(a), depth(b));
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    };
+
+    private static int depth(MeasureNode node) {
+        int depth = 0;
+        for (MeasureNode parent = node.u(); parent != null; parent = parent.u()) {
+            depth++;
+        }
+        return depth;
+    }
+
     private CoroutineScopeProvider() {
     }
 

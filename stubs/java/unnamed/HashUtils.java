@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for the shrinker's outlined helpers: a data-class hashCode step ((hash + value.hashCode()) * multiplier)
- * and a two-part string concatenation.
+ * and two- and three-part string concatenations.
  */
 public final class HashUtils {
     private HashUtils() {
@@ -18,5 +18,9 @@ public final class HashUtils {
 
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
     }
 }

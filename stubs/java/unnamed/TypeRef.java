@@ -14,6 +14,11 @@ public final class TypeRef {
         return kClass.getQualifiedName();
     }
 
+    /** The same qualified name, under the name the initializer builder calls. */
+    public String typeName() {
+        return displayName();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof TypeRef && ((TypeRef) other).kClass.equals(kClass);

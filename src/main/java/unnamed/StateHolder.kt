@@ -9,6 +9,8 @@ import java.io.IOException
 import java.util.Arrays
 import kotlin.math.abs
 import kotlin.math.sign
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * The kind byte decides what type state holds, and every method casts state to the type its kind
@@ -17,7 +19,7 @@ import kotlin.math.sign
 open class StateHolder private constructor(
     @JvmField val kind: Byte,
     state: Any?,
-) : ResultApplier, BiAcceptor, FailureHandler, EventHandler,
+) : ResultApplier, BiAcceptor, FailureHandler, ConnectionReportHandler,
     SuspendRunner, DecayAnimator, IndexedGetter, IntentResultReceiver {
 
     @JvmField
@@ -62,7 +64,7 @@ open class StateHolder private constructor(
     constructor(b: Handle, q: Callback, kind: Byte) : this(kind, q) {}
 
     override fun applyResult(call: CallExecutor, response: Response) {
-        (state as ResultSink).deliver(response, Outcome.DEFAULT)
+        (state as ResultSink).deliver(response, ResponseCloser.DEFAULT)
     }
 
     override fun accept(target: Any?, completion: Any?) {
@@ -189,7 +191,7 @@ open class StateHolder private constructor(
 
     fun putInitializer(clazz: TypeKey, initializer: ClickAction) {
         val map = state as LinkedHashMap<Any?, Any?>
-        // On a duplicate clazz the first initializer is kept and the new one is only logged.
+        // On a duplicate clazz Logger.error throws, and the first initializer stays.
         if (map.containsKey(clazz)) {
             Logger.error(HashUtils.join(
                 "A `initializer` with the same `clazz` has already been added: ",
