@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Stands in for library helpers the shrinker merged into ComposeUtils: B reads a CompositionLocal map
- * (CompositionLocalMapKt.read), c is a shrunk composable that shows a placeholder without text.
+ * (CompositionLocalMapKt.read), c is a shrunk composable that shows a placeholder without text; lazyColumn is
+ * foundation's LazyColumn (its items composed in order), currentKeyHash the composer's compound key hash, rectOf
+ * geometry's Rect(offset, size), and isVisible the listing form's check whether an attribute shows.
  */
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -14,5 +16,35 @@ public final class ComposeUtils {
 
     public static void c(Modifier modifier, ty0 composer, int changed) {
         composer.emit(new UiNode("progress"));
+    }
+
+    public static int currentKeyHash(UiComposer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
+
+    /** Rect(offset, size), both packed floats. */
+    public static Bounds rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Bounds(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** LazyColumn: content adds the items to a LazyListContent; each is composed in its own group, keyed by its key. */
+    public static void lazyColumn(Object state, Object modifier, ContentPadding contentPadding, VerticalArrangement arrangement, Object horizontalAlignment,
+            Object flingBehavior, boolean reverseLayout, Object overscroll, ClickAction content, UiComposer composer, int changed, int defaults) {
+        LazyListContent items = new LazyListContent();
+        content.invoke(items);
+        composer.openNode(new UiNode("column"));
+        for (int index = 0; index < items.keys.size(); index++) {
+            composer.startMovableGroup(-1, 0, items.keys.get(index), null);
+            items.contents.get(index).invoke(null, composer, 0);
+            composer.endGroup(false);
+        }
+        composer.closeNode();
+    }
+
+    /** Whether the listing form shows an attribute; the schema carries no visibility rule, so every attribute shows. */
+    public static boolean isVisible(FormAttribute attribute, java.util.Map values) {
+        return true;
     }
 }

@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class ComposerConstants {
     public static final ComposerEmptyMarker a = ComposerEmptyMarker.INSTANCE;
+    /** The same sentinel under the name SemanticsUtils reads. */
+    public static final ComposerEmptyMarker EMPTY = a;
 
     private ComposerConstants() {
     }

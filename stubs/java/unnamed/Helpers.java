@@ -23,4 +23,27 @@ public final class Helpers {
     public static String describe(String value, String fallback) {
         return value != null ? value : fallback;
     }
+
+    /** Modifier.background(color, shape) as SemanticsUtils calls it; inert. */
+    public static Constraints background(Constraints modifier, long color, Shape shape) {
+        return modifier;
+    }
+
+    /** androidx.collection's binarySearch(keys, size, key) of SparseArrayCompat. */
+    public static int binarySearch(int[] keys, int size, int key) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int value = keys[mid];
+            if (value < key) {
+                low = mid + 1;
+            } else if (value > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
+    }
 }

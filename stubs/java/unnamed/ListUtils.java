@@ -16,4 +16,8 @@ public final class ListUtils {
     public static Set toSet(Iterable elements) {
         return CollectionsKt.toSet(elements);
     }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

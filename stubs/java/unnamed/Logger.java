@@ -6,12 +6,10 @@ import kotlin.NoWhenBranchMatchedException;
  * Stand-in for Kotlin's throw helpers merged by the shrinker under an invented name: {@code error} is kotlin.error
  * (IllegalStateException), {@code warnClosed} a failed check { "closed" }, {@code logUnexpected} the else branch of an
  * exhaustive when (NoWhenBranchMatchedException), also called {@code unreachable}; {@code failWith}/{@code fail} are
- * error(message) with outlined concatenation.
+ * error(message) with outlined concatenation. An instance (made with a kind) stands for the alignment lambda that
+ * Arrangement.spacedBy carries.
  */
 public final class Logger {
-    private Logger() {
-    }
-
     public static Void error(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
@@ -33,6 +31,25 @@ public final class Logger {
     }
 
     public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kind of the merged lambda when an instance stands for Alignment.Top/CenterHorizontally in spacedBy. */
+    public byte kind;
+
+    public Logger(byte kind) {
+        this.kind = kind;
+    }
+
+    public static void noWhenBranchMatched() {
+        logUnexpected();
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 }

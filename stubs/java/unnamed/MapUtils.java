@@ -10,4 +10,9 @@ public final class MapUtils {
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** The built map, made read-only (MapBuilder.build). */
+    public static java.util.Map compact(HashMapBuilder builder) {
+        return java.util.Collections.unmodifiableMap(builder);
+    }
 }

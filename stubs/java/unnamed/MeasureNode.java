@@ -13,6 +13,14 @@ public class MeasureNode {
     public NodeSetting density;
     public StylusConfig viewConfiguration;
     public MeasureNode parent;
+    /** The node chain under the name SemanticsUtils reads (the same object as L). */
+    public final d22 nodes = L;
+    public boolean attached;
+    public boolean placed;
+    /** The merged semantics configuration of the node, or null without semantics. */
+    public SemanticsConfig semantics;
+    /** LayoutNode's constructor as a factory (Constructor). */
+    public static final NodeFactory FACTORY = new NodeFactory((byte) 0);
 
     /** setModifier. */
     public void e0(sv1 modifier) {
@@ -44,5 +52,22 @@ public class MeasureNode {
 
     /** invalidateLayer. */
     public void E() {
+    }
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    public boolean isPlaced() {
+        return placed;
+    }
+
+    public MeasureNode parent() {
+        return u();
+    }
+
+    /** collapsedSemantics. */
+    public SemanticsConfig collapsedConfig() {
+        return semantics;
     }
 }

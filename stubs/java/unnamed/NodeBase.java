@@ -11,6 +11,9 @@ public class NodeBase {
     public NodeBase h = this;
     public boolean u;
     public boolean q;
+    /** Modifier.Node.node (the node itself) and isAttached, under the names SemanticsUtils reads. */
+    public NodeBase node = this;
+    public boolean isAttached;
 
     /** Told when the layout direction changes; nodes that care override it. */
     public void w0() {

@@ -20,4 +20,14 @@ public final class Painters {
     public static IconPainter M(int drawable, ty0 composer) {
         return new IconPainter(drawable);
     }
+
+    /** Rect.roundToIntRect. */
+    public static IntRect toIntRect(Bounds bounds) {
+        return new IntRect(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+    }
+
+    /** painterResource under the name SemanticsUtils calls. */
+    public static ImagePainter painterResource(int drawable, UiComposer composer) {
+        return new ImagePainter(drawable);
+    }
 }

@@ -10,4 +10,13 @@ public final class Shapes {
 
     private Shapes() {
     }
+
+    /** RectangleShape under the name SemanticsUtils reads. */
+    public static final Shape RECTANGLE = new Shape() {
+    };
+
+    /** Modifier.onHover-style pointer handler of the tooltip anchor; inert. */
+    public static Constraints onHover(Constraints modifier, Object handler) {
+        return modifier;
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, under the three names the code
- * uses for it.
+ * uses for it, and (render) for foundation's lazy list as ReplayHandler replays it: its items are composed in order.
  */
 public final class StateFlowView {
     private static final int LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
@@ -25,5 +25,12 @@ public final class StateFlowView {
 
     public static int a0(int flags) {
         return updateChangedFlags(flags);
+    }
+
+    /** The lazy list (modifier, state, content padding, ..., content); the content fills a LazyListContent. */
+    public static void render(Modifier2 modifier, ItemSource items, PaddingProvider padding, boolean reverseLayout, ShapeStyle arrangement, boolean flag,
+            ColorSet alignment, MotionSpec fling, LayoutSpec layout, ThemeColors theme, OverrideSet overrides, ClickAction content, ComposeScope scope,
+            int changed, int changed1, int defaults) {
+        ComposeUtils.lazyColumn(items, modifier, null, null, alignment, fling, reverseLayout, layout, content, (UiComposer) scope, changed, defaults);
     }
 }

@@ -34,6 +34,9 @@ public class ty0 {
     /** True while the group or node being entered is new (the real getInserting()). */
     public boolean inserting;
 
+    /** The compound key hash of the current position; the stand-in keys nothing by it. */
+    public long compoundKeyHash;
+
     private Group root = new Group(0, null);
     private Group group = root;
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
@@ -205,5 +208,73 @@ public class ty0 {
 
     public void closeNode() {
         node = nodes.pop();
+    }
+
+    public void startReplaceGroup(int key) {
+        Y(key);
+    }
+
+    public void endGroup(boolean isNode) {
+        p(isNode);
+    }
+
+    public Object rememberedValue() {
+        return N();
+    }
+
+    public void updateRememberedValue(Object value) {
+        i0(value);
+    }
+
+    /** changedInstance: like changed, but compares by identity. */
+    public boolean changedInstance(Object value) {
+        Object stored = N();
+        if (stored != ComposerConstants.a && stored == value) {
+            return false;
+        }
+        i0(value);
+        return true;
+    }
+
+    public Object consume(Object local) {
+        return j(local);
+    }
+
+    /** The CompositionLocals in force here. */
+    public LocalMap currentLocalMap() {
+        return locals;
+    }
+
+    /** startMovableGroup(key, dataKey): a group matched by its data key, so a new key starts it afresh. */
+    public void startMovableGroup(int key, int flags, Object dataKey, Object unused) {
+        start(key, dataKey);
+    }
+
+    /** startReusableNode: the group of a layout node, which createNode or useNode opens. */
+    public void startReusableNode() {
+        start(125, null);
+    }
+
+    /** createNode: records a new layout node (a column in the stand-in) that endGroup(true) closes. */
+    public void createNode(NodeFactory factory) {
+        openNode(new UiNode("column"));
+    }
+
+    /** useNode: the node is recorded again on each pass, as createNode does. */
+    public void useNode() {
+        openNode(new UiNode("column"));
+    }
+
+    public void startDefaults() {
+        start(-127, null);
+    }
+
+    public void endDefaults() {
+        end();
+    }
+
+    /** Defaults are evaluated on every pass here, so they are never reported invalid. */
+    public boolean defaultsInvalid() {
+        return false;
     }
 }

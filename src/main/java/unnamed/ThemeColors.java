@@ -7,6 +7,6 @@ public abstract class ThemeColors {
         // DEFAULT is fixed at 0. The two calls below discard their results.
         DEFAULT = 0;
         ValueFactories.color(4284900966L);
-        SemanticsUtils.zeroOrEightPadding(3);
+        SemanticsUtils.horizontalContentPadding(3);
     }
 }

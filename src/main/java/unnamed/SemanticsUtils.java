@@ -1258,7 +1258,7 @@ public abstract class SemanticsUtils {
             NodeOps.set(setLocalMap, composer, innerLocalMap);
             ComposeSteps.applyKeyHash(innerKeyHash, composer, setKeyHash, composer);
             NodeOps.set(setModifier, composer, innerMaterialized);
-            ErrorType error = info.error;
+            ErrorCode error = info.error;
             if (error == null) {
                 composer.startReplaceGroup(2078947383);
                 composer.endGroup(false);
@@ -1490,7 +1490,7 @@ public abstract class SemanticsUtils {
                 FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                 ComposableBlock loadingBlock = LambdaUtils.rememberLambda(1665844825, new ImageSlotLambda(size, description, (byte) 0), composer);
                 ComposableBlock failureBlock = LambdaUtils.rememberLambda(1560970383, new ImageSlotLambda(size, description, (byte) 1), composer);
-                ImageLoader loader = ImageLoaders.get((Context) composer.consume(AndroidLocals.CONTEXT));
+                coil3.ImageLoader loader = ImageLoaders.get((Context) composer.consume(AndroidLocals.CONTEXT));
                 ImageRequestModel model = new ImageRequestModel(url, (ImageCache) composer.consume(ImageLocals.LOCAL), loader);
                 int filterQuality = ImageDefaults.FILTER_QUALITY;
                 ImageStateLambda stateLambda = new ImageStateLambda(loadingBlock, failureBlock, (byte) 20);
@@ -1672,7 +1672,7 @@ public abstract class SemanticsUtils {
      * list, empty. A pending action opens a confirm dialog on top.
      */
     public static final void MyListingsScreen(MyListingsState state, Action0 onRetry, ClickAction onOpen, ListingActions actions, Action2 onAction, Action0 onBack, UiComposer composer, int changed) {
-        ErrorType error = state.error;
+        ErrorCode error = state.error;
         composer.startRestartGroup(-583835879);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1803,7 +1803,7 @@ public abstract class SemanticsUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1568266894);
-                OwnerListing listing = (OwnerListing) value.first;
+                CacheRecord listing = (CacheRecord) value.first;
                 OwnerActionKind kind = (OwnerActionKind) value.second;
                 // Delete uses the delete texts, and every other action kind uses the sold texts.
                 boolean delete = kind == OwnerActionKind.Delete;
@@ -2065,7 +2065,7 @@ public abstract class SemanticsUtils {
             // Loading is tested by type. An error is extracted only from a ContactDialogFailure.
             // Any other state leaves the error null.
             boolean loading = dialogState instanceof ContactDialogLoading;
-            ErrorType error = null;
+            ErrorCode error = null;
             ContactDialogFailure failure;
             if (dialogState instanceof ContactDialogFailure) {
                 failure = (ContactDialogFailure) dialogState;
@@ -2083,8 +2083,8 @@ public abstract class SemanticsUtils {
                 remembered2 = new DismissHandler((byte) 2, state, loading);
                 composer.updateRememberedValue(remembered2);
             }
-            Dialogs.alertDialog((Action0) remembered2, LambdaUtils.rememberLambda(-1321562662, new DialogContentLambda(state, inputState, optionState, loading), composer), null,
-                    LambdaUtils.rememberLambda(-1251914788, new DialogButtonLambda(state, loading), composer), Dialogs.ERROR_TITLE, LambdaUtils.rememberLambda(-1147442977, new DialogContentLambda(loading, optionState, error, inputState), composer), null,
+            Dialogs.alertDialog((Action0) remembered2, LambdaUtils.rememberLambda(-1321562662, new ReportSendLambda(state, inputState, optionState, loading), composer), null,
+                    LambdaUtils.rememberLambda(-1251914788, new DialogButtonLambda(state, loading), composer), Dialogs.ERROR_TITLE, LambdaUtils.rememberLambda(-1147442977, new ReportFormLambda(loading, optionState, error, inputState), composer), null,
                     0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -2420,18 +2420,18 @@ public abstract class SemanticsUtils {
      * In left-to-right layouts the start side is the left, and in any other direction it is the
      * right. paddingEnd below is the mirror image.
      */
-    public static final float paddingStart(PaddingProvider paddingProvider, LayoutDir direction) {
-        if (direction == LayoutDir.Ltr) {
-            return paddingProvider.leftPadding(direction);
+    public static final float paddingStart(PaddingProvider paddingProvider, gf1 direction) {
+        if (direction == gf1.Ltr) {
+            return paddingProvider.calculateLeftPadding(direction);
         }
-        return paddingProvider.rightPadding(direction);
+        return paddingProvider.calculateRightPadding(direction);
     }
 
-    public static final float paddingEnd(PaddingProvider paddingProvider, LayoutDir direction) {
-        if (direction == LayoutDir.Ltr) {
-            return paddingProvider.rightPadding(direction);
+    public static final float paddingEnd(PaddingProvider paddingProvider, gf1 direction) {
+        if (direction == gf1.Ltr) {
+            return paddingProvider.calculateRightPadding(direction);
         }
-        return paddingProvider.leftPadding(direction);
+        return paddingProvider.calculateLeftPadding(direction);
     }
 
     /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a completed consent request ended. */
+public abstract class ConsentResult {
+}

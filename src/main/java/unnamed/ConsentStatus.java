@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the consent request stands. */
+public abstract class ConsentStatus {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for androidx.compose.ui.layout.OnGloballyPositionedElement; the stand-in places nothing, so it is inert. */
+public final class CallbackElement implements Constraints {
+    public final LayoutCallback callback;
+
+    public CallbackElement(LayoutCallback callback) {
+        this.callback = callback;
+    }
+}

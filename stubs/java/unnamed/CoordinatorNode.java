@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx.compose.ui.node.InnerNodeCoordinator. */
+public final class CoordinatorNode extends Coordinator {
+}

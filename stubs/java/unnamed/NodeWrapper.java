@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx.compose.ui.node.SemanticsModifierNode. */
+public interface NodeWrapper {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for a merged library state token (kotlinx.coroutines' internal state markers). */
+public final class StateToken {
+    public final byte kind;
+
+    public StateToken(byte kind) {
+        this.kind = kind;
+    }
+}
