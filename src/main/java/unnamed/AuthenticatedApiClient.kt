@@ -3,9 +3,6 @@ package unnamed
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -15,7 +12,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -219,22 +215,8 @@ class AuthenticatedApiClient(
 // ComposeStyles comes into the build; the issue that brings it in points the two calls above at it
 // and removes these.
 
-/** Enqueues the call and suspends until okhttp answers; cancelling the coroutine cancels the call. */
-private suspend fun awaitResponse(call: Call): Response =
-    suspendCancellableCoroutine { continuation ->
-        call.enqueue(
-            object : Callback {
-                override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response) { _, _, _ -> response.close() }
-                }
-
-                override fun onFailure(call: Call, e: IOException) {
-                    continuation.resumeWithException(e)
-                }
-            },
-        )
-        continuation.invokeOnCancellation { call.cancel() }
-    }
+/** Enqueues the call and suspends until okhttp answers (MediaModels' interim awaitCancellable). */
+private suspend fun awaitResponse(call: Call): Response = call.awaitCancellable()
 
 /**
  * Reads an error reply: the kind from the status (503 with a write-pause or price-comparison code

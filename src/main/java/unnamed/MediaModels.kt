@@ -111,8 +111,8 @@ fun mapProfile(dto: PublicProfileDto): UserProfile = toUserProfile(dto)
 
 typealias PlatformHttpClient = okhttp3.OkHttpClient
 
-// Interim copy of ComposeStyles.awaitCancellable (like AuthenticatedApiClient's), until ComposeStyles
-// comes into the build.
+// Interim copy of ComposeStyles.awaitCancellable (used by HttpUploader and AuthenticatedApiClient), until
+// ComposeStyles comes into the build.
 /** Enqueues the call and suspends until okhttp answers; cancelling the coroutine cancels the call. */
 internal suspend fun Call.awaitCancellable(): Response =
     suspendCancellableCoroutine { continuation ->
