@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
-import android.util.LongSparseArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import java.util.TreeSet
@@ -21,9 +20,6 @@ class DepthSortedSet(comparator: Comparator<MeasureNode>) {
 
     override fun toString(): String = set.toString()
 }
-
-/** LayoutNode.isAttached: a node is attached while it has an owner. */
-fun MeasureNode.isAttached(): Boolean = u != null
 
 /** Compose's MutableVector holds modifier nodes here. */
 typealias VectorEntry = NodeBase
@@ -45,9 +41,21 @@ object Diagnostics {
     }
 }
 
-/** androidx LongSparseArray (Compose ui keeps pointer data by id in it). */
-class LongMap(capacity: Int) : LongSparseArray<Any?>(capacity) {
+/** androidx.collection's LongSparseArray (Compose ui keeps pointer data by id in it): values by a long key. */
+class LongMap(capacity: Int) {
+    private val values = HashMap<Long, Any?>(capacity)
+
     constructor() : this(10)
+
+    fun get(key: Long): Any? = values[key]
+
+    fun put(key: Long, value: Any?) {
+        values[key] = value
+    }
+
+    fun remove(key: Long) {
+        values.remove(key)
+    }
 }
 
 /** Compose ui's PointerInputEvent: items are its pointers. */

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-// Shrinker names for the kotlinx flow role of StateHolder: a flow that maps its upstream.
+// Shrinker names for the kotlinx flow role of StateHolder: a flow that maps its upstream (a SourceFlow).
 
 /** kotlinx.coroutines.flow.FlowCollector */
 typealias SuspendConsumer = FlowCollector<Any?>
@@ -17,7 +17,6 @@ interface SuspendRunner : Flow<Any?> {
     }
 }
 
-/** The upstream kotlinx Flow, collected through execute. */
-interface Empty : Flow<Any?> {
-    suspend fun execute(collector: Producer) = collect(collector)
-}
+/** kotlinx Flow.collect under the name execute (the upstream of StateHolder's mapped flow). */
+@Suppress("UNCHECKED_CAST")
+suspend fun Flow<*>.execute(collector: FlowCollector<Any?>) = (this as Flow<Any?>).collect(collector)

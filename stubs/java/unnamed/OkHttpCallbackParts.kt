@@ -12,7 +12,7 @@ import okhttp3.Response
 /** okhttp3.Call under the name the code gives it. */
 typealias CallExecutor = Call
 
-/** okhttp3.Callback.onResponse under the name applyResult. */
+/** okhttp3.Callback.onResponse under the name applyResult; onFailure goes to the FailureHandler half of the same callback. */
 interface ResultApplier : Callback {
     fun applyResult(call: CallExecutor, response: Response)
 

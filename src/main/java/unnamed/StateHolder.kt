@@ -128,7 +128,7 @@ open class StateHolder private constructor(
     }
 
     override suspend fun runSuspend(consumer: SuspendConsumer): Any {
-        val source = state as Empty
+        val source = state as SourceFlow
         val adapter = EmitAdapter(consumer, 2)
         source.execute(adapter)
         return Unit

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,5 +106,54 @@ class FlowPiecesTest {
         val plain = object : StateStream, kotlinx.coroutines.flow.Flow<Any?> by flowOf("a") {}
         assertThrows(ClassCastException::class.java) { runBlocking { CoroutineWork(plain, Consumer(), 1).invoke(this) } }
         Unit
+    }
+    private fun pointer(uptime: Long, screen: Long, position: Long, down: Boolean) =
+        ChangeEntry(1, uptime, screen, position, down, 1f, 1, false, emptyList(), 0, position, 0)
+
+    @Test
+    fun pointerChangesCarryTheAnchorOfThePreviousEventUntilThePointerIsUp() {
+        val producer = StateHolder(11.toByte())
+        val toLocal = object : AndroidViewHolder { override fun convert(position: Long) = position - 90 }
+        fun sample(entry: ChangeEntry) =
+            producer.mergeChanges(ChangeSet(entry.uptime, arrayListOf(entry)), toLocal).changes.get(1) as StrokeSample
+
+        val first = sample(pointer(10, 100, 5, true))
+        assertEquals(listOf(10L, 5L, false), listOf(first.previousUptime, first.previousPosition, first.previousDown))
+        val moved = sample(pointer(20, 200, 7, true))
+        assertEquals(listOf(10L, 10L, true), listOf(moved.previousUptime, moved.previousPosition, moved.previousDown))
+        sample(pointer(30, 300, 8, false))
+        val again = sample(pointer(40, 400, 9, true))
+        assertEquals(listOf(40L, 9L, false), listOf(again.previousUptime, again.previousPosition, again.previousDown))
+    }
+
+    @Test
+    fun initializersKeepTheirOrderAndRefuseADuplicateClass() {
+        val builder = StateHolder(7.toByte())
+        val make = object : ClickAction { override fun invoke(extras: Any?): Any? = null }
+        builder.putInitializer(TypeRef(String::class), make)
+        builder.putInitializer(TypeRef(Int::class), make)
+        assertThrows(IllegalStateException::class.java) { builder.putInitializer(TypeRef(String::class), make) }
+        @Suppress("UNCHECKED_CAST")
+        val entries = builder.snapshotInitializers().source as Array<InitializerEntry>
+        assertEquals(listOf(TypeRef(String::class), TypeRef(Int::class)), entries.map { it.modelClass })
+    }
+
+    @Test
+    fun holderFlowTrimsItsUpstreamAndCollectorFeedsBothSourcesToTheSink() = runBlocking {
+        assertEquals(listOf("a", "b"), StateHolder(flowOf(" a ", "b\n"), 0.toByte()).toList())
+
+        class Source(vararg values: Any?) : FlowSource, kotlinx.coroutines.flow.Flow<Any?> by flowOf(*values)
+        val seen = mutableListOf<Any?>()
+        StateCollector().collect(Source(1, 2), Source(3), Sink { seen += it })
+        assertEquals(listOf<Any?>(1, 2, 3), seen)
+    }
+
+    @Test
+    fun decayApproachStartsAtTheOffsetSizeWithTheVelocitySign() = runBlocking {
+        val scrolled = mutableListOf<Float>()
+        val scope = object : DecayScope { override fun scrollBy(pixels: Float) = pixels.also { scrolled += it } }
+        val frame = object : ClickAction { override fun invoke(remaining: Any?): Any? = null }
+        StateHolder(object : DecaySpec {}, 0.toByte()).animateDecay(scope, 3f, -2f, frame)
+        assertEquals(listOf(-3f), scrolled)
     }
 }

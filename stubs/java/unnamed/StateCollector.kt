@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+// Stand-ins for the unidentified owner of the CollectContinuation frame and the two types its arguments have. The
+// frame matches no suspend function of the libraries on the class path; these carry only what it names.
+
+/** A kotlinx Flow under the name the code gives it. */
+interface FlowSource : Flow<Any?>
+
+/** A consumer of the values collected (accept). */
+fun interface Sink {
+    fun accept(value: Any?)
+}
+
+/** Owner of the CollectContinuation frame: collect hands each value of first, then of second, to sink. */
+class StateCollector {
+    suspend fun collect(first: FlowSource?, second: FlowSource?, sink: Sink?) {
+        first?.collect { sink?.accept(it) }
+        second?.collect { sink?.accept(it) }
+    }
+}
