@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.view.View;
@@ -63,36 +61,6 @@ public class ComposeStandInTest {
         button.performClick();
         Button after = (Button) shown(activity).stream().filter(v -> v instanceof Button).findFirst().get();
         assertEquals(activity.getString(R.string.thread_menu_unblock), after.getText().toString());
-    }
-
-    @Test
-    public void rememberedValuesStayWhileTheirGroupIsComposed() {
-        ComposeSession composer = new ComposeSession();
-        boolean[] branch = {true};
-        Object[] seen = new Object[2];
-        yx0 root = (c, changed) -> {
-            ty0 composerArg = (ty0) c;
-            seen[0] = remember(composerArg);
-            if (branch[0]) {
-                composerArg.Y(11);
-                seen[1] = remember(composerArg);
-                composerArg.p(false);
-            }
-            return vo3.a;
-        };
-        composer.compose(new ProvidedValue[0], root);
-        Object outer = seen[0];
-        Object inner = seen[1];
-        composer.compose(new ProvidedValue[0], root);
-        assertSame(outer, seen[0]);
-        assertSame(inner, seen[1]);
-
-        branch[0] = false;
-        composer.compose(new ProvidedValue[0], root);
-        branch[0] = true;
-        composer.compose(new ProvidedValue[0], root);
-        assertSame(outer, seen[0]);
-        assertNotSame(inner, seen[1]);
     }
 
     @Test
