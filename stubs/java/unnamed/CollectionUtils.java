@@ -10,4 +10,11 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable elements, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(elements, fallback);
     }
+
+    /** addAll(destination, elements). */
+    public static void addAll(Iterable elements, java.util.Collection destination) {
+        for (Object element : elements) {
+            destination.add(element);
+        }
+    }
 }

@@ -10,4 +10,16 @@ public final class ComposableLambdas {
         float heightRatio = Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL));
         return Math.min(widthRatio, heightRatio);
     }
+
+    /** rememberComposableLambda(key, tracked, block). */
+    public static ContentDescriptor V(int key, Object block, ty0 composer) {
+        Object remembered = composer.N();
+        if (remembered == ComposerConstants.a) {
+            remembered = new ContentDescriptor(key, true, block);
+            composer.i0(remembered);
+        } else {
+            ((ContentDescriptor) remembered).update(block);
+        }
+        return (ContentDescriptor) remembered;
+    }
 }

@@ -7,4 +7,7 @@ public interface ComposeContext {
     NodeKey LOCAL_CONTEXT = new NodeKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     }, (byte) 1);
+
+    /** The other role of the name: a scroll axis value read on demand (ScrollAxisRange). */
+    Object get();
 }

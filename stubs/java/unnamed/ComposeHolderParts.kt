@@ -136,6 +136,11 @@ object Checker {
         onFrame.invoke(remaining)
         return remaining
     }
+
+    /** SemanticsNode(layoutNode, mergingEnabled) over the layout node's configuration (empty without semantics). */
+    @JvmStatic
+    fun check(layoutNode: MeasureNode, mergingEnabled: Boolean): SemanticsNode =
+        SemanticsNode(null, mergingEnabled, layoutNode, layoutNode.semantics ?: SemanticsConfig())
 }
 
 /** androidx.core's keyboard controller lambda (merged; kind 11 shows the soft keyboard for the view). */

@@ -8,4 +8,11 @@ public final class ComposeScreens {
     public static DecayState createSpec(float initialValue, float initialVelocity, int defaultMask) {
         return new DecayState(initialValue, initialVelocity);
     }
+
+    /** The platform Typeface style of a weight and style: bold from weight 600, italic for style 1. */
+    public static int compareFlags(FontWeight weight, int style) {
+        boolean bold = weight.compareTo(FontWeight.SemiBold) >= 0;
+        boolean italic = style == 1;
+        return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
+    }
 }

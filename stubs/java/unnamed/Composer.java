@@ -5,4 +5,39 @@ package unnamed;
  * ty0 <- UiComposer <- Composer <- ComposeSession.
  */
 public class Composer extends UiComposer {
+
+    /** startRestartGroup. */
+    public ty0 Z(int key) {
+        return startRestartGroup(key);
+    }
+
+    /** changed(Boolean). */
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    /** startDefaults. */
+    public void V() {
+        startDefaults();
+    }
+
+    /** getDefaultsInvalid. */
+    public boolean z() {
+        return defaultsInvalid();
+    }
+
+    /** endDefaults. */
+    public void q() {
+        endDefaults();
+    }
+
+    /** endRestartGroup. */
+    public RestartScope t() {
+        return endRestartGroup();
+    }
+
+    /** changedInstance. */
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
 }

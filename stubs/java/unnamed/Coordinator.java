@@ -17,4 +17,17 @@ public class Coordinator {
     public boolean isTransparent() {
         return false;
     }
+
+    /** The pointer-event tags AppHelper passes on. */
+    public static final Message TAG = new Message();
+    public static final Message DEFAULT_TAG = TAG;
+
+    /** The uptime of an event in milliseconds from its microseconds. */
+    public long convertTime(long timestampUs) {
+        return timestampUs / 1000L;
+    }
+
+    /** Dispatches a record to the chain; the stand-in lays nothing out, so nothing receives it. */
+    public void send(Message tag, long millis, Writer out, int pass, boolean hasAlphaChannel) {
+    }
 }

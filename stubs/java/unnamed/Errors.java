@@ -18,4 +18,14 @@ public final class Errors {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** A type argument without a type (a star projection). */
+    public static void p() {
+        throw new IllegalArgumentException("Star projections in type arguments are not allowed");
+    }
+
+    /** A failed navigation lookup. */
+    public static void f(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -28,4 +28,22 @@ public final class ExceptionThrower {
     public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** Compose's Key of a platform key code (Key(keyCode.toLong() shl 32)). */
+    public static long toKeyId(int keyCode) {
+        return (long) keyCode << 32;
+    }
+
+    /** requireLayoutNode: the layout node the modifier node is attached to. */
+    public static MeasureNode unwrap(NodeBase node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
+
+    /** listOf(elements). */
+    public static java.util.List U(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

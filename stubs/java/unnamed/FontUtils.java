@@ -12,4 +12,14 @@ public final class FontUtils {
     public static boolean G(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
+
+    /** areEqual under the name AppHelper's typeface code uses. */
+    public static boolean sameAs(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    /** compareValues of two ints. */
+    public static int N(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -23,4 +23,27 @@ public final class HashUtils {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A data-class toString of one int: prefix, value, suffix. */
+    public static String f(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Guava's lenientFormat: each %s takes the next argument in turn. */
+    public static String z(String template, Object... args) {
+        StringBuilder out = new StringBuilder();
+        int start = 0;
+        int i = 0;
+        int at;
+        while (i < args.length && (at = template.indexOf("%s", start)) != -1) {
+            out.append(template, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        return out.append(template.substring(start)).toString();
+    }
+
+    /** The owner's default view-model factory. */
+    public static androidx.lifecycle.ViewModelProvider.Factory m(ViewModelStoreOwner owner) {
+        return NumberParser.defaultFactory(owner);
+    }
 }

@@ -20,4 +20,19 @@ public final class ListUtils {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** The distinct elements in order (toSet). */
+    public static Iterable flatten(List list) {
+        return new java.util.LinkedHashSet(list);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform). */
+    public static String F0(Iterable elements, String separator, String prefix, String postfix, ClickAction transform, int mask) {
+        return CollectionsKt.joinToString(elements, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", (kotlin.jvm.functions.Function1) transform);
+    }
+
+    /** sortedWith(comparator). */
+    public static List M0(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
 }

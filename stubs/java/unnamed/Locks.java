@@ -8,4 +8,17 @@ public final class Locks {
 
     private Locks() {
     }
+
+    /** The default key mapping that the platform mappings fall back to. */
+    public static final Context2 DEFAULT = new Context2(new AppHelper((byte) 3));
+
+    /** checkBoundsIndexes(startIndex, endIndex, size). */
+    public static void f(int startIndex, int endIndex, int size) {
+        if (startIndex < 0 || endIndex > size) {
+            throw new IndexOutOfBoundsException("startIndex: " + startIndex + ", endIndex: " + endIndex + ", size: " + size);
+        }
+        if (startIndex > endIndex) {
+            throw new IllegalArgumentException("startIndex: " + startIndex + " > endIndex: " + endIndex);
+        }
+    }
 }

@@ -52,4 +52,19 @@ public final class Logger {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed argument check. */
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed state check. */
+    public static void n(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Logs a warning. */
+    public static void warn(String message) {
+        java.util.logging.Logger.getLogger("unnamed").warning(message);
+    }
 }

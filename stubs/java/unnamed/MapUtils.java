@@ -15,4 +15,9 @@ public final class MapUtils {
     public static java.util.Map compact(HashMapBuilder builder) {
         return java.util.Collections.unmodifiableMap(builder);
     }
+
+    /** collectionSizeOrDefault. */
+    public static int n0(Iterable elements, int fallback) {
+        return elements instanceof java.util.Collection ? ((java.util.Collection) elements).size() : fallback;
+    }
 }

@@ -70,4 +70,12 @@ public class MeasureNode {
     public SemanticsConfig collapsedConfig() {
         return semantics;
     }
+
+    /** The node chain and status under the names AppHelper reads. */
+    public final NodeChain chain = new NodeChain();
+    public Status2 status;
+
+    public Status2 getStatus() {
+        return status;
+    }
 }

@@ -18,4 +18,7 @@ public class NodeBase {
     /** Told when the layout direction changes; nodes that care override it. */
     public void w0() {
     }
+
+    /** The layout node the node is attached to (requireLayoutNode), or null. */
+    public MeasureNode layoutNode;
 }

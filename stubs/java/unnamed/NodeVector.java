@@ -18,4 +18,31 @@ public final class NodeVector {
         }
         items[size++] = node;
     }
+
+    /** The generic MutableVector role (scroll capture's stack): all the elements, j their count. */
+    Object[] all;
+    public int j;
+
+    public NodeVector(Object[] all) {
+        this.all = all;
+    }
+
+    /** addAll(index, list). */
+    public void d(int index, java.util.List list) {
+        Object[] grown = java.util.Arrays.copyOf(all, Math.max(all.length, j + list.size()));
+        System.arraycopy(grown, index, grown, index + list.size(), j - index);
+        for (int i = 0; i < list.size(); i++) {
+            grown[index + i] = list.get(i);
+        }
+        all = grown;
+        j += list.size();
+    }
+
+    /** removeAt(index). */
+    public Object k(int index) {
+        Object removed = all[index];
+        System.arraycopy(all, index + 1, all, index, j - index - 1);
+        all[--j] = null;
+        return removed;
+    }
 }

@@ -20,4 +20,9 @@ public final class NumberParser {
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
         return new CreationExtras(h80.b);
     }
+
+    /** Whether the text is a decimal number (toBigDecimalOrNull's check). */
+    public static boolean A(String text) {
+        return kotlin.text.StringsKt.toBigDecimalOrNull(text) != null;
+    }
 }

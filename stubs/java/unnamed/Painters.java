@@ -30,4 +30,14 @@ public final class Painters {
     public static ImagePainter painterResource(int drawable, UiComposer composer) {
         return new ImagePainter(drawable);
     }
+
+    /** The Java class of a class reference. */
+    public static Class B(KClassRef kClass) {
+        return kClass.jClass;
+    }
+
+    /** Rect.roundToIntRect(). */
+    public static BoundsRect O(Bounds bounds) {
+        return new BoundsRect(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+    }
 }

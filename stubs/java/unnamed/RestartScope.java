@@ -5,4 +5,7 @@ package unnamed;
  */
 public class RestartScope {
     public Object updateBlock;
+
+    /** The update block under the name GeneralUtils sets. */
+    public Object d;
 }

@@ -6,4 +6,8 @@ public final class SemanticsKeys {
 
     private SemanticsKeys() {
     }
+
+    /** Disabled and VerticalScrollAxisRange (scroll capture). */
+    public static final SemanticsKey j = new SemanticsKey("Disabled", false);
+    public static final SemanticsKey w = new SemanticsKey("VerticalScrollAxisRange", false);
 }

@@ -27,4 +27,14 @@ public final class StringUtils2 {
     public static java.util.List<String> split(String text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** indexOf(char, startIndex). */
+    public static int R(String text, char c, int startIndex, int defaults) {
+        return text.indexOf(c, startIndex);
+    }
+
+    /** trim(). */
+    public static CharSequence k0(String text) {
+        return trim(text);
+    }
 }

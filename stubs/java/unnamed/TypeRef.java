@@ -28,4 +28,23 @@ public final class TypeRef {
     public int hashCode() {
         return kClass.hashCode();
     }
+
+    /** The KType role (the serializer lookup, navigation's type maps): a is the type itself. */
+    public final TypeRef a = this;
+    private kotlin.reflect.KType type;
+
+    public TypeRef(kotlin.reflect.KType type) {
+        this((KClass<?>) type.getClassifier());
+        this.type = type;
+    }
+
+    /** isMarkedNullable. */
+    public boolean c() {
+        return type != null && type.isMarkedNullable();
+    }
+
+    /** The type arguments. */
+    public java.util.List a() {
+        return type == null ? java.util.Collections.emptyList() : type.getArguments();
+    }
 }

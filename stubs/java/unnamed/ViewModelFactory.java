@@ -14,6 +14,6 @@ public interface ViewModelFactory extends ViewModelProvider.Factory {
     @Override
     @SuppressWarnings("unchecked")
     default <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
-        return (T) create(JvmClassMappingKt.getJavaClass(modelClass), new ExtrasMap(0));
+        return (T) create(JvmClassMappingKt.getJavaClass(modelClass), extras instanceof unnamed.ViewModelProvider.AppExtras ? new ExtrasMap(((unnamed.ViewModelProvider.AppExtras) extras).a) : new ExtrasMap(0));
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 
-/** Stands in for androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, key, factory, extras). */
+/** Stands in for androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, key, factory, extras): the app's GeneralUtils.createViewModel. */
 public final class ViewModels {
     private ViewModels() {
     }
 
     public static ViewModel get(KClass<? extends ViewModel> modelClass, ViewModelStoreOwner owner, ViewModelFactory factory, CreationExtras extras, UiComposer composer) {
-        return ViewModelProvider.create(owner.getViewModelStore(), factory, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE).get(modelClass);
+        return GeneralUtils.createViewModel(modelClass, owner, factory, extras, (Composer) composer);
     }
 }

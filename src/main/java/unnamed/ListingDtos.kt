@@ -53,7 +53,7 @@ data class ListingDto(
         categoryId = categoryId,
         subcategoryId = subcategoryId,
         cityId = cityId,
-        condition = condition?.let { ListingCondition.fromValue(it) }?.takeIf { it != ListingCondition.Unknown },
+        condition = condition?.let { AppHelper.fromValue(it) }?.takeIf { it != ListingCondition.Unknown },
         sellerProfileId = sellerProfileId,
         coverUrl = photos.minByOrNull { it.position }?.url,
         createdAt = createdAt,

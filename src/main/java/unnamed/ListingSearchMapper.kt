@@ -10,7 +10,7 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
     suspend fun fetchListings(): ApiResult<List<SearchRoute>> {
         // A failure is passed through unchanged.
         return when (val result = source.listSavedSearches()) {
-            is ApiResult.Success -> ApiResult.Success(result.value.mapNotNull(SavedSearchRoutes::parseSearchRoute))
+            is ApiResult.Success -> ApiResult.Success(result.value.mapNotNull(GeneralUtils::parseSearchRoute))
             is ApiResult.Failure -> result
         }
     }
@@ -25,14 +25,14 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
         // each suspending call can outlast it. The check after the save returns Unauthorized even
         // though the search is already stored.
         if (!matcher()) return ApiResult.Failure(ErrorCode.Unauthorized)
-        val signature = SavedSearchRoutes.buildQueryString(filter)
+        val signature = GeneralUtils.buildQueryString(filter)
         val listingsResult = fetchListings()
         val listings = when (listingsResult) {
             is ApiResult.Success -> listingsResult.value
             is ApiResult.Failure -> return listingsResult
         }
         if (!matcher()) return ApiResult.Failure(ErrorCode.Unauthorized)
-        if (listings.any { SavedSearchRoutes.buildQueryString(it.filter) == signature }) {
+        if (listings.any { GeneralUtils.buildQueryString(it.filter) == signature }) {
             return ApiResult.Success(SearchItems.empty)
         }
 
@@ -66,9 +66,9 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
         val cityLabel = cityName.ifEmpty { null }?.let { "المدينة: $it" }
 
         val priceLabel = when {
-            minPrice != null && maxPrice != null -> "السعر: ${SavedSearchRoutes.formatNumber(minPrice)} - ${SavedSearchRoutes.formatNumber(maxPrice)} ل.س"
-            minPrice != null -> "السعر من: ${SavedSearchRoutes.formatNumber(minPrice)} ل.س"
-            maxPrice != null -> "السعر حتى: ${SavedSearchRoutes.formatNumber(maxPrice)} ل.س"
+            minPrice != null && maxPrice != null -> "السعر: ${GeneralUtils.formatNumber(minPrice)} - ${GeneralUtils.formatNumber(maxPrice)} ل.س"
+            minPrice != null -> "السعر من: ${GeneralUtils.formatNumber(minPrice)} ل.س"
+            maxPrice != null -> "السعر حتى: ${GeneralUtils.formatNumber(maxPrice)} ل.س"
             else -> null
         }
         val priceTypeLabel = when (priceType) {
@@ -85,11 +85,11 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
         val fields = mutableMapOf<String, FieldValue>()
         fields["title"] = title.let(ValueFactory::of)
         fields["summary"] = summary.let(ValueFactory::of)
-        fields["href"] = SavedSearchRoutes.buildFilterMap(filter)
+        fields["href"] = GeneralUtils.buildFilterMap(filter)
             .joinToString(separator = "&") { (key, value) -> "$key=$value" }
             .let { query -> if (query.isEmpty()) "/search" else "/search?$query" }
             .let(ValueFactory::of)
-        fields["signature"] = SavedSearchRoutes.buildQueryString(filter).let(ValueFactory::of)
+        fields["signature"] = GeneralUtils.buildQueryString(filter).let(ValueFactory::of)
         if (query.isNotEmpty()) fields["query"] = query.let(ValueFactory::of)
         categoryId?.let { fields["categoryId"] = it.let(ValueFactory::of) }
         subcategoryId?.let { fields["subcategoryId"] = it.let(ValueFactory::of) }
@@ -111,7 +111,7 @@ internal class ListingSearchMapper(val source: SavedSearchRepository) {
                 val body = saveResult.value
                 // The search is already saved here. A body that does not parse still returns
                 // Unavailable.
-                SavedSearchRoutes.parseSearchRoute(body)?.let { ApiResult.Success(SearchItem(it)) } ?: ApiResult.Failure(ErrorCode.Unavailable)
+                GeneralUtils.parseSearchRoute(body)?.let { ApiResult.Success(SearchItem(it)) } ?: ApiResult.Failure(ErrorCode.Unavailable)
             }
             is ApiResult.Failure -> saveResult
         }

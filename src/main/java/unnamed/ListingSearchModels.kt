@@ -29,11 +29,6 @@ enum class ListingCondition(@JvmField val h: String?) {
     companion object {
         @JvmField
         val ALL: List<ListingCondition> = entries
-
-        /** Linear match on the slug; anything else is Unknown. */
-        @JvmStatic
-        fun fromValue(value: String?): ListingCondition =
-            entries.firstOrNull { it.h != null && it.h == value } ?: Unknown
     }
 }
 

@@ -170,7 +170,7 @@ public final class OwnerListingDto {
         }
         ListingStatus listingStatus3 = listingStatus2;
         ListingCondition.Companion.getClass();
-        ListingCondition fromValue = ListingCondition.fromValue(this.condition);
+        ListingCondition fromValue = AppHelper.fromValue(this.condition);
         StoredPriceType.Companion.getClass();
         StoredPriceType parse = StoredPriceType.parse(this.priceType);
         List destination = new ArrayList();

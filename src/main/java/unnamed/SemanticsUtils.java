@@ -2605,4 +2605,10 @@ public abstract class SemanticsUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** isHidden of a scroll-capture node: invisible to the user or hidden from accessibility. */
+    public static final boolean K(SemanticsNodeRef node) {
+        SemanticsConfig config = node.d.h;
+        return config.c(SemanticsProperties.p) || config.c(SemanticsProperties.q);
+    }
 }

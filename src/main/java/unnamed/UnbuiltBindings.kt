@@ -7,8 +7,27 @@ import android.content.Context
 // hands it, so the graph can be built; when that class comes into the build, ServiceFactory is pointed at it and the
 // holder here goes.
 
-/** Binding 0; DraftStore2 or the conversation draft store (not in the build). */
-class ContextSessionService(val context: Context, val sessionManager: SessionManager)
+/**
+ * Binding 0; DraftStore2 (not in the build). Until it comes, this runs its part of the session's transitions: the
+ * local clean-up of the listing drafts and photo grants (AppHelper) at sign-in and sign-out.
+ */
+class ContextSessionService(val context: Context, val sessionManager: SessionManager) : SessionListener {
+    private val prefs = context.getSharedPreferences("freeme_add_draft", 0)
+    private val grants = StaleKeyCallback(context)
+
+    init {
+        sessionManager.addListener(this)
+    }
+
+    override fun onLoggedIn(account: AccountInfo) = AppHelper.clearDrafts(grants, prefs, account.id)
+
+    override fun onLoggedOut() {
+        synchronized(PhotoLock.LOCK) {
+            AppHelper.removeOtherPhotoGrants(grants, prefs, null)
+            prefs.edit().clear().commit()
+        }
+    }
+}
 
 /**
  * Binding 16: the reference data over bindings 17 (categories and cities) and 18 (the listing catalogue): it names

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.text.Charsets;
+
 /**
  * One class serves several roles, and each role-specific method branches on the kind byte fixed at
  * construction.
@@ -196,21 +198,21 @@ public class AppHelper implements Base1, Base2, Base3, Base4, Base5, Base6 {
      * Linear scan over AccountRole.ALL. Roles with a null value never match, and a null or
      * unmatched value yields Unknown rather than null.
      */
-    public static final AccountRole fromValue(String value) {
-        CategoryList all = AccountRole.ALL;
+    public static final ListingCondition fromValue(String value) {
+        List all = ListingCondition.ALL;
         all.getClass();
-        CategoryIterator iterator = new CategoryIterator(all, (byte) 0);
+        Iterator iterator = all.iterator();
         Object item;
         while (iterator.hasNext()) {
             item = iterator.next();
-            AccountRole role = (AccountRole) item;
-            String r = role.value;
+            ListingCondition role = (ListingCondition) item;
+            String r = role.h;
             boolean condition = r != null && r.equals(value);
             if (condition) {
-                return (AccountRole) item;
+                return (ListingCondition) item;
             }
         }
-        return AccountRole.Unknown;
+        return ListingCondition.Unknown;
     }
     
     /**

@@ -23,6 +23,15 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.Triple;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Abstract and holding only static members, so it is never instantiated.
  */
@@ -63,6 +72,149 @@ public abstract class GeneralUtils {
         return arrayList;
     }
 
+    /**
+     * Entries are sorted by the comparator built from the two selectors and then joined with "&".
+     * The output order therefore does not depend on the order in which entries were added.
+     */
+    public static String buildQueryString(ListingFilter listingFilter) {
+        listingFilter.getClass();
+        SearchResultFilter entries = GeneralUtils.buildFilterMap(listingFilter);
+        ClickAction[] selectors = new ClickAction[]{new Encoder((byte) 11), new Encoder((byte) 12)};
+        return ListUtils.F0(ListUtils.M0(entries, new SelectorComparator(selectors)), "&", null, null, new Encoder((byte) 13), 30);
+    }
+
+    /**
+     * Returns null unless the key holds a Leaf whose c() is true and which is not Null. Missing
+     * keys and nested objects both give null.
+     */
+    public static String getStringValue(JsonObject searchQuery, String string) {
+        Object object = searchQuery.get(string);
+        if (!(object instanceof JsonPrimitive)) {
+            object = null;
+        }
+        JsonPrimitive jsonPrimitive = (JsonPrimitive) object;
+        if (jsonPrimitive == null) return null;
+        if (!jsonPrimitive.isString()) {
+            jsonPrimitive = null;
+        }
+        if (jsonPrimitive == null) return null;
+        JsonNull type = JsonNull.INSTANCE;
+        if (jsonPrimitive instanceof JsonNull) {
+            return null;
+        }
+        return jsonPrimitive.getContent();
+    }
+
+    /**
+     * Returns null unless title, href and a non-empty signature are all present, and href is
+     * "/search" alone or followed by '?'. "/search?q=x" and "/search" pass; "/searches" and
+     * "/a/search" do not.
+     */
+    public static SearchRoute parseSearchRoute(SavedSearchModel savedSearchModel) {
+        savedSearchModel.getClass();
+        JsonObject searchQuery = savedSearchModel.getQuery();
+        String title = GeneralUtils.getStringValue(searchQuery, "title");
+        if (title == null) {
+            return null;
+        }
+        String href = GeneralUtils.getStringValue(searchQuery, "href");
+        if (href == null) {
+            return null;
+        }
+        String signature = GeneralUtils.getStringValue(searchQuery, "signature");
+        if (signature == null) return null;
+        if (signature.length() == 0) {
+            return null;
+        }
+        Pattern pattern = Pattern.compile("^/search(\\?|$)");
+        pattern.getClass();
+        if (!pattern.matcher(href).find()) {
+            return null;
+        }
+        Object filtersObject = searchQuery.get("filters");
+        JsonObject filters;
+        // Price, condition and currency are read only from a nested "filters" object. Any other
+        // value there leaves all of them null.
+        if (filtersObject instanceof JsonObject) {
+            filters = (JsonObject) filtersObject;
+        } else {
+            filters = null;
+        }
+        String query = GeneralUtils.getStringValue(searchQuery, "query");
+        String categoryId = GeneralUtils.getStringValue(searchQuery, "categoryId");
+        String subcategoryId = GeneralUtils.getStringValue(searchQuery, "subcategoryId");
+        String city = GeneralUtils.getStringValue(searchQuery, "city");
+        String minPrice;
+        if (filters != null) {
+            Map keyMap = ListingSearchMapper.conditionLabels;
+            minPrice = GeneralUtils.getStringValue(filters, "minPrice");
+        } else {
+            minPrice = null;
+        }
+        String maxPrice;
+        if (filters != null) {
+            Map keyMap = ListingSearchMapper.conditionLabels;
+            maxPrice = GeneralUtils.getStringValue(filters, "maxPrice");
+        } else {
+            maxPrice = null;
+        }
+        String priceTypeValue;
+        if (filters != null) {
+            Map keyMap = ListingSearchMapper.conditionLabels;
+            priceTypeValue = GeneralUtils.getStringValue(filters, "priceType");
+        } else {
+            priceTypeValue = null;
+        }
+        // Only "free" and "paid" map to a price type; any other text is dropped.
+        PriceType priceType = GeneralKt.G(priceTypeValue, "free") ? PriceType.Free : (GeneralKt.G(priceTypeValue, "paid") ? PriceType.Paid : null);
+        String conditionValue;
+        if (filters != null) {
+            Map keyMap = ListingSearchMapper.conditionLabels;
+            conditionValue = GeneralUtils.getStringValue(filters, "condition");
+        } else {
+            conditionValue = null;
+        }
+        ListingCondition accountRole;
+        if (conditionValue != null) {
+            ListingCondition.Companion.getClass();
+            accountRole = AppHelper.fromValue(conditionValue);
+            // A condition that AppHelper.fromValue can only map to Unknown is dropped.
+            if (accountRole == ListingCondition.Unknown) {
+                accountRole = null;
+            }
+        } else {
+            accountRole = null;
+        }
+        EnumEntries enumEntries = SortOrder.getEntries();
+        enumEntries.getClass();
+        Iterator entryIterator = enumEntries.iterator();
+        Object found;
+        String key;
+        // This is a linear search over the SortOrder entries by h. No match, including a missing
+        // "sort", gives Recommended, which buildFilterMap leaves out, so the default round-trips.
+        do {
+            if (!entryIterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = entryIterator.next();
+            key = ((SortOrder) found).h;
+            Map keyMap = ListingSearchMapper.conditionLabels;
+        } while (!key.equals(GeneralUtils.getStringValue(searchQuery, "sort")));
+        SortOrder matchedOrder = (SortOrder) found;
+        SortOrder sortOrder = matchedOrder == null ? SortOrder.Recommended : matchedOrder;
+        String currencyValue;
+        if (filters != null) {
+            Map keyMap = ListingSearchMapper.conditionLabels;
+            currencyValue = GeneralUtils.getStringValue(filters, "attribute.currency");
+        } else {
+            currencyValue = null;
+        }
+        // Currencies other than "SYP" and "USD" are dropped.
+        String currency = currencyValue != null && (currencyValue.equals("SYP") || currencyValue.equals("USD")) ? currencyValue : null;
+        ListingFilter listingFilter = new ListingFilter(query, categoryId, new PageRequest(0, 20), subcategoryId, city, minPrice, maxPrice, priceType, currency, accountRole, sortOrder, null, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap());
+        return new SearchRoute(savedSearchModel.getId(), title, listingFilter, href, savedSearchModel.getUpdatedAt());
+    }
 
     // Splits the string into scheme, authority and path, percent-decoding each part.
     public static Uri parseUri(String string) {
@@ -183,7 +335,7 @@ public abstract class GeneralUtils {
      * With no owner given, one is derived from creationExtras. The key is the DefaultKey prefix
      * plus kClassRef.b(); a null b() is logged as a local or anonymous class and null is returned.
      */
-    public static final ViewModel createViewModel(KClassRef kClassRef, CreationExtras creationExtras, ViewModelStoreOwner viewModelStoreOwner, ViewModelFactoryExtras viewModelFactoryExtras, Composer composer) {
+    public static final androidx.lifecycle.ViewModel createViewModel(KClass kClassRef, ViewModelStoreOwner creationExtras, androidx.lifecycle.ViewModelProvider.Factory viewModelStoreOwner, j80 viewModelFactoryExtras, Composer composer) {
         if (viewModelStoreOwner == null) {
             viewModelStoreOwner = HashUtils.m(creationExtras);
         }
@@ -192,7 +344,7 @@ public abstract class GeneralUtils {
         ViewModelStore viewModelStore = creationExtras.h();
         viewModelStore.getClass();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelStoreOwner, viewModelFactoryExtras);
-        String string = kClassRef.b();
+        String string = JvmClassMappingKt.getJavaClass(kClassRef).getCanonicalName();
         if (string != null) return viewModelProvider.C(kClassRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(string));
         Logger.i("Local and anonymous classes can not be ViewModels");
         return null;
@@ -232,7 +384,7 @@ public abstract class GeneralUtils {
                         // A node counts only if it has the action under SemanticsActions.e and the
                         // value from scrollAxisRange.b is above zero. A range of exactly 0 does
                         // not count.
-                        if (scrollAction != null && scrollAxisRange != null && ((Number) scrollAxisRange.b.a()).floatValue() > 0.0F) {
+                        if (scrollAction != null && scrollAxisRange != null && ((Number) scrollAxisRange.maxValue.get()).floatValue() > 0.0F) {
                             // depth counts scrollable ancestors only. A reported node gets n + 1,
                             // and its descendants are searched by a recursive call at that depth
                             // instead of on this stack.
@@ -357,7 +509,7 @@ public abstract class GeneralUtils {
             if (typeInfo.h() != typeRef.a.a.c()) {
                 matches = false;
             } else {
-                KSerializer kSerializer = GeneralUtils.serializerFor(ChipRow.M, typeRef);
+                KSerializer kSerializer = GeneralUtils.serializerFor(NavTypes.M, typeRef);
                 if (kSerializer == null) {
                     // A key that passes the flag check but has no serializer ends the search.
                     // Errors.f gets the message and null is returned, even if a later key would
@@ -418,7 +570,7 @@ public abstract class GeneralUtils {
                                                     navType = fallback;
                                                     break;
                                                 }
-                                                navType = ChipRow.A;
+                                                navType = NavTypes.A;
                                                 break;
                                             }
                                             navType = NavType.p;
@@ -433,7 +585,7 @@ public abstract class GeneralUtils {
                                 navType = NavType.j;
                                 break;
                             }
-                            navType = ChipRow.C;
+                            navType = NavTypes.C;
                             break;
                         }
                         navType = NavType.m;
@@ -449,7 +601,7 @@ public abstract class GeneralUtils {
                             navType = fallback;
                             break;
                         }
-                        navType = ChipRow.z;
+                        navType = NavTypes.z;
                         break;
                     }
                     navType = NavType.o;
@@ -474,7 +626,7 @@ public abstract class GeneralUtils {
                     break;
                 }
                 case 14: {
-                    navType = ChipRow.B;
+                    navType = NavTypes.B;
                     break;
                 }
                 case 13: {
@@ -490,11 +642,11 @@ public abstract class GeneralUtils {
                     break;
                 }
                 case 10: {
-                    navType = ChipRow.y;
+                    navType = NavTypes.y;
                     break;
                 }
                 case 9: {
-                    navType = ChipRow.x;
+                    navType = NavTypes.x;
                     break;
                 }
                 case 8: {
@@ -502,7 +654,7 @@ public abstract class GeneralUtils {
                     break;
                 }
                 case 7: {
-                    navType = ChipRow.w;
+                    navType = NavTypes.w;
                     break;
                 }
                 case 6: {
@@ -510,15 +662,15 @@ public abstract class GeneralUtils {
                     break;
                 }
                 case 5: {
-                    navType = ChipRow.v;
+                    navType = NavTypes.v;
                     break;
                 }
                 case 4: {
-                    navType = ChipRow.u;
+                    navType = NavTypes.u;
                     break;
                 }
                 case 3: {
-                    navType = ChipRow.t;
+                    navType = NavTypes.t;
                     break;
                 }
                 case 2: {
@@ -526,7 +678,7 @@ public abstract class GeneralUtils {
                     break;
                 }
                 case 1: {
-                    navType = ChipRow.s;
+                    navType = NavTypes.s;
                     break;
                 }
                 case 0: {
@@ -546,7 +698,7 @@ public abstract class GeneralUtils {
      * while the slot still holds ComposerConstants.a.
      */
     public static ViewInsets rememberViewInsets(Composer composer) {
-        View view = (View) composer.j(CompositionLocalDefaults.f);
+        View view = (View) composer.j(CompositionLocalDefaults.localSix);
         ViewInsets viewInsets = GeneralUtils.getInsetsFor(view);
         boolean bl = composer.h(viewInsets) | composer.h(view);
         Object object = composer.N();
@@ -673,7 +825,7 @@ public abstract class GeneralUtils {
      * when bl is true. Example: left 10, padding 4, n2 100 gives x 10..14, or 86..90 when bl is
      * true.
      */
-    public static final Rect calculateItemBounds(Density density, int n, ListState listState, LayoutBounds layoutBounds, boolean bl, int n2) {
+    public static final Rect calculateItemBounds(Density density, int n, TransformedText listState, LayoutBounds layoutBounds, boolean bl, int n2) {
         Rect rect;
         if (layoutBounds != null) {
             rect = layoutBounds.c(listState.b.r(n));
@@ -761,6 +913,30 @@ public abstract class GeneralUtils {
         return arrayList;
     }
 
+    /**
+     * Text that NumberParser.A rejects, or that BigDecimal cannot parse, is returned unchanged.
+     * Numbers get US grouping and up to 20 fraction digits: "1234567.5" becomes "1,234,567.5".
+     */
+    public static String formatNumber(String string) {
+        string.getClass();
+        BigDecimal bigDecimal = null;
+        try {
+            if (NumberParser.A(string)) {
+                bigDecimal = new BigDecimal(string);
+            }
+        }
+        catch (NumberFormatException numberFormatException) {
+            bigDecimal = null;
+        }
+        if (bigDecimal == null) {
+            return string;
+        }
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
+        numberFormat.setMaximumFractionDigits(20);
+        String formatted = numberFormat.format(bigDecimal);
+        if (formatted != null) return formatted;
+        return string;
+    }
 
     /**
      * Takes the 5 bits at shift n2, so the result is always 0..31. Example: 1056 >> 5 is 33,
@@ -853,6 +1029,68 @@ public abstract class GeneralUtils {
         return kSerializer;
     }
 
+    /**
+     * Only set fields become entries; an unset field leaves no key rather than an empty value.
+     */
+    public static SearchResultFilter buildFilterMap(ListingFilter listingFilter) {
+        listingFilter.getClass();
+        SearchResultFilter entries = KeyUtils.B();
+        String query = listingFilter.getQuery();
+        if (query != null) {
+            // The query is added only when the result of StringUtils2.k0 is non-empty.
+            String string = StringUtils2.k0(query).toString();
+            if (string != null) {
+                if (string.length() <= 0) {
+                    string = null;
+                }
+                if (string != null) {
+                    entries.add(new PairKey("q", string));
+                }
+            }
+        }
+        String category = listingFilter.getCategory();
+        if (category != null) {
+            entries.add(new PairKey("category", category));
+        }
+        String subcategory = listingFilter.getSubcategory();
+        if (subcategory != null) {
+            entries.add(new PairKey("subcategory", subcategory));
+        }
+        String city = listingFilter.getCity();
+        if (city != null) {
+            entries.add(new PairKey("city", city));
+        }
+        String minPrice = listingFilter.getMinPrice();
+        if (minPrice != null) {
+            entries.add(new PairKey("minPrice", minPrice));
+        }
+        String maxPrice = listingFilter.getMaxPrice();
+        if (maxPrice != null) {
+            entries.add(new PairKey("maxPrice", maxPrice));
+        }
+        PriceType priceType = listingFilter.getPriceType();
+        if (priceType != null) {
+            entries.add(new PairKey("priceType", priceType.h));
+        }
+        ListingCondition condition = listingFilter.getCondition();
+        if (condition != null) {
+            String conditionKey = condition.h;
+            // A condition whose h is null adds nothing.
+            if (conditionKey != null) {
+                entries.add(new PairKey("condition", conditionKey));
+            }
+        }
+        SortOrder sortOrder = listingFilter.getSort();
+        // Recommended is never written; parseSearchRoute restores it when "sort" is absent.
+        if (sortOrder != SortOrder.Recommended) {
+            entries.add(new PairKey("sort", sortOrder.h));
+        }
+        String currency = listingFilter.getCurrency();
+        if (currency != null) {
+            entries.add(new PairKey("attr_currency", currency));
+        }
+        return KeyUtils.v(entries);
+    }
 
     // Decodes %XX escapes into the shared buffer; returns the input unchanged when it has none.
     public static final String percentDecode(String string, byte[] byArray) {
@@ -955,7 +1193,7 @@ public abstract class GeneralUtils {
                     object = ComposeSurface.d.A(kClassRef, list);
                 }
                 // A FailureResult from the cache counts as a miss.
-                kSerializer = (KSerializer) (object instanceof FailureResult ? null : object);
+                kSerializer = (KSerializer) (object instanceof kotlin.Result.Failure ? null : object);
             }
             if (kSerializer != null) {
                 return kSerializer;

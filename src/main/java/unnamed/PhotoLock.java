@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The one lock that every change of the listing drafts and photo grants runs under.
+ */
+public final class PhotoLock {
+    public static final Object LOCK = new Object();
+
+    private PhotoLock() {
+    }
+}

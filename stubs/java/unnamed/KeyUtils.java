@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Stands in for kotlin helpers the shrinker merged under this name: buildList's builder (B, v) and checks (x, y). */
+public final class KeyUtils {
+    private KeyUtils() {
+    }
+
+    /** createListBuilder(). */
+    public static SearchResultFilter B() {
+        return new SearchResultFilter();
+    }
+
+    /** build(): the list itself. */
+    public static SearchResultFilter v(SearchResultFilter list) {
+        return list;
+    }
+
+    /** checkNotNull(value, message). */
+    public static void x(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /** checkRadix. */
+    public static int y(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range");
+        }
+        return radix;
+    }
+}
