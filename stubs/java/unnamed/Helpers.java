@@ -46,4 +46,9 @@ public final class Helpers {
         }
         return ~low;
     }
+
+    /** kotlin's Intrinsics.areEqual. */
+    public static boolean same(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

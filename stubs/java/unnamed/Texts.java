@@ -10,4 +10,9 @@ public final class Texts {
         UiNode node = composer.emit(new UiNode("text", text));
         node.color = color;
     }
+
+    /** String concatenation as the compiler's StringBuilder chain. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

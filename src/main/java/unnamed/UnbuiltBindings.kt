@@ -35,7 +35,7 @@ class OfflineCatalogApi : ListingsSource {
 class ContextService(val context: Context)
 
 /** Binding 20: the other per-account draft store (not in the build). */
-class ContextSessionHelper(val context: Context, val sessionManager: SessionManager)
+class ContextSessionHelper(val context: Context, val sessionManager: SessionManager) : DraftStore
 
 /** Binding 21: the listing-form rules source (not in the build). */
 class ContextHelper(val context: Context)

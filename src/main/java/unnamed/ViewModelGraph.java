@@ -28,5 +28,7 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         this.retainedGraph = retainedGraph;
         this.savedStateHandle = savedStateHandle;
         providers.put(LoginViewModel.class.getName(), () -> new LoginViewModel((SessionManager) singleton.sessionRepositoryProvider.get()));
+        providers.put(ConversationDraftViewModel.class.getName(), () -> new ConversationDraftViewModel((CachingRepository) singleton.binding24.get(),
+                (DraftStore) singleton.binding20.get(), (SessionManager) singleton.sessionRepositoryProvider.get(), new gx2(savedStateHandle)));
     }
 }

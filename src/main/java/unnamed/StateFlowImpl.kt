@@ -9,6 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -17,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 @OptIn(InternalCoroutinesApi::class)
 class StateFlowImpl<T>(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>(), Flow<T>, CancellableFlow<T>,
-    MutableStateFlow<T>, FusibleFlow<T> {
+    MutableStateFlow<T>, FusibleFlow<T>, sa3<T> {
 
     /** Update counter; odd while an update is being delivered to the slots. */
     @JvmField
@@ -35,7 +37,7 @@ class StateFlowImpl<T>(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>()
      * Each collector holds a slot only while this call runs; the finally block frees it even when
      * the collector is cancelled or emit throws.
      */
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         val slot = allocateSlot()
         try {
             val collectorJob = coroutineContext[Job]
@@ -73,7 +75,7 @@ class StateFlowImpl<T>(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>()
      * A null expected value becomes NULL because a null expectedState in updateState means "no
      * expectation".
      */
-    fun compareAndSet(expect: T, update: T): Boolean = updateState(expect ?: FlowInternals.NULL, update)
+    override fun compareAndSet(expect: T, update: T): Boolean = updateState(expect ?: FlowInternals.NULL, update)
 
     override var value: T
         get() {
@@ -167,6 +169,15 @@ class StateFlowImpl<T>(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>()
     override suspend fun emit(value: T) {
         this.value = value
     }
+
+    override val replayCache: List<T> get() = listOf(value)
+
+    override fun tryEmit(value: T): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() = throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
 
     companion object {
         /**

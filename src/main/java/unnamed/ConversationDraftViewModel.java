@@ -43,7 +43,7 @@ public final class ConversationDraftViewModel extends js3 {
         }
 
         this.conversationId = routeConversationId;
-        AccountState account = accountStore.currentAccount();
+        AccountInfo account = accountStore.currentAccount();
         this.ownerId = account != null ? account.id : null;
         // Snapshot of the store version. isActiveConversation compares against it, so any later
         // version change turns saves and sends off for this instance.
@@ -83,7 +83,7 @@ public final class ConversationDraftViewModel extends js3 {
         String owner = this.ownerId;
         if (owner != null) {
             SessionManager store = this.accountStore;
-            AccountState account = store.currentAccount();
+            AccountInfo account = store.currentAccount();
             String currentId = account != null ? account.id : null;
             if (mb1.G(currentId, owner) && store.getVersion() == this.loadedAt && !((Boolean) this.sendingState.getValue())) {
                 return true;
@@ -170,10 +170,10 @@ public final class ConversationDraftViewModel extends js3 {
 
     static {
         // The set holds NotFound, Forbidden and Unauthorized.
-        ConflictKind[] kinds = new ConflictKind[3];
-        ConflictKind forbidden = ConflictKind.Forbidden;
-        ConflictKind unauthorized = ConflictKind.Unauthorized;
-        kinds[0] = ConflictKind.NotFound;
+        ErrorCode[] kinds = new ErrorCode[3];
+        ErrorCode forbidden = ErrorCode.Forbidden;
+        ErrorCode unauthorized = ErrorCode.Unauthorized;
+        kinds[0] = ErrorCode.NotFound;
         kinds[1] = forbidden;
         kinds[2] = unauthorized;
         AUTH_ERROR_CODES = ni.B0(kinds);

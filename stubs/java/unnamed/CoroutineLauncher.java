@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** kotlinx BuildersKt.launch$default under the names the view models call it (launch, y). */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static Job2 launch(CoroutineScope scope, Object context, Function2 block, int defaults) {
+        return fa.y(scope, context, block, defaults);
+    }
+
+    public static Job2 y(CoroutineScope scope, Object context, Function2 block, int defaults) {
+        return fa.y(scope, context, block, defaults);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
+
+/** kotlinx.coroutines.Job under the shrinker's name: c is cancel, b isActive. */
+public interface ic1 extends Job {
+    default void c(CancellationException cause) {
+        cancel(cause);
+    }
+
+    default boolean b() {
+        return isActive();
+    }
+}
