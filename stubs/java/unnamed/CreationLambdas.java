@@ -14,6 +14,14 @@ public final class CreationLambdas implements ComposableFunction0 {
 
     @Override
     public Object a() {
-        return new SavedStateHandle();
+        SavedStateHandle handle = new SavedStateHandle();
+        // The route's arguments (lifecycle's DEFAULT_ARGS_KEY) seed the handle, as SavedStateHandleSupport does.
+        android.os.Bundle args = extras == null ? null : (android.os.Bundle) extras.a(SemanticsUtils.DEFAULT_ARGS_KEY);
+        if (args != null) {
+            for (String key : args.keySet()) {
+                handle.set(key, args.get(key));
+            }
+        }
+        return handle;
     }
 }

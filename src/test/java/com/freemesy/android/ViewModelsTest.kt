@@ -1,0 +1,95 @@
+package com.freemesy.android
+
+import android.content.Context
+import android.os.Looper
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.*
+
+/** The view models as ViewModelFactories creates them from the app's graph, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelsTest {
+    private lateinit var server: BackendServer
+    private lateinit var graph: DependencyGraph
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        BackendTrust.use(server)
+        graph = (RuntimeEnvironment.getApplication() as MarketApplication).graph()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun <T> ApiResult<T>.ok(): T = (this as ApiResult.Success<T>).value
+
+    /** Signs the app's session in by e-mail code; returns the account id. */
+    private fun signIn(email: String): String = runBlocking {
+        val sessions = graph.sessionRepositoryProvider.get() as SessionManager
+        val challenge = sessions.api.startOtp(email, OtpChannel.Email).ok()
+        sessions.commitAccount { sessions.api.verifyOtp(email, server.mailbox.lastCode(email)!!, challenge.challengeId, true) }
+        sessions.currentAccount()!!.id
+    }
+
+    /** Another account's conversation client, outside the app. */
+    private fun otherUser(email: String): Pair<String, ConversationApi> {
+        val account = server.state.createAccount(email, "email")
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("other_$email", Context.MODE_PRIVATE)
+        val store = TokenStore(prefs, SessionCodec())
+        store.saveGrant(SessionGrant(server.state.openSession(account).token, "2099-01-01T00:00:00Z"))
+        val client = AuthenticatedApiClient(server.trustingClient(), server.baseUrl.toHttpUrl(), ValueFactories.json(JsonSetup(1)), store)
+        return account.id to ConversationApi(client)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : ViewModel> create(type: Class<T>, vararg args: Pair<String, String?>): T {
+        val extras = ExtrasMap(0)
+        extras.a[SemanticsUtils.DEFAULT_ARGS_KEY] = Bundle().apply { args.forEach { putString(it.first, it.second as String?) } }
+        return ViewModelFactories(ViewModelComponentBuilder(graph, RetainedGraph(graph)), 1).create(type, extras) as T
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun conversationLoadsMarksReadAndKeepsTheDraftForItsOwner() = runBlocking {
+        val me = signIn("buyer@example.org")
+        val (sellerId, seller) = otherUser("seller@example.org")
+        val id = seller.createConversation(me).ok().conversation.id
+        seller.sendMessage(id, "مرحبا").ok()
+
+        val thread = create(ConversationDraftViewModel::class.java, "conversationId" to id, "messageDraft" to "هل ما زال متوفرا؟",
+            "messageDraftOwner" to me)
+        waitFor { !(thread.draftState.value as DraftUiState).isLoading }
+        val state = thread.draftState.value as DraftUiState
+        assertEquals(listOf(sellerId), state.messages.map { it.senderId })
+        assertEquals("هل ما زال متوفرا؟", state.message)
+        // Opening the thread marked the other side's message read.
+        waitFor { (thread.sendJob as Job2?)?.isCompleted == true }
+        val mine = ConversationApi(graph.apiClientProvider.get() as AuthenticatedApiClient).listConversations(null, null).ok()
+        assertEquals(0, (mine.items.single() as Conversation).unreadCount)
+
+        // A draft kept for another account is not shown.
+        val other = create(ConversationDraftViewModel::class.java, "conversationId" to id, "messageDraft" to "x", "messageDraftOwner" to sellerId)
+        assertEquals("", (other.draftState.value as DraftUiState).message)
+    }
+}
