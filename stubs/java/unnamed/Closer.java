@@ -12,4 +12,9 @@ public final class Closer {
     public static Object g0(CoroutineContext newContext, Object value, Object countOrElement, Function2 block, f60 continuation) {
         return ChannelFlowKt.withContextUndispatched(newContext, value, countOrElement, block, continuation);
     }
+
+    /** kotlin.jvm.internal.Intrinsics.checkNotNull. */
+    public static void o(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

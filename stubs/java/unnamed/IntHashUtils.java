@@ -43,4 +43,9 @@ public final class IntHashUtils {
         builder.append(a).append(b);
         return builder.toString();
     }
+
+    /** The data-class hashCode step for an int field: (hash + value) * multiplier. */
+    public static int mixHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

@@ -29,4 +29,9 @@ public class MathUtils extends jr1 {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** The data-class hashCode step for a float field: (hash + value.hashCode()) * multiplier. */
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -30,4 +30,9 @@ public final class Painters {
     public static ImagePainter painterResource(int drawable, UiComposer composer) {
         return new ImagePainter(drawable);
     }
+
+    /** kotlin.jvm.internal.Intrinsics.areEqual. */
+    public static boolean objectsEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

@@ -4,4 +4,9 @@ package unnamed;
 public class bx {
     public bx() {
     }
+
+    /** kotlin.ranges.coerceIn(value, minimum, maximum). */
+    public static int m(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

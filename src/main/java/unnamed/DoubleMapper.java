@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.functions.Function1;
 
 public final class DoubleMapper implements DoubleUnaryOperator {
    public final byte kind;
 
-   public final FormLambda function;
+   public final Function1 function;
 
-   public DoubleMapper(FormLambda function, byte kind) {
+   public DoubleMapper(Function1 function, byte kind) {
       this.kind = kind;
       this.function = function;
    }
@@ -19,7 +20,7 @@ public final class DoubleMapper implements DoubleUnaryOperator {
    @Override
    public double applyAsDouble(double value) {
       byte b = this.kind;
-      FormLambda formLambda = this.function;
+      Function1 formLambda = this.function;
       switch (b) {
          case 0:
             return ((Number)formLambda.invoke(value)).doubleValue();

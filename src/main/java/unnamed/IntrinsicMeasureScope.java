@@ -4,7 +4,7 @@ package unnamed;
  * Density plus layout direction and whether the current measurement is a lookahead pass.
  */
 public interface IntrinsicMeasureScope extends Density {
-    LayoutDirection getLayoutDirection();
+    gf1 getLayoutDirection();
 
     boolean isLookingAhead();
 }
