@@ -43,4 +43,9 @@ public final class AnimateUtils {
         floatingButton.g(composer, 0);
         composer.p(true);
     }
+
+    /** kotlin.sequences.iterator(block): the lines the block yields, one at a time. */
+    public static SequenceIterator iteratorOf(kotlin.jvm.functions.Function2 block) {
+        return new SequenceIterator(kotlin.sequences.SequencesKt.iterator(block));
+    }
 }

@@ -6,4 +6,7 @@ public final class EmptyLists {
     }
 
     public static final java.util.List h = kotlin.collections.EmptyList.INSTANCE;
+
+    /** kotlin.collections.EmptyList.INSTANCE under the name OpExecutionException uses. */
+    public static final java.util.List INSTANCE = kotlin.collections.EmptyList.INSTANCE;
 }

@@ -20,7 +20,7 @@ public final class RequestForwardHandler extends k62
       int offset = sizeHolder != null ? sizeHolder.a : 0;
       sh target;
       if (offset > 0) {
-         target = new ImageData(source, offset);
+         target = new OffsetApplier(source, offset);
       } else {
          target = source;
       }

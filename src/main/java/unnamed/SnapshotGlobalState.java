@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The global snapshot cannot be made mutable or applied directly; every such call throws.
  */
 public final class SnapshotGlobalState extends SnapshotBase {
-    public SnapshotGlobalState(long j, SnapshotIdSet snapshotIdSet, FormLambda formLambda, FormLambda formLambda2) {
+    public SnapshotGlobalState(long j, SnapshotIdSet snapshotIdSet, Function1 formLambda, Function1 formLambda2) {
         super(j, snapshotIdSet, formLambda, formLambda2);
     }
 
@@ -23,7 +25,7 @@ public final class SnapshotGlobalState extends SnapshotBase {
     }
 
     @Override // unnamed.SnapshotBase
-    public SnapshotBase createNested(FormLambda formLambda, FormLambda formLambda2) {
+    public SnapshotBase createNested(Function1 formLambda, Function1 formLambda2) {
         Wrapper wrapper = new Wrapper(formLambda, formLambda2, (byte) 6);
         // Nested snapshots are created inside runSnapshot with both observers wrapped, never
         // directly.
@@ -31,13 +33,13 @@ public final class SnapshotGlobalState extends SnapshotBase {
     }
 
     @Override // unnamed.SnapshotBase
-    public Snapshot takeSnapshot(FormLambda formLambda) {
+    public Snapshot takeSnapshot(Function1 formLambda) {
         ReadObserverWrapper wrapper = new ReadObserverWrapper(formLambda, (byte) 0);
         return (ReadSnapshot) SnapshotKt.runSnapshot(new SnapshotRunner(wrapper, (byte) 2));
     }
 
     @Override // unnamed.SnapshotBase
-    public ResultKt applyGlobal() {
+    public SnapshotApplyResult applyGlobal() {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 
