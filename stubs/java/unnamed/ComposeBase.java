@@ -3,8 +3,8 @@ package unnamed;
 import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 /** Stands in for the shrinker's merged static class ComposeBase; checkParallelism is kotlinx's LimitedDispatcherKt one. */
-public final class ComposeBase {
-    private ComposeBase() {
+public class ComposeBase {
+    protected ComposeBase() {
     }
 
     public static void checkParallelism(int parallelism) {

@@ -23,4 +23,11 @@ public final class HashUtils {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Offset.round(): the packed float offset as a packed IntOffset. */
+    public static long doubleFibSpread(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
 }

@@ -18,4 +18,12 @@ public final class NodeVector {
         }
         items[size++] = node;
     }
+
+    /** removeAt. */
+    public NodeBase removeAt(int index) {
+        NodeBase removed = items[index];
+        System.arraycopy(items, index + 1, items, index, size - index - 1);
+        items[--size] = null;
+        return removed;
+    }
 }

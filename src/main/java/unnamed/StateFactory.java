@@ -8,6 +8,11 @@ public final class StateFactory implements Action0 {
         this.kind = kind;
     }
 
+    /** The kind as WrappedProvider passes it. */
+    public StateFactory(int kind) {
+        this((byte) kind);
+    }
+
     @Override
     public Object invoke() {
         return NodeOps.mutableStateOf(kind == 24 ? "" : null);

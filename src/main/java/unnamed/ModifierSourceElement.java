@@ -9,7 +9,7 @@ public final class ModifierSourceElement extends ModifierNodeElement {
 
     @Override
     public final Modifier.Node create() {
-        ModifierNode modifierNode = new ModifierNode();
+        ModifierSourceNode modifierNode = new ModifierSourceNode();
         modifierNode.source = this.source;
         return modifierNode;
     }
@@ -38,7 +38,7 @@ public final class ModifierSourceElement extends ModifierNodeElement {
      */
     @Override
     public final void update(Modifier.Node node) {
-        ModifierNode modifierNode = (ModifierNode) node;
+        ModifierSourceNode modifierNode = (ModifierSourceNode) node;
         modifierNode.source = this.source;
         NodeInvalidator.invalidate(modifierNode);
     }

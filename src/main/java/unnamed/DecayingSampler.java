@@ -12,7 +12,7 @@ public final class DecayingSampler implements SamplingStrategy {
    }
 
    @Override
-   public final long nextDelta(Window window, long size, Painter painter, long contentSize) {
+   public final long nextDelta(Window window, long size, gf1 painter, long contentSize) {
       long current = this.clock.now();
       // an unspecified reading falls back to the last known value
       if ((0x7fffffff7fffffffL & current) == 9205357640488583168L) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx.compose.ui.node.NodeChain under this name; d22 is the same type under the shrunk one. */
+public class NodeChain {
+}
