@@ -7,7 +7,7 @@ class SuspendTaskRunner(private val source: Any, private val position: Int, priv
             (source as ItemListController).listScroller.scrollToItem(position)
             return
         }
-        val controller: HolderRuler = source as UploadController
+        val controller: HolderRuler = source as HolderRuler
         // Layout is awaited before the index is coerced.
         controller.awaitLayout()
         controller.snapTo(0f, controller.coerceIndex(position), true)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 class DelayedEmitContinuation(
     private val delayMillis: Long,
-    private val source: SettingsFlags,
+    private val source: DelayedTargetSource,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LaunchedAction(
     private val action: DataSource,
-    private val block: LaunchedBlock,
+    private val block: InteractionList,
     private val kind: Byte,
 ) {
     /**

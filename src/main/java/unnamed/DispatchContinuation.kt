@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 suspend fun dispatchSource(action: Action, source: Source, holder: ClientHolder) {
     // The action runs only after the fixed delay, and the holder is set only after it returns.
-    Delay.wait(Timeouts.DURATION)
+    delay(Timeouts.DURATION)
     action.perform(source)
     holder.source = source
 }
 
 suspend fun dispatchValue(action: Action, source: Source, holder: ClientHolder) {
-    Delay.wait(Timeouts.DURATION)
+    delay(Timeouts.DURATION)
     action.perform(source)
     holder.value = source
 }

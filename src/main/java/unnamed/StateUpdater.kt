@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class StateUpdater(
-    private val state: ProfileCallbacks<PendingResult?>,
+    private val state: MutableStateCell<PendingResult?>,
     private val failed: Boolean,
     private val callback: DataSource?,
 ) {
