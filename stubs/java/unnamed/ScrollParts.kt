@@ -79,6 +79,11 @@ class PriorityMutex {
 /** A pager's or list's layout state as the scroll helpers see it: the index shown and its moves. */
 interface HolderRuler {
     val currentIndex: Int
+    val lastVisibleIndex: Int
+    val averageItemSize: Float
+    val firstItemOffset: Int
+    val animationTarget: IndexTarget
+    fun snapToItem(index: Int)
     suspend fun awaitLayout()
     suspend fun snapTo(delta: Float, index: Int, forceRemeasure: Boolean)
     fun coerceIndex(index: Int): Int

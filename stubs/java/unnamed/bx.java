@@ -4,4 +4,9 @@ package unnamed;
 public class bx {
     public bx() {
     }
+
+    /** kotlinx coroutineScope(block) with an explicit continuation. */
+    public static Object q(Object block, kotlin.coroutines.Continuation completion) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, completion);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.animate as animateValue
 
-class SliderAnimator(private val viewModel: AnimateUtils, private val animationSpeed: Float) {
+class SliderAnimator(private val viewModel: DraggableAnchorsState, private val animationSpeed: Float) {
     suspend fun animate(scope: DragScope, anchors: DragAnchors, target: Any?) {
         val d = anchors.positionOf(target)
         // A NaN position means the target has no anchor, so nothing is animated.
