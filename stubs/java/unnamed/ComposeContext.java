@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stands in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LOCAL_CONTEXT is LocalContext.
+ * The name also stands for kotlin's Function0 (a is invoke).
  */
-public interface ComposeContext {
+public interface ComposeContext extends Function0<Object> {
     NodeKey LOCAL_CONTEXT = new NodeKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     }, (byte) 1);
+
+    default Object a() {
+        return invoke();
+    }
 }

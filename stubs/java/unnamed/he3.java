@@ -8,7 +8,7 @@ import java.util.List;
  * Stands in for the navigation controller (navigation-compose's NavHostController) under the shrinker's
  * name: a plain back stack of routes whose bottom entry is the start destination.
  */
-public final class he3 {
+public final class he3 extends NavCallbacks {
     private final ArrayList<fe3> backStack = new ArrayList<>();
 
     public he3(fe3 start) {
@@ -41,5 +41,10 @@ public final class he3 {
 
     public List<fe3> backStack() {
         return Collections.unmodifiableList(backStack);
+    }
+
+    @Override
+    public boolean c() {
+        return popBackStack();
     }
 }

@@ -10,9 +10,9 @@ public final class DelegatingProvider implements ComposableFunction0 {
     }
 
 	@Override
-    public final Object create() {
+    public final Object a() {
         // Kind 0 registers the new entry before returning it. Every other kind returns a new
-        // BackInvokedController.
+        // q42 (the back dispatcher).
         switch (this.kind) {
             case 0: {
                 ComponentEntry result = new ComponentEntry();
@@ -21,7 +21,7 @@ public final class DelegatingProvider implements ComposableFunction0 {
             }
 
             default: {
-                return new BackInvokedController(new SourceTask(this.factory, (byte) 5));
+                return new q42(new SourceTask(this.factory, (byte) 5));
             }
         }
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class MinimumTimestampTracker {
     public fl1 delegate;
-    public zk1 minimum;
+    public LifecycleState minimum;
 
     /**
      * During the delegate call, minimum holds the smaller of target and the previous minimum.
      * Afterwards it is set to target.
      */
     public final void process(il1 event, yk1 timestamped) {
-        zk1 target = timestamped.a();
-        zk1 current = this.minimum;
+        LifecycleState target = timestamped.a();
+        LifecycleState current = this.minimum;
         this.minimum = target.compareTo(current) < 0 ? target : current;
         this.delegate.e(event, timestamped);
         this.minimum = target;

@@ -16,7 +16,7 @@ public final class q42 {
         ll1 lifecycle = owner.i();
         // Owners whose lifecycle is already DESTROYED are ignored, so no state, observer or
         // closeable is created for them.
-        if (lifecycle.h == zk1.DESTROYED) {
+        if (lifecycle.h == LifecycleState.DESTROYED) {
             return;
         }
         m42 wrapper = new m42(owner, callback);
@@ -39,7 +39,7 @@ public final class q42 {
 
     public final void c(OnBackInvokedDispatcher dispatcher) {
         // The dispatcher is registered twice, with different values; keep both calls.
-        b().c.h(new i42(dispatcher, 0), 1);
-        b().c.h(new i42(dispatcher, 1000000), 0);
+        b().c.h(new BackInvokedCallbackRegistrar(dispatcher, 0), 1);
+        b().c.h(new BackInvokedCallbackRegistrar(dispatcher, 1000000), 0);
     }
 }
