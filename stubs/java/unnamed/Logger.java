@@ -52,4 +52,9 @@ public final class Logger {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The else branch of an exhaustive when (NoWhenBranchMatchedException). */
+    public static void reportUnknown() {
+        logUnexpected();
+    }
 }
