@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda that runs its block in a
  * restart group of its own key and keeps a restart block that runs it again.
  */
-public class ContentDescriptor implements yx0, zx0 {
+public class ContentDescriptor implements yx0, zx0, ComposableLambda {
     public final int key;
     private Object block;
 

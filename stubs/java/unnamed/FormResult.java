@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx.compose.animation.EnterTransition. */
+public class FormResult {
+}

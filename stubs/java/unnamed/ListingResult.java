@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for androidx.compose.animation.ExitTransition. */
+public class ListingResult {
+}
