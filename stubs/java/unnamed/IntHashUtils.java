@@ -43,4 +43,9 @@ public final class IntHashUtils {
         builder.append(a).append(b);
         return builder.toString();
     }
+
+    /** The outlined three-part string concatenation. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -20,4 +20,9 @@ public final class ListUtils {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** CollectionsKt.contains. */
+    public static boolean t0(Iterable elements, Object element) {
+        return CollectionsKt.contains(elements, element);
+    }
 }

@@ -19,4 +19,15 @@ public final class ParcelHelper {
             payload.writeToParcel(parcel, 0);
         }
     }
+
+    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    public static void enforceNoDataAvail(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
 }

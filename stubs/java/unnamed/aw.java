@@ -22,4 +22,12 @@ public final class aw {
         composer.p(false);
         return lambda;
     }
+
+    /** Play services' Preconditions.checkNotNull, merged under this name. */
+    public static Object o(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
 }

@@ -124,7 +124,8 @@ public final class ScatterSetWrapper implements be1, Set, yd1
                 if ((~group << 7 & group & 0x8080808080808080L) != 0x8080808080808080L) {
                     // count is 8 for every group except lastGroup, which scans 7. With lastGroup
                     // 1, group 0 scans 8 slots and group 1 scans 7.
-                    for (int count = 8 - (~(i - lastGroup) >>> 31), j = 0; j < count; ++j) {
+                    int count = 8 - (~(i - lastGroup) >>> 31);
+                    for (int j = 0; j < count; ++j) {
                         if ((0xFFL & group) < 128L) {
                             final int index = (i << 3) + j;
                             // Each full slot is checked against collection through ListUtils.t0,
