@@ -27,4 +27,9 @@ public final class ListUtils {
         return CollectionsKt.joinToString(elements, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** CollectionsKt.contains. */
+    public static boolean t0(Iterable elements, Object element) {
+        return CollectionsKt.contains(elements, element);
+    }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Stands in for Compose ui's packed-offset helpers; mix is IntOffset.plus (x in the high 32 bits, y in the low). */
+/**
+ * Stands in for Compose ui's Offset (a packed pair of floats in packed) and its packed-offset helpers; mix is
+ * IntOffset.plus (x in the high 32 bits, y in the low).
+ */
 public final class PackedOffset {
-    private PackedOffset() {
+    public final long packed;
+
+    public PackedOffset(long packed) {
+        this.packed = packed;
     }
 
     public static long mix(long first, long second) {
