@@ -22,13 +22,6 @@ interface Base1 {
     boolean isEnabled(NodeBase node);
 }
 
-/** A check with a range test (isCacheHealthy, isLargeRange). */
-interface Base2 {
-    boolean isCacheHealthy();
-
-    boolean isLargeRange(Range range);
-}
-
 /** A node filter and writer of timed records (accept, writeRecord, isAllowed). */
 interface Base3 {
     boolean accept(Writer out, MeasureNode node);
@@ -63,11 +56,6 @@ class Writer {
 class Event2 {
 }
 
-/** The node chain of a layout node; root its outer coordinator. */
-final class NodeChain {
-    Coordinator root = new Coordinator();
-}
-
 /** A node's status; disabled nodes are not allowed. */
 final class Status2 {
     boolean disabled;
@@ -85,15 +73,6 @@ final class IntBound extends Bound {
     }
 }
 
-final class Range {
-    final Bound start;
-    final Bound end;
-
-    Range(Bound start, Bound end) {
-        this.start = start;
-        this.end = end;
-    }
-}
 
 /** ProfileInstaller's cache directory check: at most 800 entries, rechecked every 30 calls or 30 s. */
 final class CacheDirectory {
@@ -162,31 +141,12 @@ class Navigator {
 class Callbacks {
 }
 
-/** A holder of one default instance (Locks.DEFAULT holds the default key mapping). */
-final class Context2 {
+/** The holder of the default key mapping (Locks.DEFAULT) that the platform mappings fall back to. */
+final class DefaultKeyMapping {
     final Object instance;
 
-    Context2(Object instance) {
+    DefaultKeyMapping(Object instance) {
         this.instance = instance;
-    }
-}
-
-/** NavBackStackEntry: its state, destination, arguments, owners and id. */
-final class Session2 {
-    final Session state;
-    final Navigator destination;
-    final android.os.Bundle arguments;
-    final Callbacks lifecycleOwner;
-    final Context2 viewModelStoreProvider;
-    final String id;
-
-    Session2(Session state, Navigator destination, android.os.Bundle arguments, Callbacks lifecycleOwner, Context2 viewModelStoreProvider, String id, android.os.Bundle savedState) {
-        this.state = state;
-        this.destination = destination;
-        this.arguments = arguments;
-        this.lifecycleOwner = lifecycleOwner;
-        this.viewModelStoreProvider = viewModelStoreProvider;
-        this.id = id;
     }
 }
 

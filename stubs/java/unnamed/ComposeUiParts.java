@@ -134,20 +134,6 @@ final class InsetsCallback implements ClickAction {
     }
 }
 
-/** DisposableEffect(key, effect): the effect runs once per key in this stand-in. */
-final class CoroutineLauncher {
-    static void d(Object key, ClickAction effect, Composer composer) {
-        if (composer.changed(key)) {
-            effect.invoke(null);
-        }
-    }
-}
-
-/** Density: Q is roundToPx of a dp value (one pixel per dp here). */
-interface Density {
-    int Q(float dp);
-}
-
 /** Geometry Rect (left a, top b, right c, bottom d); e is Rect.Zero. */
 final class Rect {
     static final Rect e = new Rect(0.0F, 0.0F, 0.0F, 0.0F);

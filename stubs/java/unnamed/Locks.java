@@ -10,7 +10,7 @@ public final class Locks {
     }
 
     /** The default key mapping that the platform mappings fall back to. */
-    public static final Context2 DEFAULT = new Context2(new AppHelper((byte) 3));
+    public static final DefaultKeyMapping DEFAULT = new DefaultKeyMapping(new AppHelper((byte) 3));
 
     /** checkBoundsIndexes(startIndex, endIndex, size). */
     public static void f(int startIndex, int endIndex, int size) {

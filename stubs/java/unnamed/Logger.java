@@ -67,4 +67,9 @@ public final class Logger {
     public static void warn(String message) {
         java.util.logging.Logger.getLogger("unnamed").warning(message);
     }
+
+    /** The else branch of an exhaustive when (NoWhenBranchMatchedException). */
+    public static void reportUnknown() {
+        logUnexpected();
+    }
 }

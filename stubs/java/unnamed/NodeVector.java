@@ -45,4 +45,12 @@ public final class NodeVector {
         all[--j] = null;
         return removed;
     }
+
+    /** removeAt. */
+    public NodeBase removeAt(int index) {
+        NodeBase removed = items[index];
+        System.arraycopy(items, index + 1, items, index, size - index - 1);
+        items[--size] = null;
+        return removed;
+    }
 }

@@ -40,4 +40,9 @@ public final class Painters {
     public static BoundsRect O(Bounds bounds) {
         return new BoundsRect(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
     }
+
+    /** kotlin.jvm.internal.Intrinsics.areEqual. */
+    public static boolean objectsEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

@@ -691,7 +691,7 @@ public class AppHelper implements Base1, Base2, Base3, Base4, Base5, Base6 {
                     return action;
                 }
                 // Fall back to the shared mapping when no platform-specific binding matched
-                Context2 context = Locks.DEFAULT;
+                DefaultKeyMapping context = Locks.DEFAULT;
                 mod = Delay.getModifiers(event);
                 key = ExceptionThrower.toKeyId(event.getKeyCode());
                 EditAction fallback;

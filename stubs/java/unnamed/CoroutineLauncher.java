@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** kotlinx BuildersKt.launch$default under the names the view models call it (launch, y). */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static Job2 launch(CoroutineScope scope, Object context, Function2 block, int defaults) {
+        return fa.y(scope, context, block, defaults);
+    }
+
+    public static Job2 y(CoroutineScope scope, Object context, Function2 block, int defaults) {
+        return fa.y(scope, context, block, defaults);
+    }
+
+    /** DisposableEffect(key, effect): the effect runs once per key in this stand-in. */
+    public static void d(Object key, ClickAction effect, Composer composer) {
+        if (composer.changed(key)) {
+            effect.invoke(null);
+        }
+    }
+}
