@@ -16,6 +16,9 @@ class ContextSessionService(val context: Context, val sessionManager: SessionMan
  */
 class ReferenceDataRepository(val lookups: RemoteDataSource, val catalog: ListingsSource) : DetailProvider, ListingsSource by catalog {
     /** A city's name by id (CachingRepository shows where the other side of a conversation is). */
+    /** The cities and categories that title a saved search (ListingsStore). */
+    val loader = SearchLookups(lookups)
+
     override val api = DetailApi { id ->
         when (val cities = lookups.getCities()) {
             is Success -> Success(cities.value.firstOrNull { it.id == id }?.let { Detail(it.name) })

@@ -30,5 +30,7 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(LoginViewModel.class.getName(), () -> new LoginViewModel((SessionManager) singleton.sessionRepositoryProvider.get()));
         providers.put(ConversationDraftViewModel.class.getName(), () -> new ConversationDraftViewModel((CachingRepository) singleton.binding24.get(),
                 (DraftStore) singleton.binding20.get(), (SessionManager) singleton.sessionRepositoryProvider.get(), new gx2(savedStateHandle)));
+        providers.put(ListingsStore.class.getName(), () -> new ListingsStore((ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),
+                (ListingSearchMapper) singleton.binding30.get(), (SessionManager) singleton.sessionRepositoryProvider.get()));
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,18 +20,18 @@ import unnamed.*
 /** The view models as ViewModelFactories creates them from the app's graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
-    private lateinit var server: BackendServer
     private lateinit var graph: DependencyGraph
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        BackendTrust.use(server)
+        server.baseUrl
         graph = (RuntimeEnvironment.getApplication() as MarketApplication).graph()
     }
 
-    @After
-    fun tearDown() = server.close()
+    companion object {
+        // One stand-in for the class: the JVM trusts one certificate authority, and the app's HTTP client is shared.
+        private val server: BackendServer by lazy { BackendServer().start().also { BackendTrust.use(it) } }
+    }
 
     private fun <T> ApiResult<T>.ok(): T = (this as ApiResult.Success<T>).value
 
@@ -91,5 +90,18 @@ class ViewModelsTest {
         // A draft kept for another account is not shown.
         val other = create(ConversationDraftViewModel::class.java, "conversationId" to id, "messageDraft" to "x", "messageDraftOwner" to sellerId)
         assertEquals("", (other.draftState.value as DraftUiState).message)
+    }
+
+    @Test
+    fun saveASearchOnceThenAgain() {
+        signIn("saver@example.org")
+        val store = create(ListingsStore::class.java)
+        val filter = ListingFilter(query = "iphone", category = "electronics", city = "aleppo")
+        store.save(filter)
+        waitFor { store.saveState.value.status != SaveStatus.Saving }
+        assertEquals(SaveStatus.Saved, store.saveState.value.status)
+        store.save(filter)
+        waitFor { store.saveState.value.status != SaveStatus.Saving }
+        assertEquals(SaveStatus.AlreadySaved, store.saveState.value.status)
     }
 }
