@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -34,9 +35,9 @@ public final class ListingSearchViewModel extends ViewModel {
 
     public ListingFilter listingFilter;
 
-    public final ApiProvider savedState;
+    public final SearchRepository savedState;
 
-    public ListingSearchViewModel(ApiProvider savedState, StateHandle handle) {
+    public ListingSearchViewModel(SearchRepository savedState, StateHandle handle) {
         super();
         savedState.getClass();
         handle.getClass();
@@ -63,11 +64,11 @@ public final class ListingSearchViewModel extends ViewModel {
         }
 
         String conditionText = StringResources.readString(handle, "condition");
-        AccountRole condition = null;
+        ListingCondition condition = null;
         if (conditionText != null) {
-            condition = AppHelper.fromValue(conditionText);
+            condition = ListingCondition.fromValue(conditionText);
             // An unknown condition counts as no condition.
-            if (condition == AccountRole.Unknown) {
+            if (condition == ListingCondition.Unknown) {
                 condition = null;
             }
         }
@@ -83,7 +84,7 @@ public final class ListingSearchViewModel extends ViewModel {
         }
 
         SortOrder sortOrder = null;
-        Iterator iterator = SortOrder.entries.iterator();
+        Iterator iterator = SortOrder.getEntries().iterator();
         while (iterator.hasNext()) {
             SortOrder candidate = (SortOrder)iterator.next();
             // The first sort order whose key matches the saved "sort" value wins.
@@ -207,5 +208,31 @@ public final class ListingSearchViewModel extends ViewModel {
         // The saved query keeps the length-capped, untrimmed text and is written even when nothing
         // changed.
         this.handle.put(limited, "query");
+    }
+
+    // The names the search screen binds.
+    public final void onQueryChange(String query) {
+        updateQuery(query);
+    }
+
+    public final void onClear() {
+        updateQuery("");
+    }
+
+    public final void onRetry() {
+        search(queryText);
+    }
+
+    public final void onLoadMore() {
+        loadMore();
+    }
+
+    public final void onFiltersChange(SearchParams params) {
+        searchParamsState.setValue(params);
+        if (queryText.length() == 0 && !params.hasFilters()) {
+            resultsState.setValue(EmptyResults.INSTANCE);
+        } else {
+            search(queryText);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads one page of listings for owner and merges it into owner.resultsState. The result is
@@ -11,18 +13,18 @@ class PageLoader(
     @JvmField val owner: ListingSearchViewModel,
     @JvmField val pageIndex: Int,
     @JvmField val version: Long,
-    completion: Continuation?
-) : SuspendLambda(2, completion), Function2 {
+    completion: Continuation<*>?
+) : ContinuationBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var invoked: Boolean = false
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as CoroutineScope?
-        return (create(completion as Continuation?, coroutineScope) as PageLoader).invokeSuspend(Unit.INSTANCE)
+        return (create(completion as Continuation<*>?, coroutineScope) as PageLoader).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         val pageIndex = this.pageIndex
         val version = this.version
         return PageLoader(owner, pageIndex, version, completion)
@@ -70,7 +72,7 @@ class PageLoader(
 
         val loadResult = outcome as LoadResult?
         val version = this.version
-        val done = Unit.INSTANCE
+        val done = Unit
         if (loadResult is Failure) {
             // Responses of outdated requests are ignored
             if (version == owner.requestId) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RecordsViewModel extends js3
 {
-    public final RemoteFetchPipeline repository;
+    public final ConversationRepository repository;
     public final SessionManager session;
     public final sa3 state;
     public final QueryState uiState;
@@ -11,7 +11,7 @@ public final class RecordsViewModel extends js3
     public Job2 job;
     public Job2 pendingJob;
     
-    public RecordsViewModel(final RemoteFetchPipeline repository, final SessionManager session) {
+    public RecordsViewModel(final ConversationRepository repository, final SessionManager session) {
         super();
         repository.getClass();
         session.getClass();
@@ -43,7 +43,7 @@ public final class RecordsViewModel extends js3
         final AccountInfo currentAccount = session.currentAccount();
         // Nothing is loaded without a current account and a non-null id.
         if (currentAccount != null) {
-            final String accountId = currentAccount.a;
+            final String accountId = currentAccount.id;
             if (accountId != null) {
                 // Each call takes the next requestId, which is handed to the job together with the
                 // session version.

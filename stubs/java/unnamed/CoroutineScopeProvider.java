@@ -31,4 +31,13 @@ public final class CoroutineScopeProvider {
     public static KSerializer nullable(KSerializer<?> serializer) {
         return KAdapter.nullableOf(serializer);
     }
+
+    /** lifecycle's ViewModelKt.getViewModelScope. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel model) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(model);
+    }
+
+    public static kotlinx.coroutines.CoroutineScope x(androidx.lifecycle.ViewModel model) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(model);
+    }
 }

@@ -10,4 +10,9 @@ public final class DetailButton {
     public static String identityHash(Object value) {
         return DebugStringsKt.getHexAddress(value);
     }
+
+    /** kotlinx StateFlowKt.MutableStateFlow. */
+    public static sa3 h(Object value) {
+        return CallUtil.mutableStateFlow(value);
+    }
 }

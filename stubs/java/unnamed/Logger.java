@@ -52,4 +52,14 @@ public final class Logger {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's IllegalStateException throw for a resumed-before-invoked coroutine. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** kotlin's NoWhenBranchMatchedException throw. */
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -20,4 +20,16 @@ public final class NumberParser {
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
         return new CreationExtras(h80.b);
     }
+
+    /** A typed price as plain ASCII digits (Arabic-Indic digits mapped, anything else dropped); null when none. */
+    public static String normalize(String text) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            int digit = Character.digit(text.charAt(i), 10);
+            if (digit >= 0) {
+                digits.append((char) ('0' + digit));
+            }
+        }
+        return digits.length() == 0 ? null : digits.toString();
+    }
 }

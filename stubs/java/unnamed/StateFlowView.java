@@ -33,4 +33,9 @@ public final class StateFlowView {
             int changed, int changed1, int defaults) {
         ComposeUtils.lazyColumn(items, modifier, null, null, alignment, fling, reverseLayout, layout, content, (UiComposer) scope, changed, defaults);
     }
+
+    /** kotlinx FlowKt.asStateFlow. */
+    public static QueryState p(kotlinx.coroutines.flow.StateFlow flow) {
+        return new QueryState(flow);
+    }
 }

@@ -12,4 +12,9 @@ public final class StringResources {
     public static String l(int id, ty0 composer) {
         return ((Context) composer.j(ComposeContext.LOCAL_CONTEXT)).getString(id);
     }
+
+    /** SavedStateHandle.get as a string. */
+    public static String readString(StateHandle handle, String key) {
+        return (String) handle.a(key);
+    }
 }

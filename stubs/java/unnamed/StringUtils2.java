@@ -27,4 +27,9 @@ public final class StringUtils2 {
     public static java.util.List<String> split(String text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** kotlin's StringsKt.take. */
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
 }

@@ -44,7 +44,8 @@ enum class SortOrder(@JvmField val h: String) {
     PriceAsc("price_asc"),
     PriceDesc("price_desc");
 
-    val key: String get() = h
+    @JvmField
+    val key: String = h
     val value: String get() = h
     val queryValue: String get() = h
 }
@@ -73,6 +74,28 @@ data class ListingFilter(
     val subcategoryId: String? get() = subcategory
     val sortOrder: SortOrder get() = sort
     val page: PageRequest get() = paging
+
+    /** The shrunk constructor: only the query is passed (mask bit 0 clear); the rest take their defaults. */
+    constructor(query: String?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, mask: Int) :
+        this(query = if (mask and 1 == 0) query else null)
+
+    companion object {
+        /** The shrunk copy for the first ten fields: a set mask bit keeps the field. */
+        @JvmStatic
+        fun copyWith(
+            s: ListingFilter, query: String?, paging: PageRequest?, category: String?, subcategory: String?, city: String?,
+            minPrice: String?, maxPrice: String?, priceType: PriceType?, currency: String?, condition: ListingCondition?, mask: Int,
+        ): ListingFilter {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return s.copy(
+                query = if (keep(0)) s.query else query, category = if (keep(1)) s.category else category,
+                paging = if (keep(2)) s.paging else paging!!, subcategory = if (keep(3)) s.subcategory else subcategory,
+                city = if (keep(4)) s.city else city, minPrice = if (keep(5)) s.minPrice else minPrice,
+                maxPrice = if (keep(6)) s.maxPrice else maxPrice, priceType = if (keep(7)) s.priceType else priceType,
+                currency = if (keep(8)) s.currency else currency, condition = if (keep(9)) s.condition else condition,
+            )
+        }
+    }
 }
 
 /** Public listing summary as the search and detail show it. */
