@@ -32,4 +32,9 @@ public final class ListUtils {
     public static List plus(java.util.Collection first, Iterable second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }
+
+    /** CollectionsKt.contains. */
+    public static boolean t0(Iterable elements, Object element) {
+        return CollectionsKt.contains(elements, element);
+    }
 }

@@ -62,4 +62,9 @@ public final class Logger {
     public static void throwNoWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The else branch of an exhaustive when (NoWhenBranchMatchedException). */
+    public static void reportUnknown() {
+        logUnexpected();
+    }
 }
