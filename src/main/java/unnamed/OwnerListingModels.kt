@@ -79,7 +79,28 @@ data class ListingDraft(
     val priceCurrency: String = "SYP",
     val priceType: StoredPriceType = StoredPriceType.Cash,
     val attributes: Map<String, String> = emptyMap(),
-)
+) {
+    companion object {
+        /** The shrunk copy: values for the eleven fields; a set mask bit keeps the field. */
+        @JvmStatic
+        fun copy(
+            s: ListingDraft, categoryId: String?, subcategoryId: String?, title: String?, description: String?, cityId: String?,
+            locationText: String?, condition: ListingCondition?, priceAmount: String?, priceCurrency: String?,
+            priceType: StoredPriceType?, attributes: Map<String, String>?, mask: Int,
+        ): ListingDraft {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return ListingDraft(
+                if (keep(0)) s.categoryId else categoryId, if (keep(1)) s.subcategoryId else subcategoryId,
+                if (keep(2)) s.title else title!!, if (keep(3)) s.description else description!!, if (keep(4)) s.cityId else cityId,
+                if (keep(5)) s.locationText else locationText!!, if (keep(6)) s.condition else condition!!,
+                if (keep(7)) s.priceAmount else priceAmount!!, if (keep(8)) s.priceCurrency else priceCurrency!!,
+                if (keep(9)) s.priceType else priceType!!, if (keep(10)) s.attributes else attributes!!,
+            )
+        }
+    }
+}
+
+typealias ListingFields = ListingDraft
 
 /** One photo of one's own listing, in the server's order. */
 data class MediaItem(val position: Int, val id: String, val url: String, val isCover: Boolean)

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Applies value in a way picked by type. Cases taking an AccountState return a new or the same
+ * Applies value in a way picked by type. Cases taking a ListingDraft return a new or the same
  * state, and cases taking a d33 return unit.
  */
 public final class FieldUpdateLambda implements ux0 {
@@ -21,25 +21,25 @@ public final class FieldUpdateLambda implements ux0 {
         switch (type) {
             case 0:
                 {
-                    AccountState state = (AccountState) argument;
-                    String current = state.a;
+                    ListingDraft state = (ListingDraft) argument;
+                    String current = state.getCategoryId();
                     String newValue = this.value;
                     // When value already equals the current field, the same state instance is
                     // returned and no copy is made.
                     return !mb1.G(current, newValue)
-                            ? AccountState.copy(state, newValue, null, null, null, null, null, null, null, null, null,
+                            ? ListingDraft.copy(state, newValue, null, null, null, null, null, null, null, null, null,
                                     jl0.h, 1020)
                             : state;
                 }
             case 1:
                 {
-                    AccountState state = (AccountState) argument;
-                    String current = state.b;
+                    ListingDraft state = (ListingDraft) argument;
+                    String current = state.getSubcategoryId();
                     String newValue = this.value;
                     // Same rule as case 0, for field b; the masks differ (1020 vs 1021) with the
                     // argument position.
                     return !mb1.G(current, newValue)
-                            ? AccountState.copy(state, null, newValue, null, null, null, null, null, null, null, null,
+                            ? ListingDraft.copy(state, null, newValue, null, null, null, null, null, null, null, null,
                                     jl0.h, 1021)
                             : state;
                 }
@@ -72,28 +72,28 @@ public final class FieldUpdateLambda implements ux0 {
                 }
             case 6:
                 {
-                    AccountState state = (AccountState) argument;
+                    ListingDraft state = (ListingDraft) argument;
                     // Each field has its own limit passed to tb3.j0: 15 here, 160 in cases 7 and
                     // 8, and 4000 in case 9. Changing one affects only that case.
-                    return AccountState.copy(state, null, null, null, null, null, null, null, tb3.j0(r40.O(value), 15),
+                    return ListingDraft.copy(state, null, null, null, null, null, null, null, tb3.j0(r40.O(value), 15),
                             null, null, null, 1919);
                 }
             case 7:
                 {
-                    AccountState state = (AccountState) argument;
-                    return AccountState.copy(state, null, null, tb3.j0(value, 160), null, null, null, null, null, null,
+                    ListingDraft state = (ListingDraft) argument;
+                    return ListingDraft.copy(state, null, null, tb3.j0(value, 160), null, null, null, null, null, null,
                             null, null, 2043);
                 }
             case 8:
                 {
-                    AccountState state = (AccountState) argument;
-                    return AccountState.copy(state, null, null, null, null, null, tb3.j0(value, 160), null, null, null,
+                    ListingDraft state = (ListingDraft) argument;
+                    return ListingDraft.copy(state, null, null, null, null, null, tb3.j0(value, 160), null, null, null,
                             null, null, 2015);
                 }
             case 9:
                 {
-                    AccountState state = (AccountState) argument;
-                    return AccountState.copy(state, null, null, null, tb3.j0(value, 4000), null, null, null, null, null,
+                    ListingDraft state = (ListingDraft) argument;
+                    return ListingDraft.copy(state, null, null, null, tb3.j0(value, 4000), null, null, null, null, null,
                             null, null, 2039);
                 }
             case 10:
