@@ -12,4 +12,8 @@ public final class o32 {
     public static int e(java.util.List value, int acc, int factor) {
         return (acc + value.hashCode()) * factor;
     }
+
+    public static int c(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
 }

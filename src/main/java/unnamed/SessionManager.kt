@@ -24,6 +24,8 @@ class SessionManager(val api: AuthService, private val store: TokenStore) {
     private val lock = Any()
     private val resultState = MutableStateFlow<RevocationResult?>(null)
     val resultFlow: StateFlow<RevocationResult?> = resultState.asStateFlow()
+    /** The session notice (how the last sign-out or deletion ended); the notice's dismiss clears it. */
+    val pendingRequest: MutableStateFlow<RevocationResult?> get() = resultState
     private val deletionCount = AtomicLong(0)
     private var requestCounter = 0L
     private var version = 0L

@@ -28,5 +28,26 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         this.retainedGraph = retainedGraph;
         this.savedStateHandle = savedStateHandle;
         providers.put(LoginViewModel.class.getName(), () -> new LoginViewModel((SessionManager) singleton.sessionRepositoryProvider.get()));
+        SessionManager sessions = (SessionManager) singleton.sessionRepositoryProvider.get();
+        ReferenceDataRepository reference = (ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get();
+        ListingSearchMapper searches = (ListingSearchMapper) singleton.binding30.get();
+        AuthenticatedApiClient client = (AuthenticatedApiClient) singleton.apiClientProvider.get();
+        InstanceProvider settings = () -> new SignInMethodsViewModel(sessions);
+        providers.put(AccountViewModel.class.getName(), () -> new AccountViewModel(sessions));
+        providers.put(AccountSettingsViewModel.class.getName(), settings);
+        providers.put(SignInMethodsViewModel.class.getName(), settings);
+        providers.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel((ProfileRepository) singleton.profileRepositoryProvider.get()));
+        providers.put(SignInViewModel.class.getName(), () -> new SignInViewModel(sessions));
+        providers.put(DictationViewModel.class.getName(),
+                () -> new DictationViewModel(client == null ? OfflineTextToAdd.INSTANCE : new TextToAddSource(client), sessions));
+        providers.put(HomeViewModel.class.getName(), () -> new HomeViewModel(savedStateHandle, reference, sessions));
+        providers.put(ListingsStore.class.getName(), () -> new ListingsStore(reference, searches, sessions));
+        providers.put(SavedSearchesViewModel.class.getName(), () -> new SavedSearchesViewModel(searches, sessions));
+        providers.put(TabsViewModel.class.getName(), () -> new TabsViewModel(searches, sessions));
+        providers.put(ListingDetailViewModel.class.getName(), () -> new ListingDetailViewModel(savedStateHandle, reference));
+        providers.put(SellerListingsViewModel.class.getName(),
+                () -> new SellerListingsViewModel(savedStateHandle, (ProfileRepository) singleton.profileRepositoryProvider.get(), reference));
+        providers.put(FavoritesViewModel.class.getName(), () -> new FavoritesViewModel((SelectionStore) singleton.binding22.get(), reference.getLookups()));
+        providers.put(MyListingsViewModel.class.getName(), () -> new MyListingsViewModel(((RemoteFetchPipeline) singleton.binding14.get()).getSource()));
     }
 }

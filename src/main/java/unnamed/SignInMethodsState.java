@@ -10,11 +10,11 @@ public final class SignInMethodsState {
     public final String confirm;
     public final String code;
     public final boolean busy;
-    public final AuthError error;
+    public final ValidationError error;
     public final boolean saved;
 
     public SignInMethodsState(MethodsState methods, SignInStep step, String password, String confirm, String code,
-            boolean busy, AuthError error, boolean saved) {
+            boolean busy, ValidationError error, boolean saved) {
         this.methods = methods;
         this.step = step;
         this.password = password;
@@ -27,7 +27,7 @@ public final class SignInMethodsState {
 
     // Each set bit of mask keeps the current value of the matching field.
     public static SignInMethodsState copy(SignInMethodsState state, MethodsState methods, SignInStep step,
-            String password, String confirm, String code, boolean busy, AuthError error, boolean saved, int mask) {
+            String password, String confirm, String code, boolean busy, ValidationError error, boolean saved, int mask) {
         // Example: mask 0xFB (251) keeps every field except password, which is taken from the
         // argument. Mask 0 takes every argument as passed, nulls included.
         MethodsState newMethods = (mask & 1) != 0 ? state.methods : methods;
@@ -36,7 +36,7 @@ public final class SignInMethodsState {
         String newConfirm = (mask & 8) != 0 ? state.confirm : confirm;
         String newCode = (mask & 0x10) != 0 ? state.code : code;
         boolean newBusy = (mask & 0x20) != 0 ? state.busy : busy;
-        AuthError newError = (mask & 0x40) != 0 ? state.error : error;
+        ValidationError newError = (mask & 0x40) != 0 ? state.error : error;
         boolean newSaved = (mask & 0x80) != 0 ? state.saved : saved;
         return new SignInMethodsState(newMethods, newStep, newPassword, newConfirm, newCode, newBusy, newError,
                 newSaved);
@@ -82,7 +82,7 @@ public final class SignInMethodsState {
         // Each field is folded in declaration order with a multiply by 31. A null error adds 0.
         int combined = o32.c(o32.b(o32.b(o32.b((step.hashCode() + result) * 31, 31, this.password), 31, confirm), 31,
                 code), 31, busy);
-        AuthError error = this.error;
+        ValidationError error = this.error;
         int withError = (combined + (error == null ? 0 : error.hashCode())) * 31;
         return Boolean.hashCode(saved) + withError;
     }

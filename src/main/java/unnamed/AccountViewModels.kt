@@ -1,0 +1,323 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The signed-in account's id as it changes (null when signed out), starting with the current one. */
+fun observeAccount(sessions: SessionManager): Flow<String?> =
+    sessions.stateFlow.map { SessionTokens.token(it) }.distinctUntilChanged()
+
+/** The error a form shows for a failed auth call. */
+fun ApiResult.Failure.toAuthError(): ValidationError = AuthUtils.mapAuthError(error, info, false)
+
+/** The profile tab's account: the session notice and sign-out. */
+class AccountViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
+    /** How the last sign-out or deletion ended, until dismissed. */
+    val notice: StateFlow<RevocationResult?> = sessionManager.resultFlow
+
+    fun dismissNotice() {
+        sessionManager.pendingRequest.value = null
+    }
+
+    fun signOut() = sessionManager.logout()
+}
+
+/** Which sign-in methods the account has (the account-settings screen's header). */
+sealed interface MethodsState
+
+data object InitialMethodsState : MethodsState
+
+data object MethodsLoading : MethodsState
+
+/** The loaded methods; [info] carries the account's e-mail, which the password rules and the code go to. */
+data class PasswordMethodSource(@JvmField val info: AuthMethods) : MethodsState
+
+data class MethodsFailed(val error: ErrorCode) : MethodsState
+
+/** Where the password form stands. */
+sealed interface SignInStep
+
+/** No form open. */
+data object InitialSignInStep : SignInStep
+
+/** The password form is open (the shrunk code's name for that step). */
+data object MethodList : SignInStep
+
+/** A code was e-mailed to confirm the new password; [challenge] is what it verifies against. */
+data class MethodCodeSource(@JvmField val email: String, @JvmField val challenge: CountryInfo) : SignInStep
+
+/**
+ * Account settings (also named SignInMethodsViewModel): the account's sign-in methods, and setting or changing the
+ * password, confirmed by a code e-mailed to the account.
+ */
+open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
+    @JvmField val state = MutableStateFlow(SignInMethodsState())
+    @JvmField var job: Job? = null
+    @JvmField var loadJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            observeAccount(sessionManager).collect { id ->
+                loadJob?.cancel()
+                job?.cancel()
+                state.value = SignInMethodsState()
+                if (id != null) load()
+            }
+        }
+    }
+
+    fun loadMethods() = load()
+
+    fun load() {
+        loadJob?.cancel()
+        update { copy(it, methods = MethodsLoading) }
+        loadJob = viewModelScope.launch {
+            val methods = when (val result = sessionManager.api.getAuthMethods()) {
+                is ApiResult.Success -> PasswordMethodSource(result.value)
+                is ApiResult.Failure -> MethodsFailed(result.error)
+            }
+            update { copy(it, methods = methods) }
+        }
+    }
+
+    fun openPasswordForm() = update { copy(it, step = MethodList, password = "", confirm = "", code = "", error = null, saved = false) }
+
+    fun closePasswordForm() = update { copy(it, step = InitialSignInStep, password = "", confirm = "", code = "", error = null) }
+
+    fun onPassword(value: String) = update { copy(it, password = value, error = null) }
+
+    fun onConfirm(value: String) = update { copy(it, confirm = value, error = null) }
+
+    fun onCode(value: String) = update { copy(it, code = value.filter(Char::isDigit).take(8), error = null) }
+
+    fun showError(error: ValidationError) = update { copy(it, busy = false, error = error) }
+
+    /** Checks the new password against the rules and the confirmation, then e-mails a code to confirm it. */
+    fun submitPassword() {
+        val current = state.value
+        if (current.busy || sessionManager.currentAccount() == null) return
+        val email = (current.methods as? PasswordMethodSource)?.info?.email.orEmpty()
+        AuthUtils.validatePassword(current.password, email)?.let { return showError(it) }
+        if (current.password != current.confirm) return showError(ValidationError.PasswordsDoNotMatch)
+        update { copy(it, busy = true, error = null) }
+        val version = sessionManager.getVersion()
+        job = viewModelScope.launch {
+            val result = sessionManager.api.startOtp(email, OtpChannel.Email)
+            if (sessionManager.getVersion() != version) return@launch
+            when (result) {
+                is ApiResult.Success -> update { copy(it, step = MethodCodeSource(email, result.value), busy = false) }
+                is ApiResult.Failure -> showError(AuthUtils.mapAuthError(result.error, result.info, true))
+            }
+        }
+    }
+
+    /** Verifies the e-mailed code (a fresh sign-in), then saves the password. */
+    fun submitCode() {
+        val current = state.value
+        val step = current.step as? MethodCodeSource ?: return
+        if (current.busy || sessionManager.currentAccount() == null) return
+        if (current.code.length < 4) return showError(ValidationError.InvalidCode)
+        update { copy(it, busy = true, error = null) }
+        job = viewModelScope.launch {
+            val verified = sessionManager.commitAccount {
+                sessionManager.api.verifyOtp(step.email, current.code, step.challenge.challengeId)
+            }
+            val saved = if (verified is ApiResult.Failure) verified else sessionManager.registerAccount(current.password)
+            when (saved) {
+                is ApiResult.Failure -> showError(saved.toAuthError())
+                is ApiResult.Success -> {
+                    state.value = copy(state.value, step = InitialSignInStep, password = "", confirm = "", code = "", busy = false, saved = true)
+                    load()
+                }
+            }
+        }
+    }
+
+    private fun update(change: (SignInMethodsState) -> SignInMethodsState) = state.update(change)
+
+    private fun copy(
+        s: SignInMethodsState,
+        methods: MethodsState = s.methods,
+        step: SignInStep = s.step,
+        password: String = s.password,
+        confirm: String = s.confirm,
+        code: String = s.code,
+        busy: Boolean = s.busy,
+        error: ValidationError? = s.error,
+        saved: Boolean = s.saved,
+    ) = SignInMethodsState(methods, step, password, confirm, code, busy, error, saved)
+}
+
+/** The same screen model under the name the merged actions use. */
+class SignInMethodsViewModel(sessionManager: SessionManager) : AccountSettingsViewModel(sessionManager)
+
+/** Why the display name can't be saved. */
+enum class DetailsIssue { FillAll, TooLong, Failed }
+
+/** The display-name editor: the text, whether it is being edited or saved, and the last problem. */
+data class DetailsState(
+    @JvmField val text: String = "",
+    @JvmField val editing: Boolean = false,
+    @JvmField val saving: Boolean = false,
+    @JvmField val issue: DetailsIssue? = null,
+)
+
+/** The profile's display name (the personal-info screen's model, also named NameEditorViewModel2). */
+class ProfileViewModel(private val profiles: ProfileRepository) : ViewModel() {
+    @JvmField val sessionManager: SessionManager = profiles.sessionManager
+    @JvmField val state = MutableStateFlow(DetailsState())
+    @JvmField var job: Job? = null
+    @JvmField var refreshJob: Job? = null
+    private var savedName = ""
+
+    init {
+        viewModelScope.launch {
+            observeAccount(sessionManager).collect { id ->
+                refreshJob?.cancel()
+                job?.cancel()
+                savedName = ""
+                state.value = DetailsState(initialText())
+                if (id != null) refresh(id)
+            }
+        }
+    }
+
+    fun initialText(): String = savedName
+
+    private fun refresh(accountId: String) {
+        refreshJob = viewModelScope.launch {
+            val result = profiles.api.getPublicProfile(accountId)
+            val name = (result as? ApiResult.Success)?.value?.displayName ?: return@launch
+            savedName = name
+            state.update { if (it.editing) it else it.copy(text = name) }
+        }
+    }
+
+    fun startEditing() = state.update { it.copy(text = initialText(), editing = true, issue = null) }
+
+    fun cancel() = state.update { it.copy(text = initialText(), editing = false, issue = null) }
+
+    fun onName(value: String) = state.update { it.copy(text = value, issue = null) }
+
+    /** Saves the trimmed name (1 to 120 characters) if the same session is still signed in when the answer comes. */
+    fun save() {
+        val accountId = sessionManager.currentAccount()?.id ?: return
+        val version = sessionManager.getVersion()
+        val current = state.value
+        if (current.saving) return
+        val name = current.text.trim()
+        when {
+            name.isEmpty() -> return state.update { it.copy(issue = DetailsIssue.FillAll) }
+            name.length > 120 -> return state.update { it.copy(issue = DetailsIssue.TooLong) }
+        }
+        state.update { it.copy(saving = true, issue = null) }
+        job = viewModelScope.launch {
+            val result = profiles.api.updateProfile(name)
+            if (sessionManager.currentAccount()?.id != accountId || sessionManager.getVersion() != version) return@launch
+            if (result is ApiResult.Success) {
+                savedName = name
+                state.value = DetailsState(name)
+            } else {
+                state.update { it.copy(saving = false, issue = DetailsIssue.Failed) }
+            }
+        }
+    }
+}
+
+/** How the re-sign-in before an account deletion is done. */
+sealed interface AccountMethod
+
+/** Nothing sent yet: the default method is a code e-mailed to the account. */
+data object DefaultMethod : AccountMethod
+
+/** A code was e-mailed to [email]; [challenge] is what it verifies against. */
+data class PinMethod(@JvmField val email: String, @JvmField val challenge: CountryInfo) : AccountMethod
+
+/** The re-sign-in and deletion: the method, the typed code, whether a request runs, the error, and [ready] once deleted. */
+data class ReauthState(
+    @JvmField val method: AccountMethod = DefaultMethod,
+    @JvmField val code: String = "",
+    @JvmField val busy: Boolean = false,
+    @JvmField val result: RevocationResult? = null,
+    @JvmField val error: ValidationError? = null,
+) {
+    @JvmField val ready: Boolean = result != null
+}
+
+/**
+ * Account deletion: a fresh sign-in by a code e-mailed to the account, then the deletion; or sign-out instead.
+ */
+class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
+    @JvmField val state = MutableStateFlow(ReauthState())
+    @JvmField var job: Job? = null
+
+    fun reset() = state.update { if (it.ready) it else ReauthState() }
+
+    fun cancel() {
+        if (state.value.ready) return
+        job?.cancel()
+        state.value = ReauthState()
+    }
+
+    fun onCode(value: String) = state.update { it.copy(code = value.filter(Char::isDigit).take(8), error = null) }
+
+    /** E-mails a sign-in code to the account's address. */
+    fun start() {
+        val accountId = sessionManager.currentAccount()?.id ?: return
+        val version = sessionManager.getVersion()
+        val current = state.value
+        if (current.ready || current.busy || current.method != DefaultMethod) return
+        state.update { it.copy(busy = true, result = null, error = null) }
+        job = viewModelScope.launch {
+            val email = (sessionManager.api.getAuthMethods() as? ApiResult.Success)?.value?.email
+            val sent = if (email == null) ApiResult.Failure(ErrorCode.Unavailable) else sessionManager.api.startOtp(email, OtpChannel.Email)
+            if (!isCurrent(accountId, version)) return@launch
+            when (sent) {
+                is ApiResult.Success -> state.update { it.copy(method = PinMethod(email!!, sent.value), busy = false) }
+                is ApiResult.Failure -> state.update { it.copy(busy = false, error = AuthUtils.mapAuthError(sent.error, sent.info, true)) }
+            }
+        }
+    }
+
+    /** Signs in again with the code, then deletes the account. */
+    fun verify() {
+        val accountId = sessionManager.currentAccount()?.id ?: return
+        val version = sessionManager.getVersion()
+        val current = state.value
+        val method = current.method as? PinMethod ?: return
+        if (current.ready || current.busy) return
+        if (current.code.length < 4) return state.update { it.copy(error = ValidationError.InvalidCode) }
+        state.update { it.copy(busy = true, result = null, error = null) }
+        job = viewModelScope.launch {
+            val signedIn = sessionManager.commitAccount {
+                sessionManager.api.verifyOtp(method.email, current.code, method.challenge.challengeId)
+            }
+            if (signedIn is ApiResult.Failure || !isCurrent(accountId, version)) {
+                val error = (signedIn as? ApiResult.Failure)?.toAuthError() ?: ValidationError.SessionExpired
+                return@launch state.update { it.copy(busy = false, error = error) }
+            }
+            val deleted = sessionManager.deleteAccount()
+            val outcome = sessionManager.resultFlow.value
+            state.update {
+                if (deleted is ApiResult.Failure || outcome == null) it.copy(busy = false, error = (deleted as? ApiResult.Failure)?.toAuthError() ?: ValidationError.Unknown)
+                else it.copy(busy = false, result = outcome)
+            }
+        }
+    }
+
+    /** Signs out instead of deleting. */
+    fun signOut() {
+        if (!state.value.ready) sessionManager.logout()
+    }
+
+    private fun isCurrent(accountId: String, version: Long) =
+        sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version
+}

@@ -1,0 +1,342 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** A list a screen loads: whether it loads, its items, the last error and whether more pages follow. */
+data class PagedState<T>(
+    @JvmField val loading: Boolean = false,
+    @JvmField val items: List<T> = emptyList(),
+    @JvmField val error: ErrorCode? = null,
+    @JvmField val hasMore: Boolean = false,
+)
+
+/** The search page a listing list asks for next: [offset] listings in. */
+private fun ListingsPageModel.next(offset: Int): Boolean = offset + listings.size < total
+
+/** The home feed: recommended listings, narrowed to the category the user picked (kept in the saved state). */
+class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog: ReferenceDataRepository, @JvmField val accounts: SessionManager) :
+    ViewModel() {
+    @JvmField val selectedId: StateFlow<String?> = handle.getStateFlow<String?>("selectedCategoryId", null)
+    @JvmField val uiState = MutableStateFlow(PagedState<Listing>(loading = true))
+    @JvmField val categories = MutableStateFlow<List<CategoryOption>>(emptyList())
+    @JvmField var pendingJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            (catalog.lookups.getCategories() as? ApiResult.Success)?.let { categories.value = it.value }
+        }
+        viewModelScope.launch { selectedId.collect { load() } }
+        // A new account sees its own recommendations.
+        viewModelScope.launch { observeAccount(accounts).collect { load() } }
+    }
+
+    /** Picking the selected category again clears the choice. */
+    fun selectCategory(id: String) {
+        handle["selectedCategoryId"] = if (selectedId.value == id) null else id
+    }
+
+    fun load() {
+        pendingJob?.cancel()
+        uiState.value = PagedState(loading = true)
+        pendingJob = viewModelScope.launch {
+            uiState.value = when (val result = catalog.search(ListingFilter(category = selectedId.value))) {
+                is ApiResult.Success -> PagedState(items = result.value.listings, hasMore = result.value.next(0))
+                is ApiResult.Failure -> PagedState(error = result.error)
+            }
+        }
+    }
+}
+
+/** Where a search save stands; the search screen shows a message for Saved to SessionExpired. */
+enum class SaveStatus { Idle, Saving, Saved, AlreadySaved, Failed, RateLimited, SessionExpired }
+
+/** Whether the save-search row shows (signed in, with a backend) and the save's status. */
+data class SaveStatusUpdate(@JvmField val visible: Boolean = false, @JvmField val status: SaveStatus = SaveStatus.Idle) {
+    fun update(status: SaveStatus) = copy(status = status)
+}
+
+/** Saves the current search (title and summary from the category and city names) unless it is saved already. */
+class ListingsStore internal constructor(
+    private val reference: ReferenceDataRepository,
+    private val searches: ListingSearchMapper,
+    private val sessionManager: SessionManager,
+) : ViewModel() {
+    @JvmField val status = MutableStateFlow(SaveStatusUpdate())
+    val saveState: StateFlow<SaveStatusUpdate> = status
+    private var categories: List<CategoryOption> = emptyList()
+    private var cityNames: Map<String, String> = emptyMap()
+    private var job: Job? = null
+
+    init {
+        viewModelScope.launch { observeAccount(sessionManager).collect { reset() } }
+    }
+
+    fun reset() {
+        job?.cancel()
+        status.value = SaveStatusUpdate(visible = sessionManager.currentAccount() != null && searches.sourceNotLocal)
+    }
+
+    fun save(filter: ListingFilter) {
+        if (!status.value.visible || status.value.status == SaveStatus.Saving) return
+        val accountId = sessionManager.currentAccount()?.id ?: return
+        val version = sessionManager.getVersion()
+        status.update { it.update(SaveStatus.Saving) }
+        job = viewModelScope.launch {
+            // Names are loaded once; a failed load leaves them empty, so the next save tries again.
+            if (categories.isEmpty()) categories = (reference.lookups.getCategories() as? ApiResult.Success)?.value.orEmpty()
+            if (cityNames.isEmpty()) cityNames = (reference.lookups.getCities() as? ApiResult.Success)?.value.orEmpty().associate { it.id to it.name }
+            val names = SaveFlow(
+                { id -> categories.firstOrNull { it.id == id }?.name },
+                { category, sub -> categories.firstOrNull { it.id == category }?.subcategories?.firstOrNull { it.id == sub }?.name },
+                { id -> cityNames[id] },
+            )
+            val current = { sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version }
+            val result = searches.buildSearchItem(filter, names, current)
+            if (!current()) return@launch
+            val outcome = when (result) {
+                is ApiResult.Success -> if (result.value is SearchItem) SaveStatus.Saved else SaveStatus.AlreadySaved
+                is ApiResult.Failure -> when (result.error) {
+                    ErrorCode.Unauthorized -> SaveStatus.SessionExpired
+                    ErrorCode.RateLimited -> SaveStatus.RateLimited
+                    else -> SaveStatus.Failed
+                }
+            }
+            status.update { it.update(outcome) }
+        }
+    }
+}
+
+/** The saved searches tab: the account's saved searches, each runnable as a filter, and deletion. */
+class SavedSearchesViewModel internal constructor(private val searches: ListingSearchMapper, @JvmField val accounts: SessionManager) : ViewModel() {
+    @JvmField val state = MutableStateFlow(PagedState<SearchRoute>())
+    @JvmField val deleteFailed = MutableStateFlow(false)
+    @JvmField var loadJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            observeAccount(accounts).collect { id ->
+                loadJob?.cancel()
+                state.value = PagedState()
+                if (id != null) load()
+            }
+        }
+    }
+
+    fun load() {
+        loadJob?.cancel()
+        state.update { it.copy(loading = true, error = null) }
+        loadJob = viewModelScope.launch {
+            state.value = when (val result = searches.fetchListings()) {
+                is ApiResult.Success -> PagedState(items = result.value)
+                is ApiResult.Failure -> PagedState(error = result.error, items = state.value.items)
+            }
+        }
+    }
+
+    fun delete(id: String) {
+        val accountId = accounts.currentAccount()?.id ?: return
+        val version = accounts.getVersion()
+        viewModelScope.launch {
+            val result = searches.source.deleteSavedSearch(id)
+            if (accounts.currentAccount()?.id != accountId || accounts.getVersion() != version) return@launch
+            if (result is ApiResult.Success) state.update { s -> s.copy(items = s.items.filter { it.id != id }) }
+            deleteFailed.value = result is ApiResult.Failure
+        }
+    }
+}
+
+/** Whether the favourites tab shows its two segments (favourites and saved searches). */
+data class TabsState(@JvmField val showTabs: Boolean)
+
+/** The favourites tab's switch: saved searches are a second segment for a signed-in account with a backend. */
+class TabsViewModel internal constructor(private val searches: ListingSearchMapper, private val accounts: SessionManager) : ViewModel() {
+    @JvmField val state = MutableStateFlow(TabsState(false))
+
+    init {
+        viewModelScope.launch {
+            observeAccount(accounts).collect { id -> state.value = TabsState(id != null && searches.sourceNotLocal) }
+        }
+    }
+}
+
+/** A listing's page: its detail and its category's name, or that it is gone. */
+sealed interface DetailState
+
+data object DetailLoading : DetailState
+
+data class DetailLoaded(val detail: ListingDetails, val categoryName: String?) : DetailState
+
+data object DetailMissing : DetailState
+
+data class DetailError(val error: ErrorCode) : DetailState
+
+/** The listing-detail page for the route's listingId. */
+class ListingDetailViewModel(private val handle: SavedStateHandle, private val catalog: ReferenceDataRepository) : ViewModel() {
+    @JvmField val state = MutableStateFlow<DetailState>(DetailLoading)
+    private var job: Job? = null
+
+    init {
+        load()
+    }
+
+    fun load() {
+        val id = handle.get<String>("listingId") ?: return run { state.value = DetailMissing }
+        job?.cancel()
+        state.value = DetailLoading
+        job = viewModelScope.launch {
+            state.value = when (val result = catalog.fetchListing(id)) {
+                is ApiResult.Failure -> DetailError(result.error)
+                is ApiResult.Success -> result.value?.let { detail ->
+                    val categories = (catalog.lookups.getCategories() as? ApiResult.Success)?.value.orEmpty()
+                    DetailLoaded(detail, categories.firstOrNull { it.id == detail.listing.categoryId }?.name)
+                } ?: DetailMissing
+            }
+        }
+    }
+}
+
+/** A seller's public profile and their listings, a page at a time, without duplicates across pages. */
+class SellerListingsViewModel(
+    private val handle: SavedStateHandle,
+    private val profiles: ProfileRepository,
+    private val catalog: ReferenceDataRepository,
+) : ViewModel() {
+    @JvmField val profile = MutableStateFlow<ProfileData?>(null)
+    @JvmField val state = MutableStateFlow(PagedState<Listing>())
+    private var pageJob: Job? = null
+
+    init {
+        val sellerId = handle.get<String>("sellerId")
+        if (sellerId != null) {
+            viewModelScope.launch { (profiles.api.getPublicProfile(sellerId) as? ApiResult.Success)?.let { profile.value = it.value } }
+            loadMore()
+        }
+    }
+
+    fun loadMore() {
+        val sellerId = handle.get<String>("sellerId") ?: return
+        val current = state.value
+        if (current.loading || (current.items.isNotEmpty() && !current.hasMore)) return
+        state.value = current.copy(loading = true, error = null)
+        val offset = current.items.size
+        pageJob = viewModelScope.launch {
+            val result = catalog.search(ListingFilter(sellerProfileId = sellerId, paging = PageRequest(offset), sort = SortOrder.Newest))
+            state.update { s ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        val known = s.items.mapTo(HashSet()) { it.id }
+                        s.copy(loading = false, items = s.items + result.value.listings.filter { known.add(it.id) }, hasMore = result.value.next(offset))
+                    }
+                    is ApiResult.Failure -> s.copy(loading = false, error = result.error)
+                }
+            }
+        }
+    }
+}
+
+/** What the text-to-listing screen holds besides the text: nothing yet, a request running, or the draft the text gave. */
+sealed interface InputSource
+
+data object InputIdle : InputSource
+
+/** A request is running. */
+data object InputMode : InputSource
+
+/** The draft the text gave, with the currency the user chose for its price (null: the draft's own). */
+data class DraftSource(@JvmField val draft: TextToAddResult, @JvmField val replacement: String? = null) : InputSource
+
+/** The text-to-listing screen: the text, whether it loads, the draft or nothing, the last error, and whether the text changed since. */
+data class InputState(
+    @JvmField val text: String = "",
+    @JvmField val loading: Boolean = false,
+    @JvmField val source: InputSource = InputIdle,
+    @JvmField val error: ErrorCode? = null,
+    @JvmField val edited: Boolean = false,
+)
+
+/** Text (typed or dictated) to a listing draft through the extraction endpoint; the draft then fills the listing form. */
+class DictationViewModel(private val extractor: TextToAddExtractor, @JvmField val sessionManager: SessionManager) : ViewModel() {
+    @JvmField val state = MutableStateFlow(InputState())
+    @JvmField var job: Job? = null
+    @JvmField var requestId = 0L
+    @JvmField var lastVersion: Long? = null
+
+    init {
+        viewModelScope.launch { observeAccount(sessionManager).collect { reset() } }
+    }
+
+    fun onText(text: String) = state.update { it.copy(text = text, edited = it.source is DraftSource, error = null) }
+
+    /** Adds dictated words after the text, with one space between. */
+    fun appendDictation(spoken: String) {
+        val kept = state.value.text.trimEnd()
+        onText(if (kept.isEmpty()) spoken.trim() else kept + " " + spoken.trim())
+    }
+
+    fun chooseCurrency(code: String) = state.update { s ->
+        (s.source as? DraftSource)?.let { s.copy(source = it.copy(replacement = code)) } ?: s
+    }
+
+    /** Sends the text (at least 3 characters) for extraction; only the latest request's answer is kept. */
+    fun generate() {
+        val current = state.value
+        if (current.text.trim().length < 3 || current.loading) return
+        stopRequest()
+        val id = requestId
+        val version = sessionManager.getVersion()
+        lastVersion = null
+        state.update { it.copy(loading = true, source = InputMode, error = null, edited = false) }
+        job = viewModelScope.launch {
+            val result = extractor.extract(current.text)
+            if (id != requestId || version != sessionManager.getVersion()) return@launch
+            when (result) {
+                is ApiResult.Success -> {
+                    lastVersion = version
+                    state.update { it.copy(loading = false, source = DraftSource(result.value)) }
+                }
+                is ApiResult.Failure -> state.update { it.copy(loading = false, source = InputIdle, error = result.error) }
+            }
+        }
+    }
+
+    fun clear() {
+        stopRequest()
+        lastVersion = null
+        state.value = InputState()
+    }
+
+    fun cancelRequest() {
+        stopRequest()
+        state.update { it.copy(loading = false, source = if (it.source == InputMode) InputIdle else it.source) }
+    }
+
+    /** The draft for the listing form: unchanged text, same session, and a currency for a priced draft. */
+    fun usableDraft(): TextToAddResult? {
+        val s = state.value
+        val source = s.source as? DraftSource ?: return null
+        if (s.edited || s.loading || lastVersion != sessionManager.getVersion()) return null
+        val draft = source.draft
+        val currency = source.replacement ?: draft.currency
+        if (draft.price != null && currency == null) return null
+        return draft.copy(currency = currency)
+    }
+
+    fun reset() = clear()
+
+    fun stopRequest() {
+        job?.cancel()
+        requestId++
+    }
+}
+
+/** The extraction when no https backend is configured. */
+object OfflineTextToAdd : TextToAddExtractor {
+    override suspend fun extract(text: String): ApiResult<TextToAddResult> = ApiResult.Failure(ErrorCode.NotConfigured)
+}

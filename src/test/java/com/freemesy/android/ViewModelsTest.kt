@@ -1,0 +1,187 @@
+package com.freemesy.android
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.*
+
+/** The view models the screens bind, made by the app's view-model factory on its real graph, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelsTest {
+    private lateinit var activity: MainActivity
+    private lateinit var graph: DependencyGraph
+    private val sessions get() = activity.sessionManager
+
+    @Before
+    fun setUp() {
+        if (!started) {
+            server = BackendServer().start()
+            BackendTrust.use(server)
+            started = true
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        graph = (activity.application as MarketApplication).graph()
+    }
+
+    companion object {
+        // One server for the class: the JVM reads the trust store (the server's certificate authority) once.
+        private lateinit var server: BackendServer
+        private var started = false
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ApiEndpoint.BASE_URL_SETTING)
+            server.close()
+        }
+    }
+
+    private inline fun <reified T : ViewModel> vm(): T = activity.viewModelFactory.create(T::class.java, ExtrasMap(0)) as T
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(5)
+        }
+    }
+
+    /** Signs in (creating the account) with an e-mailed code, as the sign-in form does. */
+    private fun signIn(email: String) = runBlocking {
+        val challenge = (sessions.api.startOtp(email, OtpChannel.Email) as ApiResult.Success).value
+        sessions.commitAccount { sessions.api.verifyOtp(email, server.mailbox.lastCode(email)!!, challenge.challengeId, true) }
+        waitFor("signed in") { sessions.currentAccount() != null }
+    }
+
+    @Test
+    fun accountSignOutAndNotice() {
+        signIn("a@example.com")
+        val account = vm<AccountViewModel>()
+        account.signOut()
+        waitFor("sign-out ends") { sessions.currentAccount() == null && account.notice.value != null }
+        assertEquals(RevocationResult.Revoked, account.notice.value)
+        account.dismissNotice()
+        assertNull(account.notice.value)
+    }
+
+    @Test
+    fun accountSettingsSetsAPasswordAfterAnEmailedCode() {
+        signIn("b@example.com")
+        val settings = vm<AccountSettingsViewModel>()
+        assertTrue(settings is SignInMethodsViewModel)
+        waitFor("methods") { settings.state.value.methods is PasswordMethodSource }
+        assertEquals(false, (settings.state.value.methods as PasswordMethodSource).info.password)
+        settings.openPasswordForm()
+        settings.onPassword("short")
+        settings.onConfirm("short")
+        settings.submitPassword()
+        assertEquals(ValidationError.PasswordTooShort, settings.state.value.error)
+        settings.onPassword("Tr1cky-Sofa-42")
+        settings.onConfirm("Tr1cky-Sofa-43")
+        settings.submitPassword()
+        assertEquals(ValidationError.PasswordsDoNotMatch, settings.state.value.error)
+        settings.onConfirm("Tr1cky-Sofa-42")
+        settings.submitPassword()
+        waitFor("code step") { settings.state.value.step is MethodCodeSource }
+        settings.onCode(server.mailbox.lastCode("b@example.com")!!)
+        settings.submitCode()
+        waitFor("saved") { settings.state.value.saved && (settings.state.value.methods as? PasswordMethodSource)?.info?.password == true }
+        assertSame(InitialSignInStep, settings.state.value.step)
+    }
+
+    @Test
+    fun profileSavesTheDisplayNameAndAccountDeletionNeedsAFreshCode() {
+        signIn("c@example.com")
+        val profile = vm<ProfileViewModel>()
+        profile.startEditing()
+        profile.onName("   ")
+        profile.save()
+        assertEquals(DetailsIssue.FillAll, profile.state.value.issue)
+        profile.onName("  Sami  ")
+        profile.save()
+        waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
+        assertEquals("Sami", profile.state.value.text)
+
+        val deletion = vm<SignInViewModel>()
+        deletion.start()
+        waitFor("code sent") { deletion.state.value.method is PinMethod }
+        deletion.onCode("12")
+        deletion.verify()
+        assertEquals(ValidationError.InvalidCode, deletion.state.value.error)
+        deletion.onCode(server.mailbox.lastCode("c@example.com")!!)
+        deletion.verify()
+        waitFor("deleted") { deletion.state.value.ready }
+        assertEquals(RevocationResult.AccountDeleted, deletion.state.value.result)
+        assertNull(sessions.currentAccount())
+    }
+
+    @Test
+    fun homeDetailSellerAndSavedSearches() {
+        signIn("d@example.com")
+        val home = vm<HomeViewModel>()
+        waitFor("feed") { home.uiState.value.items.isNotEmpty() }
+        home.selectCategory("vehicles")
+        waitFor("filtered feed") { !home.uiState.value.loading && home.uiState.value.items.all { it.categoryId == "vehicles" } }
+        home.selectCategory("vehicles")
+        waitFor("unfiltered feed") { home.uiState.value.items.any { it.categoryId != "vehicles" } }
+        val first = home.uiState.value.items[0]
+
+        val reference = graph.referenceDataRepositoryProvider.get() as ReferenceDataRepository
+        val detail = ListingDetailViewModel(SavedStateHandle(mapOf("listingId" to first.id)), reference)
+        waitFor("detail") { detail.state.value is DetailLoaded }
+        assertEquals(first.title, (detail.state.value as DetailLoaded).detail.listing.title)
+        val seller = SellerListingsViewModel(SavedStateHandle(mapOf("sellerId" to first.sellerProfileId)),
+            graph.profileRepositoryProvider.get() as ProfileRepository, reference)
+        waitFor("first page") { seller.state.value.items.size == 20 }
+        seller.loadMore()
+        waitFor("second page") { seller.state.value.items.size > 20 }
+        assertEquals(seller.state.value.items.size, seller.state.value.items.map { it.id }.toSet().size)
+
+        val store = vm<ListingsStore>()
+        assertTrue(vm<TabsViewModel>().state.value.showTabs)
+        store.save(ListingFilter(query = "sofa", city = "homs"))
+        waitFor("saved") { store.saveState.value.status == SaveStatus.Saved }
+        store.save(ListingFilter(query = "sofa", city = "homs"))
+        waitFor("already saved") { store.saveState.value.status == SaveStatus.AlreadySaved }
+        val saved = vm<SavedSearchesViewModel>()
+        waitFor("saved searches") { saved.state.value.items.size == 1 }
+        assertEquals("sofa", saved.state.value.items[0].filter.query)
+        saved.delete(saved.state.value.items[0].id)
+        waitFor("deleted") { saved.state.value.items.isEmpty() }
+    }
+
+    @Test
+    fun dictationTurnsTextIntoADraftOnlyTheLatestRequestCounts() {
+        signIn("e@example.com")
+        val dictation = vm<DictationViewModel>()
+        dictation.onText("ab")
+        dictation.generate()
+        assertTrue(!dictation.state.value.loading)
+        dictation.onText("Selling a grey corner sofa in Homs")
+        dictation.appendDictation(" for 250 dollars ")
+        assertEquals("Selling a grey corner sofa in Homs for 250 dollars", dictation.state.value.text)
+        dictation.generate()
+        waitFor("draft") { dictation.state.value.source is DraftSource }
+        val draft = dictation.usableDraft()
+        assertTrue(draft != null && draft.title.isNotBlank())
+        dictation.chooseCurrency("SYP")
+        assertEquals("SYP", dictation.usableDraft()!!.currency)
+        dictation.onText("changed")
+        assertNull(dictation.usableDraft())
+    }
+}
