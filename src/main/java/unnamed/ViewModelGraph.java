@@ -49,5 +49,7 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
                 () -> new SellerListingsViewModel(savedStateHandle, (ProfileRepository) singleton.profileRepositoryProvider.get(), reference));
         providers.put(FavoritesViewModel.class.getName(), () -> new FavoritesViewModel((SelectionStore) singleton.binding22.get(), reference.getLookups()));
         providers.put(MyListingsViewModel.class.getName(), () -> new MyListingsViewModel(((RemoteFetchPipeline) singleton.binding14.get()).getSource()));
+        providers.put(ConversationDraftViewModel.class.getName(), () -> new ConversationDraftViewModel((CachingRepository) singleton.binding24.get(),
+                (DraftStore) singleton.binding20.get(), (SessionManager) singleton.sessionRepositoryProvider.get(), new gx2(savedStateHandle)));
     }
 }
