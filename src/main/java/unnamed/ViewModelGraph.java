@@ -51,5 +51,7 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(MyListingsViewModel.class.getName(), () -> new MyListingsViewModel(((RemoteFetchPipeline) singleton.binding14.get()).getSource()));
         providers.put(ConversationDraftViewModel.class.getName(), () -> new ConversationDraftViewModel((CachingRepository) singleton.binding24.get(),
                 (DraftStore) singleton.binding20.get(), (SessionManager) singleton.sessionRepositoryProvider.get(), new gx2(savedStateHandle)));
+        providers.put(ListingsStore.class.getName(), () -> new ListingsStore((ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),
+                (ListingSearchMapper) singleton.binding30.get(), (SessionManager) singleton.sessionRepositoryProvider.get()));
     }
 }
