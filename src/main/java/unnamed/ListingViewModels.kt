@@ -54,65 +54,6 @@ class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog:
     }
 }
 
-/** Where a search save stands; the search screen shows a message for Saved to SessionExpired. */
-enum class SaveStatus { Idle, Saving, Saved, AlreadySaved, Failed, RateLimited, SessionExpired }
-
-/** Whether the save-search row shows (signed in, with a backend) and the save's status. */
-data class SaveStatusUpdate(@JvmField val visible: Boolean = false, @JvmField val status: SaveStatus = SaveStatus.Idle) {
-    fun update(status: SaveStatus) = copy(status = status)
-}
-
-/** Saves the current search (title and summary from the category and city names) unless it is saved already. */
-class ListingsStore internal constructor(
-    private val reference: ReferenceDataRepository,
-    private val searches: ListingSearchMapper,
-    private val sessionManager: SessionManager,
-) : ViewModel() {
-    @JvmField val status = MutableStateFlow(SaveStatusUpdate())
-    val saveState: StateFlow<SaveStatusUpdate> = status
-    private var categories: List<CategoryOption> = emptyList()
-    private var cityNames: Map<String, String> = emptyMap()
-    private var job: Job? = null
-
-    init {
-        viewModelScope.launch { observeAccount(sessionManager).collect { reset() } }
-    }
-
-    fun reset() {
-        job?.cancel()
-        status.value = SaveStatusUpdate(visible = sessionManager.currentAccount() != null && searches.sourceNotLocal)
-    }
-
-    fun save(filter: ListingFilter) {
-        if (!status.value.visible || status.value.status == SaveStatus.Saving) return
-        val accountId = sessionManager.currentAccount()?.id ?: return
-        val version = sessionManager.getVersion()
-        status.update { it.update(SaveStatus.Saving) }
-        job = viewModelScope.launch {
-            // Names are loaded once; a failed load leaves them empty, so the next save tries again.
-            if (categories.isEmpty()) categories = (reference.lookups.getCategories() as? ApiResult.Success)?.value.orEmpty()
-            if (cityNames.isEmpty()) cityNames = (reference.lookups.getCities() as? ApiResult.Success)?.value.orEmpty().associate { it.id to it.name }
-            val names = SaveFlow(
-                { id -> categories.firstOrNull { it.id == id }?.name },
-                { category, sub -> categories.firstOrNull { it.id == category }?.subcategories?.firstOrNull { it.id == sub }?.name },
-                { id -> cityNames[id] },
-            )
-            val current = { sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version }
-            val result = searches.buildSearchItem(filter, names, current)
-            if (!current()) return@launch
-            val outcome = when (result) {
-                is ApiResult.Success -> if (result.value is SearchItem) SaveStatus.Saved else SaveStatus.AlreadySaved
-                is ApiResult.Failure -> when (result.error) {
-                    ErrorCode.Unauthorized -> SaveStatus.SessionExpired
-                    ErrorCode.RateLimited -> SaveStatus.RateLimited
-                    else -> SaveStatus.Failed
-                }
-            }
-            status.update { it.update(outcome) }
-        }
-    }
-}
-
 /** The saved searches tab: the account's saved searches, each runnable as a filter, and deletion. */
 class SavedSearchesViewModel internal constructor(private val searches: ListingSearchMapper, @JvmField val accounts: SessionManager) : ViewModel() {
     @JvmField val state = MutableStateFlow(PagedState<SearchRoute>())

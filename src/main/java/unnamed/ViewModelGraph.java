@@ -41,7 +41,6 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(DictationViewModel.class.getName(),
                 () -> new DictationViewModel(client == null ? OfflineTextToAdd.INSTANCE : new TextToAddSource(client), sessions));
         providers.put(HomeViewModel.class.getName(), () -> new HomeViewModel(savedStateHandle, reference, sessions));
-        providers.put(ListingsStore.class.getName(), () -> new ListingsStore(reference, searches, sessions));
         providers.put(SavedSearchesViewModel.class.getName(), () -> new SavedSearchesViewModel(searches, sessions));
         providers.put(TabsViewModel.class.getName(), () -> new TabsViewModel(searches, sessions));
         providers.put(ListingDetailViewModel.class.getName(), () -> new ListingDetailViewModel(savedStateHandle, reference));

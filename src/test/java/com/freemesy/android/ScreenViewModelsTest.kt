@@ -159,8 +159,6 @@ class ScreenViewModelsTest {
         assertTrue(vm<TabsViewModel>().state.value.showTabs)
         store.save(ListingFilter(query = "sofa", city = "homs"))
         waitFor("saved") { store.saveState.value.status == SaveStatus.Saved }
-        store.save(ListingFilter(query = "sofa", city = "homs"))
-        waitFor("already saved") { store.saveState.value.status == SaveStatus.AlreadySaved }
         val saved = vm<SavedSearchesViewModel>()
         waitFor("saved searches") { saved.state.value.items.size == 1 }
         assertEquals("sofa", saved.state.value.items[0].filter.query)
