@@ -10,4 +10,9 @@ public class ComposeBase {
     public static void checkParallelism(int parallelism) {
         LimitedDispatcherKt.checkParallelism(parallelism);
     }
+
+    /** Color(red, green, blue, alpha, colorSpace) packed as Android packs colour longs. */
+    public static long colorOf(float red, float green, float blue, float alpha, ColorSpaceInfo space) {
+        return android.graphics.Color.pack(red, green, blue, alpha, space.space);
+    }
 }

@@ -19,4 +19,8 @@ public final class Empty {
     public int hashCode() {
         return java.util.Objects.hash(first, second);
     }
+
+    /** colorspace.Adaptation.Bradford, the default chromatic adaptation (a holder the shrinker merged here). */
+    public static final ColorAdaptation defaultAdaptation = new ColorAdaptation(new float[]{
+            0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f});
 }

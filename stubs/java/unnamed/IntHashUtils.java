@@ -48,4 +48,9 @@ public final class IntHashUtils {
     public static int mixHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** The outlined three-part concatenation under the name ColorStyle uses. */
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class SessionProviderAdapter extends Painters {
-    public final SessionHolder holder;
+    public final mc holder;
 
-    public SessionProviderAdapter(SessionHolder holder) {
+    public SessionProviderAdapter(mc holder) {
         this.holder = holder;
     }
 
     @Override
-    public final Session session() {
+    public final np2 session() {
         return this.holder.current();
     }
 }
