@@ -73,7 +73,17 @@ fun <T> SendChannel<T>.deliver(value: T) {
 }
 
 /** Offset, a packed pair of floats. */
-class PackedOffset(val packed: Long)
+class PackedOffset(val packed: Long) {
+    companion object {
+        /** IntOffset.plus on packed int pairs (x in the high 32 bits, y in the low), as DecayingSampler adds them. */
+        @JvmStatic
+        fun mix(first: Long, second: Long): Long {
+            val x = (first shr 32).toInt() + (second shr 32).toInt()
+            val y = first.toInt() + second.toInt()
+            return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+        }
+    }
+}
 
 /** A press at an offset. */
 class ListUtils2(val offset: PackedOffset)
