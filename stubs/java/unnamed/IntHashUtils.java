@@ -53,4 +53,9 @@ public final class IntHashUtils {
     public static String k(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The outlined three-part string concatenation. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }
