@@ -49,6 +49,11 @@ public final class IntHashUtils {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** The outlined three-part concatenation under the name ColorStyle uses. */
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** The outlined three-part string concatenation. */
     public static String concat(String first, String second, String third) {
         return first + second + third;
