@@ -10,4 +10,9 @@ public final class ComposeBase {
     public static void checkParallelism(int parallelism) {
         LimitedDispatcherKt.checkParallelism(parallelism);
     }
+
+    /** Color(argb): the packed sRGB colour of an ARGB long. */
+    public static long colorFromArgb(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
 }

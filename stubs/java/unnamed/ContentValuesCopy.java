@@ -14,4 +14,8 @@ public final class ContentValuesCopy {
     public static int hashList(List value, int acc, int factor) {
         return (acc + value.hashCode()) * factor;
     }
+
+    public static int hashLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
 }

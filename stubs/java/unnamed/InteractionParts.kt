@@ -72,9 +72,6 @@ fun <T> SendChannel<T>.deliver(value: T) {
     trySend(value)
 }
 
-/** Offset, a packed pair of floats. */
-class PackedOffset(val packed: Long)
-
 /** A press at an offset. */
 class ListUtils2(val offset: PackedOffset)
 

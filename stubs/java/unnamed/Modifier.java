@@ -15,4 +15,8 @@ public interface Modifier extends sv1 {
     default Modifier then(Modifier other) {
         return this;
     }
+
+    /** Modifier.Node under its own name; NodeBase is the node under the stand-in's. */
+    class Node extends NodeBase {
+    }
 }

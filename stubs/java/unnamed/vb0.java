@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for androidx.compose.ui.node.DelegatableNode under the shrinker's name. */
+/** Stands in for a Compose node-side type under the shrinker's name vb0 (its members are not called). */
 public interface vb0 {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class SessionRefreshCoroutine extends ContinuationBase implements Function2 {
     public Object scope;
     /**
@@ -17,8 +20,8 @@ public final class SessionRefreshCoroutine extends ContinuationBase implements F
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((SessionRefreshCoroutine)this.create((Continuation)continuation, (CoroutineScope2)scope)).invokeSuspend(Unit.a);
-        return Unit.a;
+        ((SessionRefreshCoroutine)this.create((Continuation)continuation, (ScrollConfigScope)scope)).invokeSuspend(vo3.a);
+        return vo3.a;
     }
 
     @Override
@@ -32,10 +35,10 @@ public final class SessionRefreshCoroutine extends ContinuationBase implements F
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the scope is touched.
         ResultUtils.throwOnFailure(result);
-        CoroutineScope2 scope = (CoroutineScope2)this.scope;
+        ScrollConfigScope scope = (ScrollConfigScope)this.scope;
         ScrollConfig config = scope.config;
         long sessionId = this.sessionId;
         config.update(config.state, sessionId, 1);
-        return Unit.a;
+        return vo3.a;
     }
 }

@@ -23,12 +23,12 @@ public final class RangeSizeMeasurer implements EdgeInsets {
     }
 
     @Override
-    public final int getLeft(DensityScope density, Direction direction) {
+    public final int getLeft(DensityScope density, gf1 direction) {
         return this.first.getLeft(density, direction) + this.second.getLeft(density, direction);
     }
 
     @Override
-    public final int getRight(DensityScope density, Direction direction) {
+    public final int getRight(DensityScope density, gf1 direction) {
         return this.first.getRight(density, direction) + this.second.getRight(density, direction);
     }
 
