@@ -1,8 +1,14 @@
 package unnamed;
 
-/** Stands in for Compose ui's packed-offset helpers; mix is IntOffset.plus (x in the high 32 bits, y in the low). */
+/**
+ * Stands in for Compose ui's Offset (a packed pair of floats in packed) and its packed-offset helpers; mix is
+ * IntOffset.plus (x in the high 32 bits, y in the low).
+ */
 public final class PackedOffset {
-    private PackedOffset() {
+    public final long packed;
+
+    public PackedOffset(long packed) {
+        this.packed = packed;
     }
 
     public static long mix(long first, long second) {
@@ -11,10 +17,8 @@ public final class PackedOffset {
         return ((long) x << 32) | (y & 0xffffffffL);
     }
 
-    /** Offset as a value: x in the high 32 bits, y in the low, as floats. */
-    public long packedValue;
-
-    public PackedOffset(long packedValue) {
-        this.packedValue = packedValue;
+    /** Offset.packedValue. */
+    public long getPackedValue() {
+        return packed;
     }
 }
