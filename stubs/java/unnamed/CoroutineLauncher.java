@@ -15,4 +15,9 @@ public final class CoroutineLauncher {
     public static Job2 y(CoroutineScope scope, Object context, Function2 block, int defaults) {
         return fa.y(scope, context, block, defaults);
     }
+
+    /** launch of a sheet move (ApiCallRunner): the launched block runs it. */
+    public static Job2 y(CoroutineScope scope, Object context, ApiCallRunner runner, int defaults) {
+        return fa.y(scope, context, (Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> runner.invoke(c), defaults);
+    }
 }

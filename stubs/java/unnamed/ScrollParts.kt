@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
  * priorities, which does the real work.
  */
 
-/** material3 SheetState's moves: load shows, refresh hides, sync expands, reload partially expands. */
+/** material3 SheetState's moves: load shows, refresh hides, sync partially expands, reload expands. */
 interface DataRefresher {
     suspend fun load()
     suspend fun refresh()

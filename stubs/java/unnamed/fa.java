@@ -14,4 +14,7 @@ public final class fa {
     public static Job2 y(CoroutineScope scope, Object context, Function2 block, int defaults) {
         return new JobHandle(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
     }
+
+    /** Float.VectorConverter. */
+    public static final FloatVectorConverter D = FloatVectorConverter.INSTANCE;
 }

@@ -12,4 +12,9 @@ public interface ic1 extends Job {
     default boolean b() {
         return isActive();
     }
+
+    /** invokeOnCompletion. */
+    default kotlinx.coroutines.DisposableHandle t(kotlin.jvm.functions.Function1 handler) {
+        return invokeOnCompletion(handler);
+    }
 }

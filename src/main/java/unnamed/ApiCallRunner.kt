@@ -4,6 +4,8 @@ class ApiCallRunner(
     val source: DataRefresher,
     val kind: Byte,
 ) {
+    constructor(source: DataRefresher, completion: Any?, kind: Byte) : this(source, kind)
+
 
     suspend operator fun invoke() {
         // Kinds 1 and 3 refresh, 2 and 5 sync, 4 and 6 reload; others load.
