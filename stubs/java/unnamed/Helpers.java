@@ -51,4 +51,9 @@ public final class Helpers {
     public static boolean same(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** AnimationVector's copy (null stays null). */
+    public static ValueVector copyOf(ValueVector vector) {
+        return vector == null ? null : new ValueVector(vector.values.clone());
+    }
 }

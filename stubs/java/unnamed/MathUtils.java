@@ -34,4 +34,7 @@ public class MathUtils extends jr1 {
     public static int hashStep(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** The scroll-report callback that reports nothing. */
+    public static final kotlin.jvm.functions.Function1<Float, kotlin.Unit> Y = value -> kotlin.Unit.INSTANCE;
 }

@@ -14,7 +14,7 @@ class AnimationRunner(val source: do1, val context: t90, val spec: u93) : Animat
 
     suspend fun runAnimation(receiver: dz2, f: Float, onUpdate: (Float) -> Unit): eg {
         val w = AnimationBlock(this, f, onUpdate, receiver, null)
-        val r = CoroutineLauncher.J(this.dispatcher, w) as eg
+        val r = kotlinx.coroutines.withContext(this.dispatcher, w) as eg
         // Called after r is obtained, so the last value onUpdate receives here is 0.
         onUpdate(0f)
         return r
@@ -45,11 +45,11 @@ class AnimationRunner(val source: do1, val context: t90, val spec: u93) : Animat
 
                 val b = this.context
                 // decide by how far a decay from the given speed would travel
-                val decayed = (mo(b.a, 10).A(ig(0.0f), ig(f1)) as ig).a
+                val decayed = (DecayAnimation(b.a, 10).A(ig(0.0f), ig(f1)) as ig).a
                 // If the decay from f1 travels at least as far as |f|, vy3 is used. For example, f
                 // = 100 and a decay of 150 gives vy3, while a decay of 80 gives ho.
                 val cv = when {
-                    (Math.abs(decayed) >= Math.abs(f)) -> vy3(b, 6)
+                    (Math.abs(decayed) >= Math.abs(f)) -> DecayFling(b, 6)
                     else -> ho(this.spec, 16)
                 }
                 val l = cv.c(receiver, f, f1, callback)

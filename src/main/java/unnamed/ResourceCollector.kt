@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ResourceCollector(
     val collectorState: SessionManagerState,
     val input: Any?,
-    val source: TokenRefresher2,
+    val source: TargetAnimation,
     val durationMs: Long,
     continuation: Continuation<*>?,
 ) : ContinuationBase(1, continuation), Function1<Any?, Any?> {
@@ -72,7 +72,7 @@ class ResourceCollector(
                 this.owner = owner
                 this.boundReached = boundReached
                 this.started = true
-                outcome = Paging.fetch(owner, source, duration, callback, this)
+                outcome = AnimationLoop.fetch(owner, source, duration, callback, this)
             } catch (e: CancellationException) {
                 collectorState.close()
                 throw e
