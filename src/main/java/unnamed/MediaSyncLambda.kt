@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -72,7 +73,7 @@ class MediaSyncLambda private constructor(
                     up.consume()
                     launchScope.launchAwaitingReset(resetJob, PressEndBlock(press, null, 1))
                     // A tap fires only after a release, never after a cancellation.
-                    onTap!!.invoke(Offset(up.position))
+                    onTap!!.invoke(up.position)
                 }
             }
         }
