@@ -5,4 +5,28 @@ package unnamed;
  * name the code gives the composer.
  */
 public class ComposeSession extends Composer implements ComposeScope {
+    /** The composition running on this thread, which the states it reads record (the snapshot's read observer). */
+    static final ThreadLocal<ComposeSession> COMPOSING = new ThreadLocal<>();
+
+    /** Asked to compose again when a state that the last composition read has changed (the Recomposer's frame request). */
+    public Runnable onInvalidate;
+
+    @Override
+    public UiNode compose(ProvidedValue[] values, Object content) {
+        ComposeSession outer = COMPOSING.get();
+        COMPOSING.set(this);
+        try {
+            return super.compose(values, content);
+        } finally {
+            COMPOSING.set(outer);
+        }
+    }
+
+    /** A state read by the last composition has changed. */
+    void invalidate() {
+        Runnable request = onInvalidate;
+        if (request != null) {
+            request.run();
+        }
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
 
-/** Stands in for Hilt's SavedStateHandleHolder-making lambda (kind 3): a saved-state handle for the retained graph. */
+/** Stands in for Hilt's lambda (kind 3) that makes the SavedStateHandle of the view model that the extras name (createSavedStateHandle). */
 public final class CreationLambdas implements ComposableFunction0 {
     public final ExtrasMap extras;
     public final byte kind;
@@ -14,6 +14,6 @@ public final class CreationLambdas implements ComposableFunction0 {
 
     @Override
     public Object a() {
-        return new SavedStateHandle();
+        return new SavedStateHandle(SemanticsUtils.createSavedStateHandleFromExtras(new CreationExtras(extras)).values);
     }
 }

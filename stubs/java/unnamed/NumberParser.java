@@ -16,8 +16,8 @@ public final class NumberParser {
         return ViewModelProvider.NewInstanceFactory.Companion.getInstance();
     }
 
-    /** The owner's default extras: none in the stand-in. */
+    /** The owner's default extras: a back-stack entry's, else none. */
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
-        return new CreationExtras(h80.b);
+        return owner instanceof Session2 ? ((Session2) owner).defaultExtras() : new CreationExtras(h80.b);
     }
 }

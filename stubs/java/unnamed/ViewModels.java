@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 
 /** Stands in for androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, key, factory, extras). */
@@ -10,6 +9,6 @@ public final class ViewModels {
     }
 
     public static ViewModel get(KClass<? extends ViewModel> modelClass, ViewModelStoreOwner owner, ViewModelFactory factory, CreationExtras extras, UiComposer composer) {
-        return ViewModelProvider.create(owner.getViewModelStore(), factory, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE).get(modelClass);
+        return new ViewModelProvider(owner.h(), factory, extras).C(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getQualifiedName());
     }
 }

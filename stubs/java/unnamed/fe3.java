@@ -1,16 +1,29 @@
 package unnamed;
 
-/** Stands in for the navigation routes under the shrinker's name: the five top-level tabs' destinations. */
-public final class fe3 {
-    public static final fe3 Search = new fe3("search");
-    public static final fe3 Favorites = new fe3("favorites");
-    public static final fe3 Add = new fe3("add");
-    public static final fe3 Messages = new fe3("messages");
-    public static final fe3 Profile = new fe3("profile");
+/**
+ * Stands in for the navigation routes under the shrinker's name: the five top-level tabs' destinations, and the
+ * destinations pushed on top of a tab with their arguments (he3.navigate).
+ */
+public enum fe3 {
+    Search("search"),
+    Favorites("favorites"),
+    Add("add"),
+    Messages("messages"),
+    Profile("profile"),
+    /** A listing's detail (argument listingId). */
+    Listing("listing"),
+    /** A seller's profile. */
+    Seller("seller"),
+    /** A conversation's thread (argument conversationId). */
+    Conversation("conversation"),
+    /** A settings page. */
+    Settings("settings"),
+    /** The listing form (argument listingId when editing). */
+    Form("form");
 
     public final String route;
 
-    private fe3(String route) {
+    fe3(String route) {
         this.route = route;
     }
 

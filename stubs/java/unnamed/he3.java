@@ -1,45 +1,77 @@
 package unnamed;
 
+import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Stands in for the navigation controller (navigation-compose's NavHostController) under the shrinker's
- * name: a plain back stack of routes whose bottom entry is the start destination.
+ * name: a plain back stack of entries (Session2) whose bottom entry is the start destination. The back stack is
+ * state, as the controller's currentBackStack is: the root collects it and composes its top entry.
  */
 public final class he3 {
-    private final ArrayList<fe3> backStack = new ArrayList<>();
+    private final ArrayList<Session2> entries = new ArrayList<>();
+    private final androidx.lifecycle.ViewModelProvider.Factory factory;
+    /** The entries from the start destination to the current one. */
+    public final MutableStateFlow<List<Session2>> backStack;
 
-    public he3(fe3 start) {
-        backStack.add(start);
+    /** factory makes the view models of every entry (the activity's view-model factory). */
+    public he3(fe3 start, androidx.lifecycle.ViewModelProvider.Factory factory) {
+        this.factory = factory;
+        entries.add(new Session2(start, null, factory));
+        backStack = StateFlowKt.MutableStateFlow(Collections.unmodifiableList(new ArrayList<>(entries)));
     }
 
     /**
      * Navigates to a top-level route as a bottom bar does: pops back to the start destination, then
-     * pushes the route unless it is the start destination itself (a single top entry per route).
+     * pushes the route unless it is the start destination itself (a single top entry per route: a tab's own entry
+     * stays when its tab is chosen again).
      */
     public void b(fe3 route) {
-        backStack.subList(1, backStack.size()).clear();
-        if (route != backStack.get(0)) {
-            backStack.add(route);
+        while (entries.size() > 2 || entries.size() == 2 && entries.get(1).route != route) {
+            pop();
         }
+        if (route != current()) {
+            entries.add(new Session2(route, null, factory));
+        }
+        publish();
+    }
+
+    /** Pushes route with its arguments (read by its view models through their SavedStateHandle), or null for none. */
+    public void navigate(fe3 route, Bundle arguments) {
+        entries.add(new Session2(route, arguments, factory));
+        publish();
     }
 
     /** Pops the top entry; false when only the start destination is left. */
     public boolean popBackStack() {
-        if (backStack.size() <= 1) {
+        if (entries.size() <= 1) {
             return false;
         }
-        backStack.remove(backStack.size() - 1);
+        pop();
+        publish();
         return true;
     }
 
     public fe3 current() {
-        return backStack.get(backStack.size() - 1);
+        return entries.get(entries.size() - 1).route;
     }
 
-    public List<fe3> backStack() {
-        return Collections.unmodifiableList(backStack);
+    /** Clears every entry's view models (the activity is gone). */
+    public void clear() {
+        for (Session2 entry : entries) {
+            entry.h().clear();
+        }
+    }
+
+    private void pop() {
+        entries.remove(entries.size() - 1).h().clear();
+    }
+
+    private void publish() {
+        backStack.setValue(Collections.unmodifiableList(new ArrayList<>(entries)));
     }
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.freemesy.android.R;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app's root: the app's theme around the current tab's destination and the bar of the five tabs
- * (Search, Favorites, Add, Messages, Profile), each switching tab through TabNavigationAction. The tabs'
- * own screens come into the build with their issues; until then a destination shows its tab's name.
+ * The app's root: the app's theme around the current destination and the bar of the five tabs
+ * (Search, Favorites, Add, Messages, Profile), each switching tab through TabNavigationAction. The
+ * destination is the top entry of the navigator's back stack, composed with that entry as the view-model
+ * store owner. The screens come into the build with their issues; until then a destination shows its name.
  */
 public final class RootScreen implements yx0 {
     private static final fe3[] TABS = {fe3.Search, fe3.Favorites, fe3.Add, fe3.Messages, fe3.Profile};
@@ -36,11 +39,20 @@ public final class RootScreen implements yx0 {
 
     @Override
     public Object g(Object composer, Object changed) {
+        List<?> backStack = (List<?>) FlowUtils.collectAsState(navigator.backStack, (UiComposer) composer).getValue();
+        Session2 entry = (Session2) backStack.get(backStack.size() - 1);
         // The app's theme: its colour scheme and typography as the screens read them.
         ProvidedValue[] theme = {LocalDimens.a.a(Dimensions.LIGHT), LocalTheme.a.a(ThemeHolder.DEFAULT)};
         CompositionLocalsProvider.f(theme, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
             ty0 content = (ty0) c;
-            text(label(navigator.current()), content);
+            // One group per entry, so what a destination remembers stays with its entry.
+            content.startMovableGroup(-7, 0, entry, null);
+            CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(entry)},
+                    new ContentDescriptor(-8, true, (Function2<Object, Object, Object>) (d, dc) -> {
+                        destination(entry, (ty0) d);
+                        return vo3.a;
+                    }), content, 0);
+            content.endGroup(false);
             for (int i = 0; i < TABS.length; i++) {
                 String tab = context.getString(LABELS[i]);
                 StartActivity.render(new TabNavigationAction(navigator, (byte) i), null, true, null, null,
@@ -52,6 +64,14 @@ public final class RootScreen implements yx0 {
             return vo3.a;
         }), (ty0) composer, 0);
         return vo3.a;
+    }
+
+    /** The screen of the entry's route; each screen's issue adds its case. */
+    private void destination(Session2 entry, ty0 composer) {
+        switch (entry.route) {
+            default:
+                text(label(entry.route), composer);
+        }
     }
 
     private static void text(String text, ty0 composer) {

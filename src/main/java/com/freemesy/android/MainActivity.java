@@ -2,6 +2,8 @@ package com.freemesy.android;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -23,8 +25,10 @@ import unnamed.he3;
  * The launcher activity: composes the app's root through the Compose stand-in and shows it as views.
  */
 public final class MainActivity extends Activity {
-    private final ComposeSession composer = new ComposeSession();
+    private ComposeSession composer;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable recomposition = this::recompose;
     private Object content;
     public SessionManager sessionManager;
     /** The view models' factory over the app's graph (the Hilt view-model factory, variant 1). */
@@ -41,24 +45,45 @@ public final class MainActivity extends Activity {
         SessionManager session = sessionManager;
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, continuation) -> session.signIn(continuation));
-        navigator = new he3(fe3.Search);
+        navigator = new he3(fe3.Search, viewModelFactory);
         setContent(new RootScreen(this, navigator));
+    }
+
+    /** The system back: pops the navigation's back stack, and leaves the app from the start destination. */
+    @Override
+    public void onBackPressed() {
+        if (!navigator.popBackStack()) {
+            finish();
+        }
     }
 
     @Override
     protected void onDestroy() {
+        composer.onInvalidate = null;
+        handler.removeCallbacks(recomposition);
+        navigator.clear();
         CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
 
-    /** Makes content (a composable lambda taking the composer and its changed flags) the root and shows it. */
+    /** Makes content (a composable lambda taking the composer and its changed flags) the root of a new composition and shows it. */
     public void setContent(Object content) {
         this.content = content;
+        if (composer != null) {
+            composer.onInvalidate = null;
+        }
+        composer = new ComposeSession();
+        // A state that the composition read has changed: compose again on the main thread, once for all changes so far.
+        composer.onInvalidate = () -> {
+            handler.removeCallbacks(recomposition);
+            handler.post(recomposition);
+        };
         recompose();
     }
 
     /** Composes the root again and shows the new tree; runs after a click, typed text or a state change. */
     public void recompose() {
+        handler.removeCallbacks(recomposition);
         UiNode tree = composer.compose(new ProvidedValue[]{ComposeContext.LOCAL_CONTEXT.a(this)}, content);
         setContentView(ComposeRenderer.render(this, tree, this::recompose));
     }

@@ -1,22 +1,36 @@
 package com.freemesy.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.Dispatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.HttpClients;
 
 /**
  * Starts the backend stand-in on loopback and the app under Robolectric pointed at it, prints one line per view
- * (class and text) and saves a screenshot.
+ * (class and text) and saves a screenshot. With the system property steps (a text file, one step a line: tap TEXT,
+ * type N TEXT, check TEXT, back, wait) it plays the steps as a user would, printing each step and the screen after it.
  * Not part of the test suite: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +43,23 @@ public class AppLauncher {
         System.out.println("backend stand-in: " + server.getBaseUrl());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        print(root, "");
+        show(root);
+        String steps = System.getProperty("steps");
+        if (steps != null) {
+            for (String line : Files.readAllLines(Paths.get(steps))) {
+                if (line.isBlank() || activity.isFinishing()) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                step(activity, root, line.trim().split(" ", 2));
+                shadowOf(Looper.getMainLooper()).idle();
+                if (activity.isFinishing()) {
+                    System.out.println("(the app has finished)");
+                } else {
+                    show(root);
+                }
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File(System.getProperty("screenshot", "target/screenshot.png")).getAbsoluteFile();
@@ -41,6 +68,80 @@ public class AppLauncher {
         }
         System.out.println("screenshot: " + out);
         server.close();
+    }
+
+    private static void step(MainActivity activity, View root, String[] step) throws InterruptedException {
+        String arg = step.length > 1 ? step[1] : "";
+        switch (step[0]) {
+            case "tap":
+                find(root, View.class, arg).performClick();
+                break;
+            case "type": {
+                String[] field = arg.split(" ", 2);
+                List<EditText> fields = new ArrayList<>();
+                views(root, EditText.class, fields);
+                fields.get(Integer.parseInt(field[0]) - 1).setText(field.length > 1 ? field[1] : "");
+                break;
+            }
+            case "check":
+                find(root, CompoundButton.class, arg).performClick();
+                break;
+            case "back":
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "wait":
+                settle();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + String.join(" ", step));
+        }
+    }
+
+    /** Runs the main looper (its clock kept with real time) until no call to the backend is in flight for half a second. */
+    private static void settle() throws InterruptedException {
+        Dispatcher calls = HttpClients.sharedClient().dispatcher();
+        long end = System.currentTimeMillis() + 30_000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown clickable view of type whose text or content description is text. */
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        List<T> shown = new ArrayList<>();
+        views(root, type, shown);
+        for (T view : shown) {
+            if (view.isClickable() && (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                    || text.equals(String.valueOf(view.getContentDescription())))) {
+                return view;
+            }
+        }
+        throw new IllegalStateException("no shown view reads \"" + text + "\"");
+    }
+
+    private static <T extends View> void views(View view, Class<T> type, List<T> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    private static void show(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        print(root, "");
     }
 
     private static void print(View view, String indent) {

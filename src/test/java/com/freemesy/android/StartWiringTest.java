@@ -21,7 +21,6 @@ import unnamed.ApiEndpoint;
 import unnamed.AuthApiClient;
 import unnamed.AuthenticatedApiClient;
 import unnamed.DependencyGraph;
-import unnamed.ExtrasMap;
 import unnamed.ListingsClient;
 import unnamed.LocalDataSource;
 import unnamed.LocalSource;
@@ -30,7 +29,11 @@ import unnamed.RemoteSelectionSource;
 import unnamed.SelectionStore;
 import unnamed.LocalSavedSearchRepository;
 import unnamed.LoginViewModel;
+import unnamed.NumberParser;
 import unnamed.OfflineSessionApi;
+import unnamed.Reflection;
+import unnamed.Session2;
+import unnamed.ViewModels;
 import unnamed.fe3;
 
 /** The app starts from MainActivity on its real graph, shows the five tabs and switches tab on a tap; offline when no https backend is set. */
@@ -75,7 +78,8 @@ public class StartWiringTest {
         DependencyGraph graph = ((MarketApplication) activity.getApplication()).graph();
         assertTrue(graph.apiClientProvider.get() instanceof AuthenticatedApiClient);
         assertTrue(graph.sessionApiProvider.get() instanceof AuthApiClient);
-        assertTrue(activity.viewModelFactory.create(LoginViewModel.class, new ExtrasMap(0)) instanceof LoginViewModel);
+        Session2 entry = activity.navigator.backStack.getValue().get(0);
+        assertTrue(ViewModels.get(Reflection.a(LoginViewModel.class), entry, activity.viewModelFactory, NumberParser.defaultExtras(entry), null) instanceof LoginViewModel);
         assertTrue(((RemoteFetchPipeline) graph.binding14.get()).getSource() instanceof ListingsClient);
         SelectionStore favourites = (SelectionStore) graph.binding22.get();
         assertTrue(favourites.getSource() instanceof RemoteSelectionSource);
