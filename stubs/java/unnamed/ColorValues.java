@@ -1,7 +1,12 @@
 package unnamed;
 
-/** Stands in for the shrinker's holder of Color's components (red, green, blue, alpha of a packed colour long). */
+/**
+ * Stands in for the shrinker's holder of Color's components (red, green, blue, alpha of a packed colour long) and its
+ * value-class helpers.
+ */
 public final class ColorValues {
+    public static final int defaultValue = 0;
+
     private ColorValues() {
     }
 
@@ -19,5 +24,9 @@ public final class ColorValues {
 
     public static float alpha(long color) {
         return android.graphics.Color.alpha(color);
+    }
+
+    public static String format(long color) {
+        return "Color(0x" + Long.toHexString(color >>> 32) + ")";
     }
 }

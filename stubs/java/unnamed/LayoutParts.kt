@@ -90,15 +90,6 @@ object PaddingFactory {
     fun uniform(mask: Int): ButtonTextStyle = UniformPadding(0f, 0f)
 }
 
-/** Color's value-class helpers. */
-object ColorValues {
-    @JvmField
-    val defaultValue = 0
-
-    @JvmStatic
-    fun format(color: Long): String = "Color(0x" + java.lang.Long.toHexString(color ushr 32) + ")"
-}
-
 object ValueEquality {
     @JvmStatic
     fun same(first: Long, second: Long) = first == second
