@@ -7,7 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
  * Stands in for navigation's NavBackStackEntry (Session2 is the name AppHelper and RouteSelector give it): one entry of
  * he3's back stack, its route with its arguments, and the view-model store owner of its destination. Its view models
  * live in its own store, cleared when the entry is popped; they are made by the activity's factory with the extras of
- * defaultExtras, so their SavedStateHandle starts from the route's arguments.
+ * defaultExtras, so their SavedStateHandle starts from the route's arguments. navigator is its destination (RouteSelector's).
  */
 public final class Session2 implements ViewModelStoreOwner, ViewModelStoreOwnerHolder, HasDefaultViewModelProviderFactory {
     public final fe3 route;
@@ -16,6 +16,7 @@ public final class Session2 implements ViewModelStoreOwner, ViewModelStoreOwnerH
     private final ViewModelStore store = new ViewModelStore();
     private final SavedStateRegistry registry = new SavedStateRegistry();
     private final OwnerLifecycle lifecycle = new OwnerLifecycle();
+    public tz1 navigator;
 
     public Session2(fe3 route, Bundle arguments, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this.route = route;

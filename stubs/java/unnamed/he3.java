@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * name: a plain back stack of entries (Session2) whose bottom entry is the start destination. The back stack is
  * state, as the controller's currentBackStack is: the root collects it and composes its top entry.
  */
-public final class he3 {
+public final class he3 extends NavCallbacks {
     private final ArrayList<Session2> entries = new ArrayList<>();
     private final androidx.lifecycle.ViewModelProvider.Factory factory;
     /** The entries from the start destination to the current one. */
@@ -73,5 +73,10 @@ public final class he3 {
 
     private void publish() {
         backStack.setValue(Collections.unmodifiableList(new ArrayList<>(entries)));
+    }
+
+    @Override
+    public boolean c() {
+        return popBackStack();
     }
 }

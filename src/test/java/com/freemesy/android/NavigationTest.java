@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.JobKt;
 import org.junit.Test;
@@ -19,10 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.Factories;
-import unnamed.LoginViewModel;
+import unnamed.ConversationDraftViewModel;
 import unnamed.NumberParser;
 import unnamed.Reflection;
-import unnamed.SemanticsUtils;
 import unnamed.Session2;
 import unnamed.ViewModels;
 import unnamed.fe3;
@@ -64,10 +62,9 @@ public class NavigationTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The pushed entry is its view models' owner: their SavedStateHandle starts from the route's arguments.
         Session2 entry = activity.navigator.backStack.getValue().get(2);
-        ViewModel model = ViewModels.get(Reflection.a(LoginViewModel.class), entry, Factories.rememberFactory(NumberParser.defaultFactory(entry), null),
-                NumberParser.defaultExtras(entry), null);
-        assertEquals("c7", SemanticsUtils.createSavedStateHandlesViewModel(entry).handles.values().stream()
-                .map(handles -> ((unnamed.SavedStateHandles) handles).values.get("conversationId")).findFirst().get());
+        ConversationDraftViewModel model = (ConversationDraftViewModel) ViewModels.get(Reflection.a(ConversationDraftViewModel.class), entry,
+                Factories.rememberFactory(NumberParser.defaultFactory(entry), null), NumberParser.defaultExtras(entry), null);
+        assertEquals("c7", model.conversationId);
 
         back(activity);
         assertEquals(activity.getString(R.string.tab_messages), destination(activity));
