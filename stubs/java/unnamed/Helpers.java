@@ -51,4 +51,15 @@ public final class Helpers {
     public static boolean same(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** kotlinx flow's NULL surrogate, which stands for a held null. */
+    public static final Object NULL_MARKER = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
+    /** Flow.collect with the collector's values handed to a StateCollector. */
+    public static Object collectWith(kotlinx.coroutines.flow.Flow read, StateCollector collector, kotlin.coroutines.Continuation completion) {
+        return read.collect((value, next) -> {
+            collector.onValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, completion);
+    }
 }

@@ -15,6 +15,21 @@ fun interface Sink {
 
 /** Owner of the CollectContinuation frame: collect hands each value of first, then of second, to sink. */
 class StateCollector {
+    private var callback: StateCallback? = null
+    private var state: ModeState? = null
+
+    constructor()
+
+    /** Kind 3: the collector that tells callback each value of state. */
+    constructor(callback: StateCallback, state: ModeState, @Suppress("UNUSED_PARAMETER") completion: f60?, @Suppress("UNUSED_PARAMETER") kind: Int) {
+        this.callback = callback
+        this.state = state
+    }
+
+    fun onValue(value: Any?) {
+        callback!!.onState(state!!, value)
+    }
+
     suspend fun collect(first: FlowSource?, second: FlowSource?, sink: Sink?) {
         first?.collect { sink?.accept(it) }
         second?.collect { sink?.accept(it) }

@@ -5,7 +5,7 @@ package unnamed
  * r = invokeSuspend; resuming runs r and hands its outcome on (SuspendLambdaCore).
  */
 abstract class nd3(arity: Int, completion: f60?) : SuspendLambdaCore(arity, completion), f60 {
-    abstract fun p(completion: f60?, value: Any?): f60
+    open fun p(completion: f60?, value: Any?): f60 = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     abstract fun r(result: Any?): Any?
 

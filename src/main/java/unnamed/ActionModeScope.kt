@@ -3,7 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.ActionMode
 
-class ActionModeScope(val first: Any, val second: Any, completion: f60?, val kind: Byte) : nd3(1, completion), FormLambda {
+class ActionModeScope(val first: Any, val second: Any, completion: f60?, val kind: Byte) : nd3(1, completion), (Any?) -> Any? {
     var started = false
 
 
@@ -16,7 +16,7 @@ class ActionModeScope(val first: Any, val second: Any, completion: f60?, val kin
         return when (kind.toInt()) {
             0 -> ActionModeScope(first as ModeState, second as StateCallback, completion, 0).r(vo3.a)
             1 -> ActionModeScope(first as ActionModeHost, second as MenuItems, completion, 1).r(vo3.a)
-            2 -> ActionModeScope(first as Request, second as Update, completion, 2).r(vo3.a)
+            2 -> ActionModeScope(first as UpdateRequest, second as Update, completion, 2).r(vo3.a)
             else -> ActionModeScope(first as Producer, second as Holder, completion, 3).r(vo3.a)
         }
     }
@@ -121,7 +121,7 @@ class ActionModeScope(val first: Any, val second: Any, completion: f60?, val kin
             }
             2 -> {
                 val update = second as Update
-                val activeUpdate = (first as Request).activeUpdate
+                val activeUpdate = (first as UpdateRequest).activeUpdate
                 if (started) {
                     try {
                         ResultUtils.throwOnFailure(result)
