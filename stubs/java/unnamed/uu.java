@@ -12,4 +12,14 @@ public class uu extends CancellableContinuationImpl<Object> {
     public final void q() {
         detachChild$kotlinx_coroutines_core();
     }
+
+    /** initCancellability. */
+    public final void v() {
+        initCancellability();
+    }
+
+    /** getResult: the value, or COROUTINE_SUSPENDED while it waits. */
+    public final Object t() {
+        return getResult();
+    }
 }

@@ -119,7 +119,7 @@ class RepeatOnLifecycleTask(val owner: Any?, val state: Any?, val block: Any?, v
             else -> {
                 throwOnFailure(result)
                 when {
-                    (ll1.h == zk1.DESTROYED) -> return Unit
+                    (ll1.h == LifecycleState.DESTROYED) -> return Unit
                 }
 
                 // Both holders exist before the try, so the catch can clean up whatever was
@@ -127,7 +127,7 @@ class RepeatOnLifecycleTask(val owner: Any?, val state: Any?, val block: Any?, v
                 jobRef = k81()
                 observerRef = k81()
                 val outcome = try {
-                    val targetState = this.state as zk1
+                    val targetState = this.state as LifecycleState
                     val parentScope = this.block as CoroutineScope
                     val action = this.collector as (Any?, Any?) -> Any?
                     this.iterator = jobRef
