@@ -224,13 +224,6 @@ final class SetFactory {
     }
 }
 
-/** require(...) failing: u81.a throws IllegalArgumentException with the message. */
-final class u81 {
-    static void a(String message) {
-        throw new IllegalArgumentException(message);
-    }
-}
-
 /** FontFamily (SystemFontFamily). */
 abstract class be3 {
 }

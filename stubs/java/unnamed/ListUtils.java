@@ -43,6 +43,11 @@ public final class ListUtils {
                 -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
+    /** kotlin's List.plus(Iterable). */
+    public static List plus(java.util.Collection first, Iterable second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
+
     /** CollectionsKt.contains. */
     public static boolean t0(Iterable elements, Object element) {
         return CollectionsKt.contains(elements, element);

@@ -68,6 +68,16 @@ public final class Logger {
         java.util.logging.Logger.getLogger("unnamed").warning(message);
     }
 
+    /** kotlin's IllegalStateException throw for a resumed-before-invoked coroutine. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** kotlin's NoWhenBranchMatchedException throw. */
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** The else branch of an exhaustive when (NoWhenBranchMatchedException). */
     public static void reportUnknown() {
         logUnexpected();

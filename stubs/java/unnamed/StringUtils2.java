@@ -37,4 +37,9 @@ public final class StringUtils2 {
     public static CharSequence k0(String text) {
         return trim(text);
     }
+
+    /** kotlin's StringsKt.take. */
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
 }

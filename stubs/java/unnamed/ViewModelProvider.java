@@ -2,36 +2,30 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 
-/** Stands in for androidx.lifecycle.ViewModelProvider(store, factory, extras); C is get(modelClass, key). */
+/**
+ * Stands in for androidx.lifecycle.ViewModelProvider(store, factory, extras); C is get(modelClass, key). The app's
+ * factory gets the extras with the view model's key (VIEW_MODEL_KEY), as the library hands its own factories.
+ */
 public final class ViewModelProvider {
-    private final androidx.lifecycle.ViewModelProvider provider;
+    private final ViewModelStore store;
+    private final androidx.lifecycle.ViewModelProvider.Factory factory;
+    private final CreationExtras extras;
 
     public ViewModelProvider(ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, CreationExtras extras) {
-        provider = androidx.lifecycle.ViewModelProvider.create(store, factory, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
     }
 
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel C(KClass modelClass, String key) {
-        return provider.get(key, modelClass);
-    }
-
-    /** The app's extras handed on to lifecycle, which the app's factories read back (GeneralUtils.createViewModel). */
-    public ViewModelProvider(ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, j80 extras) {
-        provider = androidx.lifecycle.ViewModelProvider.create(store, factory, new AppExtras(extras));
-    }
-
-    /** The extras as lifecycle carries them: its own keys find nothing; a is the app's map. */
-    public static final class AppExtras extends androidx.lifecycle.viewmodel.CreationExtras {
-        public final j80 a;
-
-        AppExtras(j80 a) {
-            this.a = a;
+        androidx.lifecycle.ViewModelProvider.Factory keyed = factory;
+        if (factory instanceof ViewModelFactory) {
+            ExtrasMap withKey = new ExtrasMap(extras);
+            withKey.a.put(SemanticsUtils.VIEW_MODEL_KEY, key);
+            keyed = (ViewModelFactory) (type, ignored) -> ((ViewModelFactory) factory).create(type, withKey);
         }
-
-        @Override
-        public <T> T get(androidx.lifecycle.viewmodel.CreationExtras.Key<T> key) {
-            return null;
-        }
+        return androidx.lifecycle.ViewModelProvider.create(store, keyed, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE).get(key, modelClass);
     }
 
     /** The other role of the name: navigation's RouteBuilder (j the path, k the path arguments, l the query). */
@@ -41,7 +35,9 @@ public final class ViewModelProvider {
     public Object l = "";
 
     ViewModelProvider(KSerializer serializer) {
-        provider = null;
+        store = null;
+        factory = null;
+        extras = null;
         routeSerializer = serializer;
         j = serializer.c().b();
     }

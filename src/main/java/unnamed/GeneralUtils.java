@@ -335,7 +335,7 @@ public abstract class GeneralUtils {
      * With no owner given, one is derived from creationExtras. The key is the DefaultKey prefix
      * plus kClassRef.b(); a null b() is logged as a local or anonymous class and null is returned.
      */
-    public static final androidx.lifecycle.ViewModel createViewModel(KClass kClassRef, ViewModelStoreOwner creationExtras, androidx.lifecycle.ViewModelProvider.Factory viewModelStoreOwner, j80 viewModelFactoryExtras, Composer composer) {
+    public static final androidx.lifecycle.ViewModel createViewModel(KClass kClassRef, ViewModelStoreOwner creationExtras, androidx.lifecycle.ViewModelProvider.Factory viewModelStoreOwner, CreationExtras viewModelFactoryExtras, Composer composer) {
         if (viewModelStoreOwner == null) {
             viewModelStoreOwner = HashUtils.m(creationExtras);
         }
