@@ -38,6 +38,8 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(SignInMethodsViewModel.class.getName(), settings);
         providers.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel((ProfileRepository) singleton.profileRepositoryProvider.get()));
         providers.put(SignInViewModel.class.getName(), () -> new SignInViewModel(sessions));
+        providers.put(ReauthViewModel.class.getName(), () -> new ReauthViewModel(sessions));
+        providers.put(CredentialViewModel.class.getName(), () -> new CredentialViewModel(sessions));
         providers.put(DictationViewModel.class.getName(),
                 () -> new DictationViewModel(client == null ? OfflineTextToAdd.INSTANCE : new TextToAddSource(client), sessions));
         providers.put(HomeViewModel.class.getName(), () -> new HomeViewModel(savedStateHandle, reference, sessions));
@@ -47,7 +49,7 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(SellerListingsViewModel.class.getName(),
                 () -> new SellerListingsViewModel(savedStateHandle, (ProfileRepository) singleton.profileRepositoryProvider.get(), reference));
         providers.put(FavoritesViewModel.class.getName(), () -> new FavoritesViewModel((SelectionStore) singleton.binding22.get(), reference.getLookups()));
-        providers.put(MyListingsViewModel.class.getName(), () -> new MyListingsViewModel(((RemoteFetchPipeline) singleton.binding14.get()).getSource()));
+        providers.put(MyListingsViewModel.class.getName(), () -> new MyListingsViewModel(((RemoteFetchPipeline) singleton.binding14.get()).getSource(), sessions));
         providers.put(ConversationDraftViewModel.class.getName(), () -> new ConversationDraftViewModel((CachingRepository) singleton.binding24.get(),
                 (DraftStore) singleton.binding20.get(), (SessionManager) singleton.sessionRepositoryProvider.get(), new gx2(savedStateHandle)));
         providers.put(ListingsStore.class.getName(), () -> new ListingsStore((ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),

@@ -185,4 +185,57 @@ class ScreenViewModelsTest {
         dictation.onText("changed")
         assertNull(dictation.usableDraft())
     }
+
+    /** Signs in and gives the account a password, as account settings does. */
+    private fun signInWithPassword(email: String, password: String) {
+        signIn(email)
+        runBlocking { sessions.registerAccount(password) }
+    }
+
+    @Test
+    fun myListingsActionsRunThroughTheMergedStateUpdate() {
+        signIn("f@example.com")
+        val client = (graph.binding14.get() as RemoteFetchPipeline).source
+        val draft = ListingDraft(categoryId = "furniture", subcategoryId = "sofas", title = "Corner sofa", description = "Grey corner sofa",
+            cityId = "homs", condition = ListingCondition.Good, priceAmount = "250")
+        runBlocking {
+            val created = (client.createListing(draft, "key-1") as ApiResult.Success).value as CacheRecord
+            client.publishListing(created.id, created.etag)
+        }
+        val mine = vm<MyListingsViewModel>()
+        mine.load()
+        waitFor("my listings") { mine.uiState.value.listings.size == 1 }
+        mine.perform(mine.uiState.value.listings[0], OwnerActionKind.Pause)
+        waitFor("paused") { mine.uiState.value.pendingAction == null && mine.uiState.value.listings[0].status == ListingStatus.Paused }
+        mine.perform(mine.uiState.value.listings[0], OwnerActionKind.Republish)
+        waitFor("republished") { mine.uiState.value.pendingAction == null && mine.uiState.value.listings[0].status == ListingStatus.Active }
+        mine.perform(mine.uiState.value.listings[0], OwnerActionKind.MarkSold)
+        waitFor("sold") { mine.uiState.value.pendingAction == null && mine.uiState.value.listings[0].status == ListingStatus.Sold }
+        mine.perform(mine.uiState.value.listings[0], OwnerActionKind.Pause)
+        waitFor("refused") { mine.uiState.value.actionError != null }
+        assertEquals(ActionError.InvalidState, mine.uiState.value.actionError)
+        mine.perform(mine.uiState.value.listings[0], OwnerActionKind.Delete)
+        waitFor("deleted") { mine.uiState.value.listings.isEmpty() }
+    }
+
+    @Test
+    fun passwordChangeAndPasswordReauthDeletion() {
+        signInWithPassword("g@example.com", "Tr1cky-Sofa-42")
+        val change = vm<CredentialViewModel>()
+        shadowOf(Looper.getMainLooper()).idle()
+        change.onPassword("wrong-password-1")
+        change.onNewValue("Other-Sofa-77")
+        waitFor("e-mail loaded") { change.submit(); change.uiState.value.isSubmitting }
+        waitFor("refused") { change.uiState.value.error != null }
+        change.onPassword("Tr1cky-Sofa-42")
+        change.submit()
+        waitFor("changed") { change.uiState.value.done }
+        assertTrue(runBlocking { sessions.api.loginWithPassword("g@example.com", "Other-Sofa-77") } is ApiResult.Success)
+
+        val reauth = vm<ReauthViewModel>()
+        reauth.onPassword("Other-Sofa-77")
+        waitFor("e-mail loaded") { reauth.submit(); reauth.uiState.value.isSubmitting }
+        waitFor("deleted") { reauth.uiState.value.done }
+        assertEquals(RevocationResult.AccountDeleted, sessions.resultFlow.value)
+    }
 }

@@ -90,17 +90,17 @@ class CoroutineStateUpdate(
 					// request cannot overwrite the form.
 					if (owner.isCurrent(type, value)) {
 						owner.uiState.update { current ->
-							current.copy(isSubmitting = false, error = ErrorMessage.from(response.reason, response.detail, false))
+							current.copy(isSubmitting = false, error = AuthUtils.mapAuthError(response.reason, response.detail, false))
 						}
 					}
 				}
 				return Unit
 			}
 			(1).toByte() -> {
-				val action = it as ListingAction
-				val listing = state as Listing
+				val action = it as OwnerActionKind
+				val listing = state as CacheRecord
 				val listingId = listing.id
-				val listingsModel = id as ListingsViewModel
+				val listingsModel = id as MyListingsViewModel
 				val outcome: RequestResult<*>
 				when (label.toInt()) {
 					0 -> {
@@ -109,15 +109,15 @@ class CoroutineStateUpdate(
 						when (action.ordinal) {
 							0 -> {
 								label = 1
-								response = listingsModel.actions.api.setStatus(listingId, StatusChange.Pause, this)
+								response = listingsModel.actions.api.setStatus(listingId, ListingAction.Pause, this)
 							}
 							1 -> {
 								label = 2
-								response = listingsModel.actions.api.setStatus(listingId, StatusChange.Reserve, this)
+								response = listingsModel.actions.api.setStatus(listingId, ListingAction.Reserve, this)
 							}
 							2 -> {
 								label = 3
-								response = listingsModel.actions.api.setStatus(listingId, StatusChange.MarkSold, this)
+								response = listingsModel.actions.api.setStatus(listingId, ListingAction.MarkSold, this)
 							}
 							3 -> {
 								// Republish sends the revision from the listing captured when the
@@ -150,7 +150,7 @@ class CoroutineStateUpdate(
 				if (account?.id == type && listingsModel.accounts.sessionVersion() == value) {
 					if (outcome is RequestSuccess<*>) {
 						uiState.update { current ->
-							val updated = outcome.value as Listing
+							val updated = outcome.value as CacheRecord
 							val updatedId = updated.id
 							// A Deleted result removes the listing by id; any other result
 							// replaces the matching entry. An id not in the list is never added.
@@ -171,7 +171,7 @@ class CoroutineStateUpdate(
 								pendingAction = null,
 								actionError = if (reason == FailureReason.WritesPaused) ActionError.Paused
 								else if (reason == FailureReason.Conflict) ActionError.InvalidState
-								else if (reason == FailureReason.Validation && action == ListingAction.Republish) ActionError.Incomplete
+								else if (reason == FailureReason.Validation && action == OwnerActionKind.Republish) ActionError.Incomplete
 								else ActionError.Failed
 							)
 						}
@@ -224,7 +224,7 @@ class CoroutineStateUpdate(
 							throw NoWhenBranchMatchedException()
 						}
 						owner.uiState.update { current ->
-							current.copy(isSubmitting = false, error = ErrorMessage.from(response.reason, response.detail, false))
+							current.copy(isSubmitting = false, error = AuthUtils.mapAuthError(response.reason, response.detail, false))
 						}
 					}
 				}
