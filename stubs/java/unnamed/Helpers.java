@@ -51,4 +51,20 @@ public final class Helpers {
     public static boolean same(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** AnimationVector's copy (null stays null). */
+    public static ValueVector copyOf(ValueVector vector) {
+        return vector == null ? null : new ValueVector(vector.values.clone());
+    }
+
+    /** kotlinx flow's NULL surrogate, which stands for a held null. */
+    public static final Object NULL_MARKER = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
+    /** Flow.collect with the collector's values handed to a StateCollector. */
+    public static Object collectWith(kotlinx.coroutines.flow.Flow read, StateCollector collector, kotlin.coroutines.Continuation completion) {
+        return read.collect((value, next) -> {
+            collector.onValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, completion);
+    }
 }

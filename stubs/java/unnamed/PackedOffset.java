@@ -16,4 +16,9 @@ public final class PackedOffset {
         int y = (int) first + (int) second;
         return ((long) x << 32) | (y & 0xffffffffL);
     }
+
+    /** Offset.packedValue. */
+    public long getPackedValue() {
+        return packed;
+    }
 }
