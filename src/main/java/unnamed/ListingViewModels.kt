@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -32,9 +33,8 @@ class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog:
         viewModelScope.launch {
             (catalog.lookups.getCategories() as? ApiResult.Success)?.let { categories.value = it.value }
         }
-        viewModelScope.launch { selectedId.collect { load() } }
-        // A new account sees its own recommendations.
-        viewModelScope.launch { observeAccount(accounts).collect { load() } }
+        // A new category or a new account (its own recommendations) loads the feed again.
+        viewModelScope.launch { combine(selectedId, observeAccount(accounts)) { id, _ -> id }.collect { load() } }
     }
 
     /** Picking the selected category again clears the choice. */
