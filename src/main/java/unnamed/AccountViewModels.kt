@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +14,11 @@ import kotlinx.coroutines.launch
 /** The signed-in account's id as it changes (null when signed out), starting with the current one. */
 fun observeAccount(sessions: SessionManager): Flow<String?> =
     sessions.stateFlow.map { SessionTokens.token(it) }.distinctUntilChanged()
+
+/** Starts [body] (a compiled suspend block: scope, then continuation) in the view model's scope. */
+@Suppress("UNCHECKED_CAST")
+fun ViewModel.launchBody(body: suspend (CoroutineScope) -> Unit): CoroutineJob =
+    CoroutineLauncher.launch(viewModelScope, null, body as Function2<Any?, Any?, Any?>, 3)
 
 /** The error a form shows for a failed auth call. */
 fun ApiResult.Failure.toAuthError(): ValidationError = AuthUtils.mapAuthError(error, info, false)
@@ -60,8 +65,8 @@ data class MethodCodeSource(@JvmField val email: String, @JvmField val challenge
  */
 open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
     @JvmField val state = MutableStateFlow(SignInMethodsState())
-    @JvmField var job: Job? = null
-    @JvmField var loadJob: Job? = null
+    @JvmField var job: CoroutineJob? = null
+    @JvmField var loadJob: kotlinx.coroutines.Job? = null
 
     init {
         viewModelScope.launch {
@@ -108,15 +113,7 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         AuthUtils.validatePassword(current.password, email)?.let { return showError(it) }
         if (current.password != current.confirm) return showError(ValidationError.PasswordsDoNotMatch)
         update { copy(it, busy = true, error = null) }
-        val version = sessionManager.getVersion()
-        job = viewModelScope.launch {
-            val result = sessionManager.api.startOtp(email, OtpChannel.Email)
-            if (sessionManager.getVersion() != version) return@launch
-            when (result) {
-                is ApiResult.Success -> update { copy(it, step = MethodCodeSource(email, result.value), busy = false) }
-                is ApiResult.Failure -> showError(AuthUtils.mapAuthError(result.error, result.info, true))
-            }
-        }
+        job = launchBody(PasswordRequest(this, email, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null))
     }
 
     /** Verifies the e-mailed code (a fresh sign-in), then saves the password. */
@@ -126,24 +123,15 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         if (current.busy || sessionManager.currentAccount() == null) return
         if (current.code.length < 4) return showError(ValidationError.InvalidCode)
         update { copy(it, busy = true, error = null) }
-        job = viewModelScope.launch {
-            val verified = sessionManager.commitAccount {
-                sessionManager.api.verifyOtp(step.email, current.code, step.challenge.challengeId)
-            }
-            val saved = if (verified is ApiResult.Failure) verified else sessionManager.registerAccount(current.password)
-            when (saved) {
-                is ApiResult.Failure -> showError(saved.toAuthError())
-                is ApiResult.Success -> {
-                    state.value = copy(state.value, step = InitialSignInStep, password = "", confirm = "", code = "", busy = false, saved = true)
-                    load()
-                }
-            }
-        }
+        job = launchBody(PinRequest(this, step, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null, 2))
     }
 
-    private fun update(change: (SignInMethodsState) -> SignInMethodsState) = state.update(change)
+    fun isCurrent(accountId: String, version: Long) =
+        sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version
 
-    private fun copy(
+    internal fun update(change: (SignInMethodsState) -> SignInMethodsState) = state.update(change)
+
+    internal fun copy(
         s: SignInMethodsState,
         methods: MethodsState = s.methods,
         step: SignInStep = s.step,
@@ -171,12 +159,12 @@ data class DetailsState(
 )
 
 /** The profile's display name (the personal-info screen's model, also named NameEditorViewModel2). */
-class ProfileViewModel(private val profiles: ProfileRepository) : ViewModel() {
+class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     @JvmField val sessionManager: SessionManager = profiles.sessionManager
     @JvmField val state = MutableStateFlow(DetailsState())
-    @JvmField var job: Job? = null
-    @JvmField var refreshJob: Job? = null
-    private var savedName = ""
+    @JvmField var job: CoroutineJob? = null
+    @JvmField var refreshJob: kotlinx.coroutines.Job? = null
+    internal var savedName = ""
 
     init {
         viewModelScope.launch {
@@ -219,16 +207,7 @@ class ProfileViewModel(private val profiles: ProfileRepository) : ViewModel() {
             name.length > 120 -> return state.update { it.copy(issue = DetailsIssue.TooLong) }
         }
         state.update { it.copy(saving = true, issue = null) }
-        job = viewModelScope.launch {
-            val result = profiles.api.updateProfile(name)
-            if (sessionManager.currentAccount()?.id != accountId || sessionManager.getVersion() != version) return@launch
-            if (result is ApiResult.Success) {
-                savedName = name
-                state.value = DetailsState(name)
-            } else {
-                state.update { it.copy(saving = false, issue = DetailsIssue.Failed) }
-            }
-        }
+        job = launchBody(ProfileSave(this, name, accountId, version, null, 4))
     }
 }
 
@@ -257,7 +236,7 @@ data class ReauthState(
  */
 class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
     @JvmField val state = MutableStateFlow(ReauthState())
-    @JvmField var job: Job? = null
+    @JvmField var job: CoroutineJob? = null
 
     fun reset() = state.update { if (it.ready) it else ReauthState() }
 
@@ -276,15 +255,7 @@ class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel(
         val current = state.value
         if (current.ready || current.busy || current.method != DefaultMethod) return
         state.update { it.copy(busy = true, result = null, error = null) }
-        job = viewModelScope.launch {
-            val email = (sessionManager.api.getAuthMethods() as? ApiResult.Success)?.value?.email
-            val sent = if (email == null) ApiResult.Failure(ErrorCode.Unavailable) else sessionManager.api.startOtp(email, OtpChannel.Email)
-            if (!isCurrent(accountId, version)) return@launch
-            when (sent) {
-                is ApiResult.Success -> state.update { it.copy(method = PinMethod(email!!, sent.value), busy = false) }
-                is ApiResult.Failure -> state.update { it.copy(busy = false, error = AuthUtils.mapAuthError(sent.error, sent.info, true)) }
-            }
-        }
+        job = launchBody(AuthRequest2(this, accountId, version, null, 0))
     }
 
     /** Signs in again with the code, then deletes the account. */
@@ -296,21 +267,7 @@ class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel(
         if (current.ready || current.busy) return
         if (current.code.length < 4) return state.update { it.copy(error = ValidationError.InvalidCode) }
         state.update { it.copy(busy = true, result = null, error = null) }
-        job = viewModelScope.launch {
-            val signedIn = sessionManager.commitAccount {
-                sessionManager.api.verifyOtp(method.email, current.code, method.challenge.challengeId)
-            }
-            if (signedIn is ApiResult.Failure || !isCurrent(accountId, version)) {
-                val error = (signedIn as? ApiResult.Failure)?.toAuthError() ?: ValidationError.SessionExpired
-                return@launch state.update { it.copy(busy = false, error = error) }
-            }
-            val deleted = sessionManager.deleteAccount()
-            val outcome = sessionManager.resultFlow.value
-            state.update {
-                if (deleted is ApiResult.Failure || outcome == null) it.copy(busy = false, error = (deleted as? ApiResult.Failure)?.toAuthError() ?: ValidationError.Unknown)
-                else it.copy(busy = false, result = outcome)
-            }
-        }
+        job = launchBody(PinRequest(this, method, current, accountId, version, null, 0))
     }
 
     /** Signs out instead of deleting. */
@@ -318,6 +275,118 @@ class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel(
         if (!state.value.ready) sessionManager.logout()
     }
 
-    private fun isCurrent(accountId: String, version: Long) =
+    fun isCurrent(accountId: String, version: Long) =
         sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version
+}
+
+/** Re-sign-in for deletion, step one: e-mails a sign-in code to the account's address. */
+class AuthRequest2(
+    private val owner: SignInViewModel,
+    private val accountId: String,
+    private val version: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val api = owner.sessionManager.api
+        val email = (api.getAuthMethods() as? ApiResult.Success)?.value?.email
+        val sent = if (email == null) ApiResult.Failure(ErrorCode.Unavailable) else api.startOtp(email, OtpChannel.Email)
+        if (!owner.isCurrent(accountId, version)) return
+        when (sent) {
+            is ApiResult.Success -> owner.state.update { it.copy(method = PinMethod(email!!, sent.value), busy = false) }
+            is ApiResult.Failure -> owner.state.update { it.copy(busy = false, error = AuthUtils.mapAuthError(sent.error, sent.info, true)) }
+        }
+    }
+}
+
+/**
+ * Verifies an e-mailed code by signing in with it (a fresh sign-in). Kind 0: the deletion's re-sign-in, then the
+ * account is deleted. Kind 2: account settings' password confirmation, then the password is saved.
+ */
+class PinRequest(
+    private val owner: Any,
+    private val method: Any,
+    private val snapshot: Any,
+    private val accountId: String,
+    private val version: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() == 0) deleteAccount(owner as SignInViewModel, method as PinMethod, snapshot as ReauthState)
+        else savePassword(owner as AccountSettingsViewModel, method as MethodCodeSource, snapshot as SignInMethodsState)
+    }
+
+    private suspend fun deleteAccount(owner: SignInViewModel, method: PinMethod, form: ReauthState) {
+        val sessions = owner.sessionManager
+        val signedIn = sessions.commitAccount { sessions.api.verifyOtp(method.email, form.code, method.challenge.challengeId) }
+        if (signedIn is ApiResult.Failure || !owner.isCurrent(accountId, version)) {
+            val error = (signedIn as? ApiResult.Failure)?.toAuthError() ?: ValidationError.SessionExpired
+            return owner.state.update { it.copy(busy = false, error = error) }
+        }
+        val deleted = sessions.deleteAccount()
+        val outcome = sessions.resultFlow.value
+        owner.state.update {
+            if (deleted is ApiResult.Failure || outcome == null) {
+                it.copy(busy = false, error = (deleted as? ApiResult.Failure)?.toAuthError() ?: ValidationError.Unknown)
+            } else {
+                it.copy(busy = false, result = outcome)
+            }
+        }
+    }
+
+    private suspend fun savePassword(owner: AccountSettingsViewModel, step: MethodCodeSource, form: SignInMethodsState) {
+        val sessions = owner.sessionManager
+        val verified = sessions.commitAccount { sessions.api.verifyOtp(step.email, form.code, step.challenge.challengeId) }
+        val saved = if (verified is ApiResult.Failure) verified else sessions.registerAccount(form.password)
+        if (sessions.currentAccount()?.id != accountId) return
+        when (saved) {
+            is ApiResult.Failure -> owner.showError(saved.toAuthError())
+            is ApiResult.Success -> {
+                owner.update { owner.copy(it, step = InitialSignInStep, password = "", confirm = "", code = "", busy = false, saved = true) }
+                owner.load()
+            }
+        }
+    }
+}
+
+/** Account settings: e-mails a code that confirms the new password (the password itself is saved after the code). */
+class PasswordRequest(
+    private val owner: AccountSettingsViewModel,
+    private val email: String,
+    @Suppress("UNUSED_PARAMETER") form: SignInMethodsState,
+    private val accountId: String,
+    private val version: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = owner.sessionManager.api.startOtp(email, OtpChannel.Email)
+        if (!owner.isCurrent(accountId, version)) return
+        when (result) {
+            is ApiResult.Success -> owner.update { owner.copy(it, step = MethodCodeSource(email, result.value), busy = false) }
+            is ApiResult.Failure -> owner.showError(AuthUtils.mapAuthError(result.error, result.info, true))
+        }
+    }
+}
+
+/** Saves the display name; the answer counts only while the same session is signed in. */
+class ProfileSave(
+    private val owner: ProfileViewModel,
+    private val name: String,
+    private val accountId: String,
+    private val version: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val sessions = owner.sessionManager
+        val result = owner.profiles.api.updateProfile(name)
+        if (sessions.currentAccount()?.id != accountId || sessions.getVersion() != version) return
+        if (result is ApiResult.Success) {
+            owner.savedName = name
+            owner.state.value = DetailsState(name)
+        } else {
+            owner.state.update { it.copy(saving = false, issue = DetailsIssue.Failed) }
+        }
+    }
 }

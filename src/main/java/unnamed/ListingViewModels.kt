@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -203,9 +204,9 @@ data class InputState(
 )
 
 /** Text (typed or dictated) to a listing draft through the extraction endpoint; the draft then fills the listing form. */
-class DictationViewModel(private val extractor: TextToAddExtractor, @JvmField val sessionManager: SessionManager) : ViewModel() {
+class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField val sessionManager: SessionManager) : ViewModel() {
     @JvmField val state = MutableStateFlow(InputState())
-    @JvmField var job: Job? = null
+    @JvmField var job: CoroutineJob? = null
     @JvmField var requestId = 0L
     @JvmField var lastVersion: Long? = null
 
@@ -234,17 +235,7 @@ class DictationViewModel(private val extractor: TextToAddExtractor, @JvmField va
         val version = sessionManager.getVersion()
         lastVersion = null
         state.update { it.copy(loading = true, source = InputMode, error = null, edited = false) }
-        job = viewModelScope.launch {
-            val result = extractor.extract(current.text)
-            if (id != requestId || version != sessionManager.getVersion()) return@launch
-            when (result) {
-                is ApiResult.Success -> {
-                    lastVersion = version
-                    state.update { it.copy(loading = false, source = DraftSource(result.value)) }
-                }
-                is ApiResult.Failure -> state.update { it.copy(loading = false, source = InputIdle, error = result.error) }
-            }
-        }
+        job = launchBody(InputValidationJob(this, current.text, id, version, null, 3))
     }
 
     fun clear() {
@@ -274,6 +265,28 @@ class DictationViewModel(private val extractor: TextToAddExtractor, @JvmField va
     fun stopRequest() {
         job?.cancel()
         requestId++
+    }
+}
+
+/** Sends the text for extraction; only the latest request's answer (same request id and session) is kept. */
+class InputValidationJob(
+    private val owner: DictationViewModel,
+    private val prompt: String,
+    private val requestId: Long,
+    private val version: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = owner.extractor.extract(prompt)
+        if (requestId != owner.requestId || version != owner.sessionManager.getVersion()) return
+        when (result) {
+            is ApiResult.Success -> {
+                owner.lastVersion = version
+                owner.state.update { it.copy(loading = false, source = DraftSource(result.value)) }
+            }
+            is ApiResult.Failure -> owner.state.update { it.copy(loading = false, source = InputIdle, error = result.error) }
+        }
     }
 }
 
