@@ -29,4 +29,19 @@ public final class KeyUtils {
         }
         return radix;
     }
+
+    /** listOf(vararg). */
+    public static java.util.List<String> listOf(String... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
+
+    /** listOf(vararg) of clauses. */
+    public static java.util.List<PolicyClause> listOf(PolicyClause... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
+
+    /** java.util.Collections.singletonList. */
+    public static java.util.List<String> singletonList(String value) {
+        return java.util.Collections.singletonList(value);
+    }
 }
