@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /** What the favourites list shows: loading, an error, or the loaded listings with the tags their rows show. */
 sealed interface FavoritesUiState
@@ -37,9 +41,10 @@ class CityTagApi(private val cities: RemoteDataSource) {
 
 /**
  * The favourites list's model, with what its load (CacheAwareFetchTask) reads: the state, the items and tags,
- * and which key and time range the screen currently asks for.
+ * and which key and time range the screen currently asks for (the account, the session version and the request).
+ * It loads again when the account changes; toggle adds or removes one listing.
  */
-class FavoritesViewModel(store: SelectionStore, cities: RemoteDataSource) : ViewModel() {
+class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSource, @JvmField val accounts: SessionManager) : ViewModel() {
     val state = MutableStateFlow<FavoritesUiState>(ProfileDataActivity)
     val itemSource = FavouriteItems(store)
     val tagStore = CityTags(CityTagApi(cities))
@@ -48,6 +53,40 @@ class FavoritesViewModel(store: SelectionStore, cities: RemoteDataSource) : View
     @Volatile var startMillis = 0L
     @Volatile var endMillis = 0L
 
+    /** The favourite listing ids and those whose toggle is in flight. */
+    val favorites: StateFlow<Set<String>> = store.tags
+    val pending: StateFlow<Set<String>> = store.pending
+
+    /** Set when a toggle failed (the screen says so once and clears it). */
+    val toggleFailed = MutableStateFlow(false)
+
+    init {
+        viewModelScope.launch {
+            observeAccount(accounts).collect { id ->
+                state.value = ProfileDataActivity
+                key = null
+                if (id != null) load()
+            }
+        }
+    }
+
     fun isCurrent(key: String, startMillis: Long, endMillis: Long): Boolean =
         key == this.key && startMillis == this.startMillis && endMillis == this.endMillis
+
+    fun load() {
+        val id = accounts.currentAccount()?.id ?: return
+        key = id
+        startMillis = accounts.getVersion()
+        endMillis++
+        viewModelScope.launch(block = CacheAwareFetchTask(this, id, startMillis, endMillis) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun toggle(listingId: String) {
+        viewModelScope.launch {
+            val result = store.setTagSelected(listingId)
+            toggleFailed.value = result is ApiResult.Failure
+            // The list shows favourites only, so it follows a successful toggle.
+            if (result is ApiResult.Success<*>) load()
+        }
+    }
 }

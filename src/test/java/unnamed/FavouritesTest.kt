@@ -21,6 +21,7 @@ class FavouritesTest {
     private lateinit var server: BackendServer
     private lateinit var api: AuthenticatedApiClient
     private lateinit var store: SelectionStore
+    private lateinit var sessions: SessionManager
 
     @Before
     fun setUp() {
@@ -30,7 +31,8 @@ class FavouritesTest {
         val account = server.state.createAccount("buyer@example.com", "email")
         tokens.saveGrant(SessionGrant(server.state.openSession(account).token, "2099-01-01T00:00:00Z"))
         api = AuthenticatedApiClient(server.trustingClient(), server.baseUrl.toHttpUrl(), ValueFactories.json(JsonSetup(1)), tokens)
-        store = SelectionStore(RemoteSelectionSource(api), ListingsApiSource(api), SessionManager(AuthApiClient(api), tokens))
+        sessions = SessionManager(AuthApiClient(api), tokens)
+        store = SelectionStore(RemoteSelectionSource(api), ListingsApiSource(api), sessions)
     }
 
     @After
@@ -47,7 +49,7 @@ class FavouritesTest {
         assertEquals(listOf("listing-3"), favouriteIds())
 
         // The favourites list loads the listings with the city names its rows show.
-        val model = FavoritesViewModel(store, ConfigRemoteSource(api))
+        val model = FavoritesViewModel(store, ConfigRemoteSource(api), sessions)
         model.key = "buyer"
         (CacheAwareFetchTask(model, "buyer", 0L, 0L) as suspend (CoroutineScope) -> Unit)(this)
         val loaded = model.state.value as LoadedState
@@ -74,7 +76,7 @@ class FavouritesTest {
 
     @Test
     fun theStaleFavouritesLoadIsDropped() = runBlocking {
-        val model = FavoritesViewModel(store, ConfigRemoteSource(api))
+        val model = FavoritesViewModel(store, ConfigRemoteSource(api), sessions)
         model.key = "other"
         (CacheAwareFetchTask(model, "buyer", 0L, 0L) as suspend (CoroutineScope) -> Unit)(this)
         assertEquals(ProfileDataActivity, model.state.value)

@@ -238,4 +238,18 @@ class ScreenViewModelsTest {
         waitFor("deleted") { reauth.uiState.value.done }
         assertEquals(RevocationResult.AccountDeleted, sessions.resultFlow.value)
     }
+
+    @Test
+    fun favouritesToggleAndListFollowTheAccount() {
+        signIn("h@example.com")
+        val favourites = vm<FavoritesViewModel>()
+        waitFor("empty list") { (favourites.state.value as? LoadedState)?.items?.isEmpty() == true }
+        favourites.toggle("listing-3")
+        waitFor("listed") { (favourites.state.value as? LoadedState)?.items?.map { (it as Listing).id } == listOf("listing-3") }
+        assertEquals(setOf("listing-3"), favourites.favorites.value)
+        favourites.toggle("no-such-listing")
+        waitFor("refused") { favourites.toggleFailed.value }
+        sessions.logout()
+        waitFor("reset on sign-out") { favourites.state.value == ProfileDataActivity && favourites.favorites.value.isEmpty() }
+    }
 }
