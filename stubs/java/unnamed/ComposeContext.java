@@ -11,6 +11,11 @@ public interface ComposeContext extends Function0<Object> {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     }, (byte) 1);
 
+    /** The other role of the name: a scroll axis value read on demand (ScrollAxisRange). */
+    default Object get() {
+        return invoke();
+    }
+
     default Object a() {
         return invoke();
     }

@@ -21,6 +21,21 @@ public final class ListUtils {
         return CollectionsKt.firstOrNull(list);
     }
 
+    /** The distinct elements in order (toSet). */
+    public static Iterable flatten(List list) {
+        return new java.util.LinkedHashSet(list);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform). */
+    public static String F0(Iterable elements, String separator, String prefix, String postfix, ClickAction transform, int mask) {
+        return CollectionsKt.joinToString(elements, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", (kotlin.jvm.functions.Function1) transform);
+    }
+
+    /** sortedWith(comparator). */
+    public static List M0(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
+
     /** joinToString$default: mask bits 2 and 4 leave prefix and postfix empty, bit 32 drops the transform. */
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int mask) {
