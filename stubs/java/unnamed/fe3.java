@@ -19,7 +19,11 @@ public enum fe3 {
     /** A settings page. */
     Settings("settings"),
     /** The listing form (argument listingId when editing). */
-    Form("form");
+    Form("form"),
+    /** The sign-in form (argument mode: AuthMode's name, Login by default). */
+    SignIn("signin"),
+    /** Account deletion, pushed from account settings. */
+    AccountDeletion("account_deletion");
 
     public final String route;
 

@@ -68,9 +68,24 @@ public final class RootScreen implements yx0 {
 
     /** The screen of the entry's route; each screen's issue adds its case. */
     private void destination(Session2 entry, ty0 composer) {
+        UiComposer c = (UiComposer) composer;
+        AuthScreensKt.SessionNotice(c);
+        if (AuthScreensKt.gate(entry.route, navigator, c)) {
+            return;
+        }
         switch (entry.route) {
+            case Search:
+                AuthScreensKt.HomeScreen(navigator, c);
+                break;
+            case SignIn:
+                AuthScreensKt.SignInScreen(navigator, entry.arguments, c);
+                break;
+            case AccountDeletion:
+                AuthScreensKt.AccountDeletionScreen(navigator, c);
+                break;
             default:
                 text(label(entry.route), composer);
+                break;
         }
     }
 

@@ -49,7 +49,7 @@ public class NavigationTest {
     public void aValueFromTheCollectedFlowIsShownWithoutInput() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.navigator.navigate(fe3.Conversation, null);
-        assertEquals(activity.getString(R.string.tab_search), destination(activity));
+        assertEquals(activity.getString(R.string.home_recommendations_title), destination(activity));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("conversation", destination(activity));
     }
@@ -57,7 +57,7 @@ public class NavigationTest {
     @Test
     public void backPopsToTheTabRootClearingTheEntrysViewModelsThenLeaves() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((Button) column(activity).getChildAt(4)).performClick();
+        ((Button) column(activity).getChildAt(column(activity).getChildCount() - 2)).performClick();
         Bundle arguments = new Bundle();
         arguments.putString("conversationId", "c7");
         activity.navigator.navigate(fe3.Conversation, arguments);
@@ -70,10 +70,10 @@ public class NavigationTest {
                 .map(handles -> ((unnamed.SavedStateHandles) handles).values.get("conversationId")).findFirst().get());
 
         back(activity);
-        assertEquals(activity.getString(R.string.tab_messages), destination(activity));
+        assertEquals(activity.getString(R.string.gate_intent_message), destination(activity));
         assertFalse(JobKt.isActive(ViewModelKt.getViewModelScope(model).getCoroutineContext()));
         back(activity);
-        assertEquals(activity.getString(R.string.tab_search), destination(activity));
+        assertEquals(activity.getString(R.string.home_recommendations_title), destination(activity));
         assertFalse(activity.isFinishing());
         back(activity);
         assertTrue(activity.isFinishing());

@@ -85,7 +85,7 @@ public class StartWiringTest {
         assertTrue(favourites.getSource() instanceof RemoteSelectionSource);
         assertSame(graph.referenceDataRepositoryProvider.get(), favourites.getApi());
 
-        assertEquals(activity.getString(R.string.tab_search), texts(activity).get(0).getText().toString());
+        assertEquals(activity.getString(R.string.home_recommendations_title), texts(activity).get(0).getText().toString());
         Button messages = null;
         for (TextView view : texts(activity)) {
             if (view instanceof Button && view.getText().toString().equals(activity.getString(R.string.tab_messages))) {
@@ -94,7 +94,7 @@ public class StartWiringTest {
         }
         messages.performClick();
         assertSame(fe3.Messages, activity.navigator.current());
-        assertEquals(activity.getString(R.string.tab_messages), texts(activity).get(0).getText().toString());
+        assertEquals(activity.getString(R.string.gate_intent_message), texts(activity).get(0).getText().toString());
     }
 
     @Test
@@ -107,6 +107,6 @@ public class StartWiringTest {
         assertSame(LocalSavedSearchRepository.INSTANCE, graph.savedSearchRepositoryProvider.get());
         assertSame(LocalDataSource.INSTANCE, ((RemoteFetchPipeline) graph.binding14.get()).getSource());
         assertSame(LocalSource.INSTANCE, ((SelectionStore) graph.binding22.get()).getSource());
-        assertEquals(activity.getString(R.string.tab_search), texts(activity).get(0).getText().toString());
+        assertEquals(activity.getString(R.string.home_recommendations_title), texts(activity).get(0).getText().toString());
     }
 }

@@ -1,0 +1,124 @@
+package com.freemesy.android
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.*
+
+/** The account jobs and the home feed, played on MainActivity's rendered views against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private lateinit var activity: MainActivity
+
+    companion object {
+        private lateinit var server: BackendServer
+        private var started = false
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ApiEndpoint.BASE_URL_SETTING)
+            server.close()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        if (!started) {
+            server = BackendServer().start()
+            BackendTrust.use(server)
+            started = true
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    private fun views(view: View = activity.window.decorView, out: MutableList<View> = ArrayList()): List<View> {
+        if (view.isShown) out += view
+        if (view is ViewGroup && view.isShown) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun tap(text: String) {
+        val view = views().firstOrNull { it.isClickable && it is TextView && it.text.toString() == text } ?: fail("no \"$text\" in ${texts()}")
+        (view as View).performClick()
+        settle()
+    }
+
+    private fun type(n: Int, text: String) {
+        views().filterIsInstance<EditText>()[n - 1].setText(text)
+        settle()
+    }
+
+    /** Runs the main looper until the backend calls are answered and their results shown. */
+    private fun settle() {
+        val calls = HttpClients.sharedClient().dispatcher
+        var quiet = 0
+        val end = System.currentTimeMillis() + 20_000
+        while (quiet < 6 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
+            Thread.sleep(30)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun shows(res: Int) = texts().contains(activity.getString(res))
+
+    private fun signInWithCode(email: String) = runBlocking {
+        val sessions = activity.sessionManager
+        val challenge = (sessions.api.startOtp(email, OtpChannel.Email) as ApiResult.Success).value
+        sessions.commitAccount { sessions.api.verifyOtp(email, server.mailbox.lastCode(email)!!, challenge.challengeId, true) }
+        settle()
+    }
+
+    @Test
+    fun browsingWithoutAnAccountMeetsTheGateOnTheAccountTabs() {
+        tap(activity.getString(R.string.tab_profile))
+        assertTrue(shows(R.string.gate_intent_profile))
+        tap(activity.getString(R.string.auth_browse_without_account))
+        assertTrue(shows(R.string.home_recommendations_title))
+        tap(activity.getString(R.string.tab_add))
+        assertTrue(shows(R.string.gate_intent_add))
+    }
+
+    @Test
+    fun homeFeedNarrowsToACategoryAndOpensAListing() {
+        assertTrue(texts().contains("iPhone 12 للبيع"))
+        tap("مركبات")
+        assertFalse(texts().contains("iPhone 12 للبيع"))
+        tap("Toyota Corolla 2006")
+        assertEquals(fe3.Listing, activity.navigator.current())
+        assertEquals("listing-2", activity.navigator.backStack.value.last().arguments.getString("listingId"))
+    }
+
+    @Test
+    fun accountDeletionAfterAFreshEmailedCode() {
+        signInWithCode("del@example.com")
+        activity.navigator.navigate(fe3.AccountDeletion, null)
+        settle()
+        tap(activity.getString(R.string.account_deletion_start))
+        type(1, server.mailbox.lastCode("del@example.com")!!)
+        tap(activity.getString(R.string.signin_code_confirm))
+        assertEquals(null, activity.sessionManager.currentAccount())
+        assertEquals(fe3.Profile, activity.navigator.current())
+        assertTrue(shows(R.string.session_notice_deleted))
+    }
+}
