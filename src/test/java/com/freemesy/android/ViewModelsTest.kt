@@ -55,8 +55,9 @@ class ViewModelsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewModel> create(type: Class<T>, vararg args: Pair<String, String?>): T {
-        val extras = ExtrasMap(0)
-        extras.a[SemanticsUtils.DEFAULT_ARGS_KEY] = Bundle().apply { args.forEach { putString(it.first, it.second as String?) } }
+        // The extras of a back-stack entry whose route carries the arguments, keyed for this view model.
+        val extras = ExtrasMap(Session2(fe3.Conversation, Bundle().apply { args.forEach { putString(it.first, it.second as String?) } }, null).defaultExtras())
+        extras.a[SemanticsUtils.VIEW_MODEL_KEY] = type.name
         return ViewModelFactories(ViewModelComponentBuilder(graph, RetainedGraph(graph)), 1).create(type, extras) as T
     }
 
