@@ -147,17 +147,28 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
 }
 
 /**
- * The session notice above every screen: the stored session could not be restored at start (retry), or the account
- * was deleted, or its deletion found the session ended (dismiss).
+ * The session notice above every screen: the stored session ended when it was checked at start (its restore found it
+ * signed out), or could not be restored (retry), or the account was deleted, or its deletion found the session ended.
  */
 fun SessionNotice(c: UiComposer) {
     val account = screenModel<AccountViewModel>(c)
     val notice = collect(account.notice, c)
-    val failed = collect(account.sessionManager.stateFlow, c) is SessionErrorState
+    val session = collect(account.sessionManager.stateFlow, c)
+    // [restoring, ended]: a restore was seen, and it ended signed out (until dismissed).
+    var seen = c.rememberedValue()
+    if (seen === ComposerConstants.a) {
+        seen = BooleanArray(2)
+        c.updateRememberedValue(seen)
+    }
+    val flags = seen as BooleanArray
+    if (session === LoggedOutState && flags[0]) flags[1] = true
+    flags[0] = session === RestoringState || session === SessionErrorState
+    val failed = session === SessionErrorState
     val message = when {
         failed -> R.string.session_notice_failed
         notice == RevocationResult.AccountDeleted -> R.string.session_notice_deleted
         notice == RevocationResult.DeletionSessionEnded -> R.string.session_notice_deletion_ended
+        flags[1] && session === LoggedOutState -> R.string.session_notice_ended
         else -> return
     }
     label(message, c)
@@ -165,6 +176,9 @@ fun SessionNotice(c: UiComposer) {
         val scope = Effects.rememberScope(c)
         button(ComposeLambdaWrapper(22), c) { scope.launch { account.sessionManager.signIn() } }
     } else {
-        button(AuthButtonLambda(AUTH_COLORS, 1), c) { account.dismissNotice() }
+        button(AuthButtonLambda(AUTH_COLORS, 1), c) {
+            flags[1] = false
+            account.dismissNotice()
+        }
     }
 }

@@ -45,6 +45,12 @@ public final class RootScreen implements yx0 {
         ProvidedValue[] theme = {LocalDimens.a.a(Dimensions.LIGHT), LocalTheme.a.a(ThemeHolder.DEFAULT)};
         CompositionLocalsProvider.f(theme, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
             ty0 content = (ty0) c;
+            // The session notice, with the start entry (it lives as long as the app) as its view models' owner.
+            CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(backStack.get(0))},
+                    new ContentDescriptor(-9, true, (Function2<Object, Object, Object>) (d, dc) -> {
+                        AuthScreensKt.SessionNotice((UiComposer) d);
+                        return vo3.a;
+                    }), content, 0);
             // One group per entry, so what a destination remembers stays with its entry.
             content.startMovableGroup(-7, 0, entry, null);
             CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(entry)},
@@ -69,7 +75,6 @@ public final class RootScreen implements yx0 {
     /** The screen of the entry's route; each screen's issue adds its case. */
     private void destination(Session2 entry, ty0 composer) {
         UiComposer c = (UiComposer) composer;
-        AuthScreensKt.SessionNotice(c);
         if (AuthScreensKt.gate(entry.route, navigator, c)) {
             return;
         }

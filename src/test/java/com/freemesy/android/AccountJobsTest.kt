@@ -121,4 +121,19 @@ class AccountJobsTest {
         assertEquals(fe3.Profile, activity.navigator.current())
         assertTrue(shows(R.string.session_notice_deleted))
     }
+
+    @Test
+    fun theSessionIsRestoredAtStartAndTheNoticeTellsWhenItEnded() {
+        signInWithCode("back@example.com")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        tap(activity.getString(R.string.tab_profile))
+        assertFalse(shows(R.string.gate_intent_profile))
+        server.state.revokeAll(server.state.accountByEmail("back@example.com")!!)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(shows(R.string.session_notice_ended))
+        tap(activity.getString(R.string.session_notice_dismiss))
+        assertFalse(shows(R.string.session_notice_ended))
+    }
 }

@@ -24,13 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.HttpClients;
 
 /**
  * Starts the backend stand-in on loopback and the app under Robolectric pointed at it, prints one line per view
  * (class and text) and saves a screenshot. With the system property steps (a text file, one step a line: tap TEXT,
- * type N TEXT, check TEXT, back, wait) it plays the steps as a user would, printing each step and the screen after it.
+ * type N TEXT, check TEXT, back, wait, mailcode N EMAIL: types the last code e-mailed to EMAIL into the N-th field, restart:
+ * starts the app again in the same process) it plays the steps as a user would, printing each step and the screen after it.
  * Not part of the test suite: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +43,8 @@ public class AppLauncher {
         BackendServer server = new BackendServer().start();
         BackendTrust.use(server);
         System.out.println("backend stand-in: " + server.getBaseUrl());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         show(root);
         String steps = System.getProperty("steps");
@@ -51,7 +54,19 @@ public class AppLauncher {
                     continue;
                 }
                 System.out.println("> " + line);
-                step(activity, root, line.trim().split(" ", 2));
+                String[] step = line.trim().split(" ", 2);
+                if (step[0].equals("restart")) {
+                    // The app started again in the same process: its stored session is restored.
+                    controller.pause().stop().destroy();
+                    controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+                    activity = controller.get();
+                    root = activity.getWindow().getDecorView();
+                    step = new String[]{"wait"};
+                } else if (step[0].equals("mailcode")) {
+                    String[] field = step[1].split(" ", 2);
+                    step = new String[]{"type", field[0] + " " + server.getMailbox().lastCode(field[1])};
+                }
+                step(activity, root, step);
                 shadowOf(Looper.getMainLooper()).idle();
                 if (activity.isFinishing()) {
                     System.out.println("(the app has finished)");
