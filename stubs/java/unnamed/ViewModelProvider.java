@@ -27,4 +27,18 @@ public final class ViewModelProvider {
         }
         return androidx.lifecycle.ViewModelProvider.create(store, keyed, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE).get(key, modelClass);
     }
+
+    /** The other role of the name: navigation's RouteBuilder (j the path, k the path arguments, l the query). */
+    KSerializer routeSerializer;
+    public Object j;
+    public Object k = "";
+    public Object l = "";
+
+    ViewModelProvider(KSerializer serializer) {
+        store = null;
+        factory = null;
+        extras = null;
+        routeSerializer = serializer;
+        j = serializer.c().b();
+    }
 }
