@@ -20,7 +20,7 @@ public final class ActionCallbacks implements TriFunction {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        vo3 unit = vo3.a;
         ActionHandler action = this.action;
         Dimensions spacing = this.spacing;
         switch (variant) {

@@ -56,10 +56,10 @@ public abstract class ChipRow {
     public static final DividerSpec DividerDefaults = new DividerSpec((byte) 17);
     public static final ColorSchemeSpec ColorScheme = new ColorSchemeSpec((byte) 3);
     public static final ComposeLambda DefaultEasing = new ComposeLambda((byte) 2);
-    public static final TransitionSpec TransitionNormal = new TransitionSpec(new TransitionFactory((byte) 26), new TransitionCallback((byte) 18), (byte) 17);
-    public static final TransitionSpec TransitionFast = new TransitionSpec(new TransitionFactory((byte) 27), new TransitionCallback((byte) 19), (byte) 17);
-    public static final TransitionSpec TransitionSlow = new TransitionSpec(new TransitionFactory((byte) 28), new TransitionCallback((byte) 20), (byte) 17);
-    public static final TransitionSpec TransitionSpring = new TransitionSpec(new TransitionFactory((byte) 29), new TransitionCallback((byte) 21), (byte) 17);
+    public static final TransitionSpec TransitionNormal = new TransitionSpec(new TransitionLambda((byte) 26), new TransitionCallback((byte) 18), (byte) 17);
+    public static final TransitionSpec TransitionFast = new TransitionSpec(new TransitionLambda((byte) 27), new TransitionCallback((byte) 19), (byte) 17);
+    public static final TransitionSpec TransitionSlow = new TransitionSpec(new TransitionLambda((byte) 28), new TransitionCallback((byte) 20), (byte) 17);
+    public static final TransitionSpec TransitionSpring = new TransitionSpec(new TransitionLambda((byte) 29), new TransitionCallback((byte) 21), (byte) 17);
     public static final TransitionSpec TransitionLinear = new TransitionSpec(new DefaultFactory((byte) 0), new TransitionCallback((byte) 22), (byte) 17);
     public static final SerializerFactory IconDefaults = new SerializerFactory((byte) 5);
     public static final EmptyContentSpec EmptyContent = new EmptyContentSpec();
@@ -83,16 +83,16 @@ public abstract class ChipRow {
                 flags = dirty & ~0x70;
                 model = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 // Without a store owner no model can be made; a warning is logged and the function
                 // returns.
                 if (owner == null) {
                     Logger.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelExtras extras = ComposeSupport.creationExtras(NumberParser.storeFactory(owner), composer);
-                ModelStore store = NumberParser.storeOf(owner);
-                model = (AccountSettingsViewModel) GeneralUtils.createViewModel(KotlinClasses.of(AccountSettingsViewModel.class), owner, extras, store, composer);
+                ViewModelFactory extras = Factories.rememberFactory(NumberParser.defaultFactory(owner), composer);
+                CreationExtras store = NumberParser.defaultExtras(owner);
+                model = (AccountSettingsViewModel) GeneralUtils.createViewModel(Reflection.a(AccountSettingsViewModel.class), owner, extras, store, composer);
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -105,7 +105,7 @@ public abstract class ChipRow {
             Object loadRef = composer.rememberedValue();
             ComposerEmptyMarker empty = ComposerConstants.EMPTY;
             if (loadChanged || loadRef == empty) {
-                NoArgMethodReference reference = new NoArgMethodReference(0, model, AccountSettingsViewModel.class, "loadMethods", "loadMethods()V", 0, (byte) 10);
+                DelegatingAction reference = new DelegatingAction(0, model, AccountSettingsViewModel.class, "loadMethods", "loadMethods()V", 0, (byte) 10);
                 composer.updateRememberedValue(reference);
                 loadRef = reference;
             }
@@ -113,7 +113,7 @@ public abstract class ChipRow {
             boolean openChanged = composer.changedInstance(model);
             Object openRef = composer.rememberedValue();
             if (openChanged || openRef == empty) {
-                NoArgMethodReference reference = new NoArgMethodReference(0, model, AccountSettingsViewModel.class, "openPasswordForm", "openPasswordForm()V", 0, (byte) 11);
+                DelegatingAction reference = new DelegatingAction(0, model, AccountSettingsViewModel.class, "openPasswordForm", "openPasswordForm()V", 0, (byte) 11);
                 composer.updateRememberedValue(reference);
                 openRef = reference;
             }
@@ -121,7 +121,7 @@ public abstract class ChipRow {
             boolean closeChanged = composer.changedInstance(model);
             Object closeRef = composer.rememberedValue();
             if (closeChanged || closeRef == empty) {
-                NoArgMethodReference reference = new NoArgMethodReference(0, model, AccountSettingsViewModel.class, "closePasswordForm", "closePasswordForm()V", 0, (byte) 12);
+                DelegatingAction reference = new DelegatingAction(0, model, AccountSettingsViewModel.class, "closePasswordForm", "closePasswordForm()V", 0, (byte) 12);
                 composer.updateRememberedValue(reference);
                 closeRef = reference;
             }
@@ -129,7 +129,7 @@ public abstract class ChipRow {
             boolean passwordChanged = composer.changedInstance(model);
             Object passwordRef = composer.rememberedValue();
             if (passwordChanged || passwordRef == empty) {
-                OneArgMethodReference reference = new OneArgMethodReference(1, model, AccountSettingsViewModel.class, "onPassword", "onPassword(Ljava/lang/String;)V", 0, (byte) 3);
+                ScreenActionAdapter reference = new ScreenActionAdapter(1, model, AccountSettingsViewModel.class, "onPassword", "onPassword(Ljava/lang/String;)V", 0, (byte) 3);
                 composer.updateRememberedValue(reference);
                 passwordRef = reference;
             }
@@ -137,7 +137,7 @@ public abstract class ChipRow {
             boolean confirmChanged = composer.changedInstance(model);
             Object confirmRef = composer.rememberedValue();
             if (confirmChanged || confirmRef == empty) {
-                OneArgMethodReference reference = new OneArgMethodReference(1, model, AccountSettingsViewModel.class, "onConfirm", "onConfirm(Ljava/lang/String;)V", 0, (byte) 4);
+                ScreenActionAdapter reference = new ScreenActionAdapter(1, model, AccountSettingsViewModel.class, "onConfirm", "onConfirm(Ljava/lang/String;)V", 0, (byte) 4);
                 composer.updateRememberedValue(reference);
                 confirmRef = reference;
             }
@@ -145,7 +145,7 @@ public abstract class ChipRow {
             boolean codeChanged = composer.changedInstance(model);
             Object codeRef = composer.rememberedValue();
             if (codeChanged || codeRef == empty) {
-                OneArgMethodReference reference = new OneArgMethodReference(1, model, AccountSettingsViewModel.class, "onCode", "onCode(Ljava/lang/String;)V", 0, (byte) 5);
+                ScreenActionAdapter reference = new ScreenActionAdapter(1, model, AccountSettingsViewModel.class, "onCode", "onCode(Ljava/lang/String;)V", 0, (byte) 5);
                 composer.updateRememberedValue(reference);
                 codeRef = reference;
             }
@@ -153,7 +153,7 @@ public abstract class ChipRow {
             boolean submitPasswordChanged = composer.changedInstance(model);
             Object submitPasswordRef = composer.rememberedValue();
             if (submitPasswordChanged || submitPasswordRef == empty) {
-                NoArgMethodReference reference = new NoArgMethodReference(0, model, AccountSettingsViewModel.class, "submitPassword", "submitPassword()V", 0, (byte) 13);
+                DelegatingAction reference = new DelegatingAction(0, model, AccountSettingsViewModel.class, "submitPassword", "submitPassword()V", 0, (byte) 13);
                 composer.updateRememberedValue(reference);
                 submitPasswordRef = reference;
             }
@@ -161,7 +161,7 @@ public abstract class ChipRow {
             boolean submitCodeChanged = composer.changedInstance(model);
             Object submitCodeRef = composer.rememberedValue();
             if (submitCodeChanged || submitCodeRef == empty) {
-                NoArgMethodReference reference = new NoArgMethodReference(0, model, AccountSettingsViewModel.class, "submitCode", "submitCode()V", 0, (byte) 14);
+                DelegatingAction reference = new DelegatingAction(0, model, AccountSettingsViewModel.class, "submitCode", "submitCode()V", 0, (byte) 14);
                 composer.updateRememberedValue(reference);
                 submitCodeRef = reference;
             }
@@ -243,7 +243,7 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void ActionButton(String label, String description, long color, ComposableFunction0 onClick, LayoutModifier modifier, ComposeSession composer, int changed) {
+    public static final void ActionButton(String label, String description, long color, ComposableFunction0 onClick, Modifier modifier, ComposeSession composer, int changed) {
         composer.startGroup(2094064642);
         int dirty;
         if ((changed & 6) == 0) {
@@ -266,7 +266,7 @@ public abstract class ChipRow {
         // 9362 is the sum of the same-bits of all five parameters (2+16+128+1024+8192).
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             CornerSpec cornerSpec = new CornerSpec(4.0F, 4.0F, 4.0F, 4.0F);
-            LayoutModifier withSize = FormLayoutUtils.withSize(modifier, 48.0F, 2);
+            Modifier withSize = FormLayoutUtils.withSize(modifier, 48.0F, 2);
             // Reuses description's field instead of comparing again: 32 means it changed, and only
             // then is the semantics lambda rebuilt.
             boolean descriptionChanged = (dirty & 112) == 32;
@@ -319,15 +319,15 @@ public abstract class ChipRow {
         return style;
     }
 
-    public static LayoutModifier applyDefaultModifier(LayoutModifier modifier) {
+    public static Modifier applyDefaultModifier(Modifier modifier) {
         return modifier.then(new DefaultModifier());
     }
 
-    public static final LayoutModifier withClickHandler(LayoutModifier modifier, ModifierHandler handler) {
+    public static final Modifier withClickHandler(Modifier modifier, ModifierHandler handler) {
         return modifier.then(new ClickHandlerModifier(handler));
     }
 
-    public static final LayoutModifier withDragHandler(LayoutModifier modifier, DragHandler handler) {
+    public static final Modifier withDragHandler(Modifier modifier, DragHandler handler) {
         return modifier.then(new DragHandlerModifier(handler));
     }
 
@@ -380,11 +380,11 @@ public abstract class ChipRow {
         return PackedConstraints.minWidth(constraints) <= width && width <= PackedConstraints.maxWidth(constraints) && PackedConstraints.minHeight(constraints) <= height && height <= PackedConstraints.maxHeight(constraints);
     }
 
-    public static final LayoutModifier newBeyondBoundsLayout(ItemBounds itemBounds, IntervalTracker intervalTracker, ScrollAxis axis) {
+    public static final Modifier newBeyondBoundsLayout(ItemBounds itemBounds, IntervalTracker intervalTracker, ScrollAxis axis) {
         return new BoundsSearchModifier(itemBounds, intervalTracker, axis);
     }
 
-    public static final LayoutModifier withOnClick(LayoutModifier modifier, ClickAction action) {
+    public static final Modifier withOnClick(Modifier modifier, ClickAction action) {
         return modifier.then(new ClickModifier(action));
     }
 
@@ -531,11 +531,11 @@ public abstract class ChipRow {
      */
     public static final FavoritesState rememberFavoritesState(ComposableFunction0 onToggled, ComposeSession composer) {
         onToggled.getClass();
-        StoreOwner owner = LocalStoreOwner.current(composer);
+        ViewModelStoreOwner owner = ViewModelLocals.current(composer);
         if (owner != null) {
-            ModelExtras extras = ComposeSupport.creationExtras(NumberParser.storeFactory(owner), composer);
-            ModelStore store = NumberParser.storeOf(owner);
-            FavoritesViewModel model = (FavoritesViewModel) GeneralUtils.createViewModel(KotlinClasses.of(FavoritesViewModel.class), owner, extras, store, composer);
+            ViewModelFactory extras = Factories.rememberFactory(NumberParser.defaultFactory(owner), composer);
+            CreationExtras store = NumberParser.defaultExtras(owner);
+            FavoritesViewModel model = (FavoritesViewModel) GeneralUtils.createViewModel(Reflection.a(FavoritesViewModel.class), owner, extras, store, composer);
             ComposeState favorites = StateCollector.collectAsState(model.favorites, composer);
             ComposeState pending = StateCollector.collectAsState(model.pending, composer);
             ComposeState loaded = StateCollector.collectAsState(model.loaded, composer);
@@ -935,8 +935,8 @@ public abstract class ChipRow {
      * Both enabled and the global feature flag must be on, otherwise the empty modifier comes
      * back. conditional only decides whether ConditionalModifier comes before the click modifier.
      */
-    public static final LayoutModifier applyConditionalEffect(boolean enabled, boolean conditional, ComposableFunction0 onClick) {
-        LayoutModifier empty = EmptyModifier.INSTANCE;
+    public static final Modifier applyConditionalEffect(boolean enabled, boolean conditional, ComposableFunction0 onClick) {
+        Modifier empty = EmptyModifier.INSTANCE;
         if (enabled && FeatureFlags.enabled) {
             return (conditional ? new ConditionalModifier(EmptyContent) : empty).then(new ConditionalClick(onClick));
         }
@@ -1066,7 +1066,7 @@ public abstract class ChipRow {
         return new TweenConfig(duration, delay, curve);
     }
 
-    public static final LayoutModifier withRotation(LayoutModifier modifier, RotationSource source) {
+    public static final Modifier withRotation(Modifier modifier, RotationSource source) {
         return modifier.then(new RotationModifier(source));
     }
 
@@ -1109,21 +1109,21 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void AvatarInitial(String name, LayoutModifier modifier, ComposeSession composer, int changed) {
+    public static final void AvatarInitial(String name, Modifier modifier, ComposeSession composer, int changed) {
         composer.startGroup(-937404782);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | 48;
-        LayoutModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
             SpacingHolder center = ThemeTokens.CENTER;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            LayoutModifier sized = FormLayoutUtils.withHeight(emptyModifier, 56.0F);
+            Modifier sized = FormLayoutUtils.withHeight(emptyModifier, 56.0F);
             ButtonShape circle = ButtonBorder.CIRCLE;
-            LayoutModifier bordered = MathUtils.border(Helpers.background(ComposeUtils.outlined(sized, circle), dimensions.surfaceVariant, ShapeCatalog.RECTANGLE_SHAPE), 1.0F, dimensions.outline, circle);
+            Modifier bordered = MathUtils.border(Helpers.background(ComposeUtils.outlined(sized, circle), dimensions.surfaceVariant, ShapeCatalog.RECTANGLE_SHAPE), 1.0F, dimensions.outline, circle);
             ComposeScope boxPolicy = ComposeHolder.boxPolicy(center, false);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, bordered);
+            Modifier materialized = ModifierExtensions.materialize(composer, bordered);
             UiNodeFactory.COMPANION.getClass();
             // The node is created only while inserting and reused otherwise. Its policy, local
             // map, key hash and modifier are set each time, in this order.
@@ -1190,14 +1190,14 @@ public abstract class ChipRow {
                 composer.skipToGroupEnd();
                 model = errorDialogModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 if (owner == null) {
                     Logger.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelExtras extras = ComposeSupport.creationExtras(NumberParser.storeFactory(owner), composer);
-                ModelStore store = NumberParser.storeOf(owner);
-                model = (ErrorDialogModel) GeneralUtils.createViewModel(KotlinClasses.of(ErrorDialogModel.class), owner, extras, store, composer);
+                ViewModelFactory extras = Factories.rememberFactory(NumberParser.defaultFactory(owner), composer);
+                CreationExtras store = NumberParser.defaultExtras(owner);
+                model = (ErrorDialogModel) GeneralUtils.createViewModel(Reflection.a(ErrorDialogModel.class), owner, extras, store, composer);
             }
             composer.endDefaults();
             MutableComposeState dialogState = StateCollector.collectAsState(model.dialogState, composer);
@@ -1329,7 +1329,7 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void ContainerWithContent(LayoutModifier modifier, ContentBlockSource contentBlockSource, ComposeSession composer, int changed) {
+    public static final void ContainerWithContent(Modifier modifier, ContentBlockSource contentBlockSource, ComposeSession composer, int changed) {
         composer.startGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(contentBlockSource) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -1342,7 +1342,7 @@ public abstract class ChipRow {
             ComposeScope policy = (ComposeScope) rememberedValue;
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, modifier);
+            Modifier materialized = ModifierExtensions.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             // Leaves contentBlockSource's field in bits 7 to 9, and the shift below brings it back
             // to the first position. Example: a content field of 32 ends up as 4.
@@ -1385,7 +1385,7 @@ public abstract class ChipRow {
             }
             MutableComposeState expanded = (MutableComposeState) rememberedValue;
             ZeroHolder spacing = new ZeroHolder(6.0F, true, new Logger((byte) 3));
-            LayoutModifier rowModifier = FormLayoutUtils.withSize(FormLayoutUtils.FILL, 48.0F, 2);
+            Modifier rowModifier = FormLayoutUtils.withSize(FormLayoutUtils.FILL, 48.0F, 2);
             PaddingGroup role = new PaddingGroup(0);
             Object toggle = composer.rememberedValue();
             // The toggle only holds the state object, so it is made once.
@@ -1393,11 +1393,11 @@ public abstract class ChipRow {
                 toggle = new ExpandToggle(expanded, (byte) 0);
                 composer.updateRememberedValue(toggle);
             }
-            LayoutModifier clickable = SemanticsUtils.paddingVertical(DetailButton.clickable(rowModifier, false, null, role, (ComposableFunction0) toggle, 11), 0.0F, 8.0F, 1);
+            Modifier clickable = SemanticsUtils.paddingVertical(DetailButton.clickable(rowModifier, false, null, role, (ComposableFunction0) toggle, 11), 0.0F, 8.0F, 1);
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(spacing, ThemeTokens.START, composer, 6);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, clickable);
+            Modifier materialized = ModifierExtensions.materialize(composer, clickable);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1452,22 +1452,22 @@ public abstract class ChipRow {
                 flags = dirty & ~0x1f80;
                 favoritesModel = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 if (owner == null) {
                     Logger.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelExtras extras = ComposeSupport.creationExtras(NumberParser.storeFactory(owner), composer);
-                ModelStore store = NumberParser.storeOf(owner);
-                favoritesModel = (FavoritesViewModel) GeneralUtils.createViewModel(KotlinClasses.of(FavoritesViewModel.class), owner, extras, store, composer);
-                StoreOwner tabsOwner = LocalStoreOwner.current(composer);
+                ViewModelFactory extras = Factories.rememberFactory(NumberParser.defaultFactory(owner), composer);
+                CreationExtras store = NumberParser.defaultExtras(owner);
+                favoritesModel = (FavoritesViewModel) GeneralUtils.createViewModel(Reflection.a(FavoritesViewModel.class), owner, extras, store, composer);
+                ViewModelStoreOwner tabsOwner = ViewModelLocals.current(composer);
                 if (tabsOwner == null) {
                     Logger.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelExtras tabsExtras = ComposeSupport.creationExtras(NumberParser.storeFactory(tabsOwner), composer);
-                ModelStore tabsStore = NumberParser.storeOf(tabsOwner);
-                tabsModel = (TabsViewModel) GeneralUtils.createViewModel(KotlinClasses.of(TabsViewModel.class), tabsOwner, tabsExtras, tabsStore, composer);
+                ViewModelFactory tabsExtras = Factories.rememberFactory(NumberParser.defaultFactory(tabsOwner), composer);
+                CreationExtras tabsStore = NumberParser.defaultExtras(tabsOwner);
+                tabsModel = (TabsViewModel) GeneralUtils.createViewModel(Reflection.a(TabsViewModel.class), tabsOwner, tabsExtras, tabsStore, composer);
                 flags = dirty & ~0x1f80;
             }
             composer.endDefaults();
@@ -1481,11 +1481,11 @@ public abstract class ChipRow {
             }
             // The selected tab is saveable, so it survives recreation.
             IntState selectedTab = (IntState) SaveableState.rememberSaveable(noInputs, (ComposableFunction0) initializer, composer, 48);
-            LayoutModifier background = Helpers.background(FormLayoutUtils.FILL_SIZE, ((Dimensions) composer.consume(LocalDimens.KEY)).screenBackground, ShapeCatalog.RECTANGLE_SHAPE);
+            Modifier background = Helpers.background(FormLayoutUtils.FILL_SIZE, ((Dimensions) composer.consume(LocalDimens.KEY)).screenBackground, ShapeCatalog.RECTANGLE_SHAPE);
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(DetailButton.TOP_ARRANGEMENT, ThemeTokens.START, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, background);
+            Modifier materialized = ModifierExtensions.materialize(composer, background);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1508,11 +1508,11 @@ public abstract class ChipRow {
             if (((TabsState) tabsState.getValue()).showTabs) {
                 composer.startReplaceableGroup(576465572);
                 ZeroHolder spacing = new ZeroHolder(8.0F, true, new Logger((byte) 3));
-                LayoutModifier rowModifier = SemanticsUtils.padding(EmptyModifier.INSTANCE, 16.0F, 8.0F);
+                Modifier rowModifier = SemanticsUtils.padding(EmptyModifier.INSTANCE, 16.0F, 8.0F);
                 RowPolicy rowPolicy = RowPolicyFactory.row(spacing, ThemeTokens.TOP, composer, 6);
                 int rowHashCode = Long.hashCode(composer.compositionKey);
                 LocalValues rowLocalMap = composer.currentLocalMap();
-                LayoutModifier rowMaterialized = ModifierExtensions.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierExtensions.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1612,7 +1612,7 @@ public abstract class ChipRow {
             boolean toggleKey = modelBits > 32 && composer.changedInstance(viewModel) || (dirty & 48) == 32;
             Object toggleRef = composer.rememberedValue();
             if (toggleKey || toggleRef == empty) {
-                OneArgMethodReference reference = new OneArgMethodReference(1, viewModel, FavoritesViewModel.class, "toggle", "toggle(Ljava/lang/String;)V", 0, (byte) 25);
+                ScreenActionAdapter reference = new ScreenActionAdapter(1, viewModel, FavoritesViewModel.class, "toggle", "toggle(Ljava/lang/String;)V", 0, (byte) 25);
                 composer.updateRememberedValue(reference);
                 toggleRef = reference;
             }
@@ -1659,11 +1659,11 @@ public abstract class ChipRow {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
-            LayoutModifier background = Helpers.background(FormLayoutUtils.FILL_SIZE, dimensions.screenBackground, ShapeCatalog.RECTANGLE_SHAPE);
+            Modifier background = Helpers.background(FormLayoutUtils.FILL_SIZE, dimensions.screenBackground, ShapeCatalog.RECTANGLE_SHAPE);
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(DetailButton.TOP_ARRANGEMENT, ThemeTokens.START, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, background);
+            Modifier materialized = ModifierExtensions.materialize(composer, background);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1680,7 +1680,7 @@ public abstract class ChipRow {
             String title = StringResources.getString(R.string.favorites_title, composer);
             TextAppearance titleLarge = ((TypeScale) composer.consume(LocalTheme.TYPOGRAPHY)).titleLarge;
             long textColor = dimensions.primaryText;
-            LayoutModifier titleModifier = SemanticsUtils.padding(EmptyModifier.INSTANCE, 16.0F, 14.0F);
+            Modifier titleModifier = SemanticsUtils.padding(EmptyModifier.INSTANCE, 16.0F, 14.0F);
             Object headerSemantics = composer.rememberedValue();
             ComposerEmptyMarker empty = ComposerConstants.EMPTY;
             if (headerSemantics == empty) {
@@ -1754,7 +1754,7 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void GalleryImage(String url, String description, LayoutModifier modifier, float size, ComposeSession composer, int changed) {
+    public static final void GalleryImage(String url, String description, Modifier modifier, float size, ComposeSession composer, int changed) {
         description.getClass();
         composer.startGroup(-323122268);
         int dirty = changed | (composer.changed(url) ? 4 : 2) | (composer.changed(description) ? 32 : 16) | 3072;
@@ -1792,7 +1792,7 @@ public abstract class ChipRow {
                 stateText = IconCatalog.groupedString(composer, -1282842195, R.string.ds_image_loading, composer, false);
             }
             SpacingHolder center = ThemeTokens.CENTER;
-            LayoutModifier tagged = SearchBarHelper.testTag(modifier, "gallery_image");
+            Modifier tagged = SearchBarHelper.testTag(modifier, "gallery_image");
             // The click lambda holds description and the current state text, so it is rebuilt when
             // either changes.
             boolean clickKey = (dirty & 112) == 32 | composer.changed(stateText);
@@ -1803,11 +1803,11 @@ public abstract class ChipRow {
             }
             ClickAction clickAction = (ClickAction) clickRemembered;
             AtomicInteger idCounter = ClickableHelper.ID_COUNTER;
-            LayoutModifier withClick = tagged.then(new GalleryClickModifier(clickAction));
+            Modifier withClick = tagged.then(new GalleryClickModifier(clickAction));
             ComposeScope boxPolicy = ComposeHolder.boxPolicy(center, false);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, withClick);
+            Modifier materialized = ModifierExtensions.materialize(composer, withClick);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1866,11 +1866,11 @@ public abstract class ChipRow {
                     composer.startReplaceableGroup(-157969944);
                     ThemeBrush centerHorizontally = ThemeTokens.CENTER_HORIZONTALLY;
                     ZeroHolder spacing = new ZeroHolder(8.0F, true, new Logger((byte) 3));
-                    LayoutModifier padded = SemanticsUtils.paddingAll(emptyModifier, 16.0F);
+                    Modifier padded = SemanticsUtils.paddingAll(emptyModifier, 16.0F);
                     ComposerDefaults columnPolicy = ButtonBorderFactory.column(spacing, centerHorizontally, composer, 54);
                     int columnHashCode = Long.hashCode(composer.compositionKey);
                     LocalValues columnLocalMap = composer.currentLocalMap();
-                    LayoutModifier columnMaterialized = ModifierExtensions.materialize(composer, padded);
+                    Modifier columnMaterialized = ModifierExtensions.materialize(composer, padded);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -1899,7 +1899,7 @@ public abstract class ChipRow {
                 ComposeScope innerPolicy = ComposeHolder.boxPolicy(center, false);
                 int innerHashCode = Long.hashCode(composer.compositionKey);
                 LocalValues innerLocalMap = composer.currentLocalMap();
-                LayoutModifier innerMaterialized = ModifierExtensions.materialize(composer, emptyModifier);
+                Modifier innerMaterialized = ModifierExtensions.materialize(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1945,7 +1945,7 @@ public abstract class ChipRow {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
             LinkHandler linkHandler = (LinkHandler) composer.consume(ComposeNodeKeys.LOCAL_LINK_HANDLER);
             // dirty << 3 & 112 moves onBack from the first position to the second.
-            SectionScreen(StringResources.getString(R.string.help_title, composer), onBack, null, Closer.composable(-1830839894, new HelpContentBlock(dimensions, linkHandler, (byte) 1), composer), composer,
+            SectionScreen(StringResources.getString(R.string.help_title, composer), onBack, null, Closer.composable(-1830839894, new ActionCallbacks(dimensions, linkHandler, (byte) 1), composer), composer,
                     dirty << 3 & 112 | 3072);
         } else {
             composer.skipToGroupEnd();
@@ -1964,8 +1964,8 @@ public abstract class ChipRow {
         int dirty = (composer.changedInt(legalDocument.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
-            PolicySection defaultSection = LegalPolicies.PRIVACY_SETTINGS;
-            PolicySection policySection;
+            LegalContent defaultSection = LegalPolicies.PRIVACY_SETTINGS;
+            LegalContent policySection;
             switch (legalDocument) {
                 case PrivacySettings:
                     policySection = LegalPolicies.PRIVACY_SETTINGS;
@@ -2058,11 +2058,11 @@ public abstract class ChipRow {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
             ColorSpec centerVertically = ThemeTokens.CENTER_VERTICALLY;
             ZeroHolder spacing = new ZeroHolder(12.0F, true, new Logger((byte) 3));
-            LayoutModifier rowModifier = FormLayoutUtils.withSize(FormLayoutUtils.FILL, 48.0F, 2);
+            Modifier rowModifier = FormLayoutUtils.withSize(FormLayoutUtils.FILL, 48.0F, 2);
             RowPolicy rowPolicy = RowPolicyFactory.row(spacing, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, rowModifier);
+            Modifier materialized = ModifierExtensions.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2086,7 +2086,7 @@ public abstract class ChipRow {
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(DetailButton.TOP_ARRANGEMENT, ThemeTokens.START, composer, 0);
             int columnHashCode = Long.hashCode(composer.compositionKey);
             LocalValues columnLocalMap = composer.currentLocalMap();
-            LayoutModifier columnMaterialized = ModifierExtensions.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierExtensions.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2140,11 +2140,11 @@ public abstract class ChipRow {
                 highlighted = false;
             }
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
-            LayoutModifier rowModifier = SemanticsUtils.paddingVertical(DetailButton.clickable(FormLayoutUtils.withSize(FormLayoutUtils.FILL, 56.0F, 2), false, null, new PaddingGroup(0), onClick, 11), 0.0F, 8.0F, 1);
+            Modifier rowModifier = SemanticsUtils.paddingVertical(DetailButton.clickable(FormLayoutUtils.withSize(FormLayoutUtils.FILL, 56.0F, 2), false, null, new PaddingGroup(0), onClick, 11), 0.0F, 8.0F, 1);
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(new ZeroHolder(2.0F, true, new Logger((byte) 3)), ThemeTokens.START, composer, 6);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, rowModifier);
+            Modifier materialized = ModifierExtensions.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2180,7 +2180,7 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void SectionScreen(String title, ComposableFunction0 onBack, LayoutModifier modifier, ContentDescriptor contentDescriptor, ComposeSession composer, int changed) {
+    public static final void SectionScreen(String title, ComposableFunction0 onBack, Modifier modifier, ContentDescriptor contentDescriptor, ComposeSession composer, int changed) {
         title.getClass();
         onBack.getClass();
         composer.startGroup(-771206449);
@@ -2195,16 +2195,16 @@ public abstract class ChipRow {
         if ((changed & 3072) == 0) {
             allDirty |= composer.changedInstance(contentDescriptor) ? 2048 : 1024;
         }
-        LayoutModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(allDirty & 1, (allDirty & 1171) != 1170)) {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
-            LayoutModifier background = Helpers.background(FormLayoutUtils.FILL_SIZE, dimensions.screenBackground, ShapeCatalog.RECTANGLE_SHAPE);
+            Modifier background = Helpers.background(FormLayoutUtils.FILL_SIZE, dimensions.screenBackground, ShapeCatalog.RECTANGLE_SHAPE);
             VerticalArrangement top = DetailButton.TOP_ARRANGEMENT;
             ThemeBrush start = ThemeTokens.START;
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, background);
+            Modifier materialized = ModifierExtensions.materialize(composer, background);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2226,11 +2226,11 @@ public abstract class ChipRow {
             NodeOps.set(setModifier, composer, materialized);
             ColorSpec centerVertically = ThemeTokens.CENTER_VERTICALLY;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            LayoutModifier headerModifier = SemanticsUtils.padding(emptyModifier, 4.0F, 8.0F);
+            Modifier headerModifier = SemanticsUtils.padding(emptyModifier, 4.0F, 8.0F);
             RowPolicy rowPolicy = RowPolicyFactory.row(DetailButton.ROW_START, centerVertically, composer, 48);
             int headerHashCode = Long.hashCode(composer.compositionKey);
             LocalValues headerLocalMap = composer.currentLocalMap();
-            LayoutModifier headerMaterialized = ModifierExtensions.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ModifierExtensions.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2250,17 +2250,17 @@ public abstract class ChipRow {
                 headerSemantics = new ClickHandlerAction((byte) 10);
                 composer.updateRememberedValue(headerSemantics);
             }
-            LayoutModifier titleModifier = ClickableHelper.semantics(emptyModifier, false, (ClickAction) headerSemantics);
+            Modifier titleModifier = ClickableHelper.semantics(emptyModifier, false, (ClickAction) headerSemantics);
             usedModifier = emptyModifier;
             TextStyles.text(title, titleModifier, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer, allDirty & 14, 0, 131064);
             composer.endGroup(true);
             ZeroHolder spacing = new ZeroHolder(12.0F, true, new Logger((byte) 3));
-            LayoutModifier contentModifier = SemanticsUtils.padding(Helpers.verticalScroll(FormLayoutUtils.widthIn(usedModifier, 640.0F, 1).then(FormLayoutUtils.FILL), Helpers.rememberScrollState(composer)), 16.0F, 8.0F);
+            Modifier contentModifier = SemanticsUtils.padding(Helpers.verticalScroll(FormLayoutUtils.widthIn(usedModifier, 640.0F, 1).then(FormLayoutUtils.FILL), Helpers.rememberScrollState(composer)), 16.0F, 8.0F);
             int contentDirty = allDirty & 7168 | 48;
             ComposerDefaults contentPolicy = ButtonBorderFactory.column(spacing, start, composer, 6);
             int contentHashCode = Long.hashCode(composer.compositionKey);
             LocalValues contentLocalMap = composer.currentLocalMap();
-            LayoutModifier contentMaterialized = ModifierExtensions.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ModifierExtensions.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2297,7 +2297,7 @@ public abstract class ChipRow {
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, emptyModifier);
+            Modifier materialized = ModifierExtensions.materialize(composer, emptyModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2314,14 +2314,14 @@ public abstract class ChipRow {
             ButtonShape shape = ButtonBorder.pillShape();
             CornerSpec contentPadding = ButtonPalettes.CONTENT_PADDING;
             ButtonPalette palette = ButtonPalettes.create(dimensions.buttonContainer, dimensions.buttonContent, 0L, 0L, composer, 12);
-            LayoutModifier buttonModifier = FormLayoutUtils.withSize(emptyModifier, 48.0F, 2);
+            Modifier buttonModifier = FormLayoutUtils.withSize(emptyModifier, 48.0F, 2);
             ContentDescriptor label = Helpers.outlinedButtonLabel;
             // Both buttons are disabled while busy.
             boolean enabled = !busy;
             // dirty >> 3 & 14 moves onPrimary from the second position to the first; the secondary
             // button uses dirty >> 6 & 14 for the third.
             DetailButton.outlinedButton(onPrimary, buttonModifier, enabled, shape, palette, null, null, null, label, composer, dirty >> 3 & 14 | 0x30000030, 480);
-            DetailButton.textButton(onSecondary, FormLayoutUtils.withSize(emptyModifier, 48.0F, 2), enabled, null, null, null, null, Closer.composable(609864151, new ToggleLabelBlock(dimensions, (byte) 8), composer), composer,
+            DetailButton.textButton(onSecondary, FormLayoutUtils.withSize(emptyModifier, 48.0F, 2), enabled, null, null, null, null, Closer.composable(609864151, new DialogContentLambda(dimensions, (byte) 8), composer), composer,
                     dirty >> 6 & 14 | 0x30000030, 504);
             composer.endGroup(true);
         } else {
@@ -2333,12 +2333,12 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void NameEditorScreen(ComposableFunction0 onBack, NameEditorViewModel2 viewModel, ComposeSession composer, int changed) {
+    public static final void NameEditorScreen(ComposableFunction0 onBack, ProfileViewModel viewModel, ComposeSession composer, int changed) {
         onBack.getClass();
         composer.startGroup(2017120185);
         // 16 marks the viewModel field as same, as in AccountSettingsScreen.
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | 16;
-        NameEditorViewModel2 model;
+        ProfileViewModel model;
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             composer.startDefaults();
             int flags;
@@ -2347,23 +2347,23 @@ public abstract class ChipRow {
                 flags = dirty & ~0x70;
                 model = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 if (owner == null) {
                     Logger.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelExtras extras = ComposeSupport.creationExtras(NumberParser.storeFactory(owner), composer);
-                ModelStore store = NumberParser.storeOf(owner);
-                model = (NameEditorViewModel2) GeneralUtils.createViewModel(KotlinClasses.of(NameEditorViewModel2.class), owner, extras, store, composer);
+                ViewModelFactory extras = Factories.rememberFactory(NumberParser.defaultFactory(owner), composer);
+                CreationExtras store = NumberParser.defaultExtras(owner);
+                model = (ProfileViewModel) GeneralUtils.createViewModel(Reflection.a(ProfileViewModel.class), owner, extras, store, composer);
                 flags = dirty & ~0x70;
             }
             composer.endDefaults();
-            NameState nameState = (NameState) StateCollector.collectAsState(model.state, composer).getValue();
+            DetailsState nameState = (DetailsState) StateCollector.collectAsState(model.state, composer).getValue();
             boolean startChanged = composer.changedInstance(model);
             Object startRef = composer.rememberedValue();
             ComposerEmptyMarker empty = ComposerConstants.EMPTY;
             if (startChanged || startRef == empty) {
-                NoArgMethodReference reference = new NoArgMethodReference(0, model, NameEditorViewModel2.class, "startEditing", "startEditing()V", 0, (byte) 7);
+                DelegatingAction reference = new DelegatingAction(0, model, ProfileViewModel.class, "startEditing", "startEditing()V", 0, (byte) 7);
                 composer.updateRememberedValue(reference);
                 startRef = reference;
             }
@@ -2371,7 +2371,7 @@ public abstract class ChipRow {
             boolean cancelChanged = composer.changedInstance(model);
             Object cancelRef = composer.rememberedValue();
             if (cancelChanged || cancelRef == empty) {
-                NoArgMethodReference reference = new NoArgMethodReference(0, model, NameEditorViewModel2.class, "cancel", "cancel()V", 0, (byte) 8);
+                DelegatingAction reference = new DelegatingAction(0, model, ProfileViewModel.class, "cancel", "cancel()V", 0, (byte) 8);
                 composer.updateRememberedValue(reference);
                 cancelRef = reference;
             }
@@ -2379,7 +2379,7 @@ public abstract class ChipRow {
             boolean nameChanged = composer.changedInstance(model);
             Object nameRef = composer.rememberedValue();
             if (nameChanged || nameRef == empty) {
-                OneArgMethodReference reference = new OneArgMethodReference(1, model, NameEditorViewModel2.class, "onName", "onName(Ljava/lang/String;)V", 0, (byte) 2);
+                ScreenActionAdapter reference = new ScreenActionAdapter(1, model, ProfileViewModel.class, "onName", "onName(Ljava/lang/String;)V", 0, (byte) 2);
                 composer.updateRememberedValue(reference);
                 nameRef = reference;
             }
@@ -2387,7 +2387,7 @@ public abstract class ChipRow {
             boolean saveChanged = composer.changedInstance(model);
             Object saveRef = composer.rememberedValue();
             if (saveChanged || saveRef == empty) {
-                saveRef = new NoArgMethodReference(0, model, NameEditorViewModel2.class, "save", "save()V", 0, (byte) 9);
+                saveRef = new DelegatingAction(0, model, ProfileViewModel.class, "save", "save()V", 0, (byte) 9);
                 composer.updateRememberedValue(saveRef);
             }
             // onBack's field moves to the second position. 1572864 sets both bits of the seventh
@@ -2403,7 +2403,7 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void PersonalInfoContent(NameState state, ComposableFunction0 onBack, ComposableFunction0 onStart, ComposableFunction0 onCancel, ClickAction onName, ComposableFunction0 onSave, ContentDescriptor contentDescriptor, ComposeSession composer, int changed) {
+    public static final void PersonalInfoContent(DetailsState state, ComposableFunction0 onBack, ComposableFunction0 onStart, ComposableFunction0 onCancel, ClickAction onName, ComposableFunction0 onSave, ContentDescriptor contentDescriptor, ComposeSession composer, int changed) {
         state.getClass();
         onBack.getClass();
         onStart.getClass();
@@ -2478,7 +2478,7 @@ public abstract class ChipRow {
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, emptyModifier);
+            Modifier materialized = ModifierExtensions.materialize(composer, emptyModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2529,7 +2529,7 @@ public abstract class ChipRow {
                     composer.updateRememberedValue(addRemembered);
                 }
                 DetailButton.textButton((ComposableFunction0) addRemembered, FormLayoutUtils.withSize(emptyModifier, 48.0F, 2), false, null, null, null, null,
-                        Closer.composable(1739101615, new ToggleLabelBlock(dimensions, (byte) 23), composer), composer, 805306416, 508);
+                        Closer.composable(1739101615, new DialogContentLambda(dimensions, (byte) 23), composer), composer, 805306416, 508);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(405062816);
@@ -2565,11 +2565,11 @@ public abstract class ChipRow {
             removeArgs[0] = position;
             String previewDescription = StringResources.getStringFormatted(R.string.photos_preview_description, previewArgs, composer);
             String removeDescription = StringResources.getStringFormatted(R.string.photos_remove_description, removeArgs, composer);
-            LayoutModifier sized = FormLayoutUtils.sized(112.0F);
+            Modifier sized = FormLayoutUtils.sized(112.0F);
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(new ZeroHolder(4.0F, true, new Logger((byte) 3)), ThemeTokens.START, composer, 6);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, sized);
+            Modifier materialized = ModifierExtensions.materialize(composer, sized);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2696,7 +2696,7 @@ public abstract class ChipRow {
                 RowPolicy rowPolicy = RowPolicyFactory.row(DetailButton.ROW_START, ThemeTokens.TOP, composer, 0);
                 int rowHashCode = Long.hashCode(composer.compositionKey);
                 LocalValues rowLocalMap = composer.currentLocalMap();
-                LayoutModifier rowMaterialized = ModifierExtensions.materialize(composer, fill);
+                Modifier rowMaterialized = ModifierExtensions.materialize(composer, fill);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -2755,7 +2755,7 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void ProfileCard(AccountInfo accountInfo, ClickAction onEdit, ComposableFunction0 onPhoto, LayoutModifier modifier, ContentBlockSource avatar, ComposeSession composer, int changed) {
+    public static final void ProfileCard(AccountInfo accountInfo, ClickAction onEdit, ComposableFunction0 onPhoto, Modifier modifier, ContentBlockSource avatar, ComposeSession composer, int changed) {
         onEdit.getClass();
         onPhoto.getClass();
         composer.startGroup(-1331810906);
@@ -2773,16 +2773,16 @@ public abstract class ChipRow {
         if ((changed & 24576) == 0) {
             allDirty |= composer.changedInstance(avatar) ? 16384 : 8192;
         }
-        LayoutModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(allDirty & 1, (allDirty & 9363) != 9362)) {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
-            LayoutModifier scrolling = Helpers.verticalScroll(Helpers.background(FormLayoutUtils.FILL_SIZE, dimensions.screenBackground, ShapeCatalog.RECTANGLE_SHAPE), Helpers.rememberScrollState(composer));
+            Modifier scrolling = Helpers.verticalScroll(Helpers.background(FormLayoutUtils.FILL_SIZE, dimensions.screenBackground, ShapeCatalog.RECTANGLE_SHAPE), Helpers.rememberScrollState(composer));
             VerticalArrangement top = DetailButton.TOP_ARRANGEMENT;
             ThemeBrush start = ThemeTokens.START;
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, scrolling);
+            Modifier materialized = ModifierExtensions.materialize(composer, scrolling);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -2804,11 +2804,11 @@ public abstract class ChipRow {
             NodeOps.set(setModifier, composer, materialized);
             ZeroHolder spacing = new ZeroHolder(12.0F, true, new Logger((byte) 3));
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            LayoutModifier contentModifier = SemanticsUtils.padding(FormLayoutUtils.widthIn(emptyModifier, 640.0F, 1).then(FormLayoutUtils.FILL), 16.0F, 16.0F);
+            Modifier contentModifier = SemanticsUtils.padding(FormLayoutUtils.widthIn(emptyModifier, 640.0F, 1).then(FormLayoutUtils.FILL), 16.0F, 16.0F);
             ComposerDefaults contentPolicy = ButtonBorderFactory.column(spacing, start, composer, 6);
             int contentHashCode = Long.hashCode(composer.compositionKey);
             LocalValues contentLocalMap = composer.currentLocalMap();
-            LayoutModifier contentMaterialized = ModifierExtensions.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ModifierExtensions.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2843,7 +2843,7 @@ public abstract class ChipRow {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
             // As in HelpScreen, onBack moves from the first position to the second.
-            SectionScreen(StringResources.getString(R.string.safety_title, composer), onBack, null, Closer.composable(1921071929, new ToggleLabelBlock(dimensions, (byte) 9), composer), composer,
+            SectionScreen(StringResources.getString(R.string.safety_title, composer), onBack, null, Closer.composable(1921071929, new DialogContentLambda(dimensions, (byte) 9), composer), composer,
                     dirty << 3 & 112 | 3072);
         } else {
             composer.skipToGroupEnd();
@@ -2854,7 +2854,7 @@ public abstract class ChipRow {
         }
     }
 
-    public static final void ActionBarLayout(LayoutModifier modifier, ContentDescriptor contentDescriptor, ComposeSession composer, int changed) {
+    public static final void ActionBarLayout(Modifier modifier, ContentDescriptor contentDescriptor, ComposeSession composer, int changed) {
         composer.startGroup(1140248577);
         // 6 sets both bits of the modifier field. contentDescriptor is not compared here, so its
         // field comes only from the caller; callers here pass 48.
@@ -2863,11 +2863,11 @@ public abstract class ChipRow {
             Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.KEY);
             ButtonShape shape = ButtonBorder.createRoundedShape(24.0F);
             ZeroHolder spacing = new ZeroHolder(8.0F, true, new Logger((byte) 3));
-            LayoutModifier cardModifier = SemanticsUtils.paddingAll(MathUtils.border(Helpers.background(ComposeUtils.outlined(FormLayoutUtils.FILL, shape), dimensions.cardBackground, ShapeCatalog.RECTANGLE_SHAPE), 1.0F, dimensions.outline, shape), 16.0F);
+            Modifier cardModifier = SemanticsUtils.paddingAll(MathUtils.border(Helpers.background(ComposeUtils.outlined(FormLayoutUtils.FILL, shape), dimensions.cardBackground, ShapeCatalog.RECTANGLE_SHAPE), 1.0F, dimensions.outline, shape), 16.0F);
             ComposerDefaults columnPolicy = ButtonBorderFactory.column(spacing, ThemeTokens.START, composer, 6);
             int hashCode = Long.hashCode(composer.compositionKey);
             LocalValues localMap = composer.currentLocalMap();
-            LayoutModifier materialized = ModifierExtensions.materialize(composer, cardModifier);
+            Modifier materialized = ModifierExtensions.materialize(composer, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2902,5 +2902,15 @@ public abstract class ChipRow {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The FAQ entry under DialogContentLambda's name (ExpandableText). */
+    public static final void questionItem(String title, String detail, ty0 composer, int changed) {
+        ExpandableText(title, detail, (ComposeSession) composer, changed);
+    }
+
+    /** A card (Card(modifier) { content }) as DialogContentLambda calls it: its content in a column. */
+    public static final void card(Modifier modifier, ContentDescriptor content, ty0 composer, int changed) {
+        content.invokeContent(composer);
     }
 }

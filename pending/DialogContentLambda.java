@@ -12,9 +12,9 @@ public final class DialogContentLambda implements Callback {
      * the default branch and renders the terms label.
      */
     public final byte caseIndex;
-    public final ListingFormStyle styles;
+    public final Dimensions styles;
 
-    public DialogContentLambda(ListingFormStyle listingStyle, byte index) {
+    public DialogContentLambda(Dimensions listingStyle, byte index) {
         caseIndex = index;
         styles = listingStyle;
     }
@@ -28,11 +28,11 @@ public final class DialogContentLambda implements Callback {
     @Override
     public final Object apply(Object target, Object composerArg, Object changedArg) {
         byte caseIndex = this.caseIndex;
-        Unit unit = Unit.a;
+        vo3 unit = vo3.a;
         // flag is never reassigned, so "? true : flag" always equals the bare comparison, which is
         // how case 10 writes it.
         boolean flag = false;
-        ListingFormStyle styles = this.styles;
+        Dimensions styles = this.styles;
         switch (caseIndex) {
             case 0:
                 Receiver receiver = (Receiver) target;
@@ -198,7 +198,7 @@ public final class DialogContentLambda implements Callback {
                         clickableWrapper2 = new FormActionHandler((byte) 8);
                         composer.i0(clickableWrapper2);
                     }
-                    FormLambda formLambda = (FormLambda) clickableWrapper2;
+                    ClickAction formLambda = (ClickAction) clickableWrapper2;
                     // Unlike the other labels, the FAQ title passes titleStyle and a modifier
                     // built from the handler.
                     TextStyles.text(helpFaqTitle, TextOverflowStyle.semantics(FontWeights.base, false, formLambda), colorValue, 0L, 0L, null, 0L, 0, false, 0, 0, textColorConfig, composer, 0, 0, 131064);

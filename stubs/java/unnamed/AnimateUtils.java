@@ -48,4 +48,13 @@ public final class AnimateUtils {
     public static SequenceIterator iteratorOf(kotlin.jvm.functions.Function2 block) {
         return new SequenceIterator(kotlin.sequences.SequencesKt.iterator(block));
     }
+
+    /** Headers.name(index) and value(index) under ChipRow's names. */
+    public static String name(HeaderList headers, int index) {
+        return headers.name(index);
+    }
+
+    public static String value(HeaderList headers, int index) {
+        return headers.value(index);
+    }
 }

@@ -11,4 +11,14 @@ public final class ClickableHelper {
     public static Modifier a(Modifier modifier, boolean mergeDescendants, ClickAction properties) {
         return modifier;
     }
+
+    /** Modifier.semantics under ChipRow's name. */
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, ClickAction properties) {
+        return modifier;
+    }
+
+    /** Modifier.semantics on the modifier start (Interaction.NONE) under ActionCallbacks' name. */
+    public static Modifier decorate(Object modifier, boolean mergeDescendants, ClickAction properties) {
+        return EmptyModifier.INSTANCE;
+    }
 }

@@ -17,4 +17,18 @@ public final class Closer {
     public static void o(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
+
+    /** rememberComposableLambda under ChipRow's names. */
+    public static ContentDescriptor composable(int key, Object block, ty0 composer) {
+        return ComposableLambdas.V(key, block, composer);
+    }
+
+    public static ContentDescriptor composableLambda(int key, Object block, ty0 composer) {
+        return ComposableLambdas.V(key, block, composer);
+    }
+
+    /** updateUndispatchedCompletion: none is needed where no thread-context elements are kept. */
+    public static ContextCompletion undispatchedCompletion(ContinuationFrame delegate, TaskContext context, Object oldValue) {
+        return null;
+    }
 }

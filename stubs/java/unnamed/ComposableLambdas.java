@@ -22,4 +22,13 @@ public final class ComposableLambdas {
         }
         return (ContentDescriptor) remembered;
     }
+
+    /** rememberComposableLambda under DialogContentLambda's and ProfileScreenLambda's names. */
+    public static ContentDescriptor composableLambda(int key, Object block, ty0 composer) {
+        return V(key, block, composer);
+    }
+
+    public static ContentDescriptor rememberLambda(int key, Object block, ty0 composer) {
+        return V(key, block, composer);
+    }
 }

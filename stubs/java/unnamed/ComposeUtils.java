@@ -47,4 +47,30 @@ public final class ComposeUtils {
     public static boolean isVisible(FormAttribute attribute, java.util.Map values) {
         return true;
     }
+
+    /** Modifier.clip(shape) under ChipRow's name; inert. */
+    public static Modifier outlined(Modifier modifier, ButtonShape shape) {
+        return modifier;
+    }
+
+    /** OutlinedTextField under ChipRow's name: a field node showing its label as the hint. */
+    public static void outlinedTextField(String value, ClickAction onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle,
+            ContentDescriptor label, Object placeholder, Object leadingIcon, Object trailingIcon, Object supportingText, boolean isError,
+            Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object shape, Object colors, ty0 composer, int changed, int changed1, int defaults) {
+        UiNode node = composer.openNode(new UiNode("field"));
+        node.value = value;
+        node.onValueChange = onValueChange;
+        if (label != null) {
+            label.invokeContent(composer);
+        }
+        composer.closeNode();
+        node.text = node.allText();
+        node.children.clear();
+    }
+
+    /** A chip (AssistChip-like surface) with its content. */
+    public static void chip(Modifier modifier, ButtonShape shape, Object colors, Object border, ContentDescriptor content, ty0 composer, int changed, int defaults) {
+        content.invokeContent(composer);
+    }
 }

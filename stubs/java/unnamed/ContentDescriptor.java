@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl: a composable lambda that runs its block in a
  * restart group of its own key and keeps a restart block that runs it again.
  */
-public class ContentDescriptor implements yx0, zx0, ComposableLambda {
+public class ContentDescriptor implements yx0, zx0, ComposableLambda, ContentBlockSource {
     public final int key;
     private Object block;
 
@@ -46,5 +46,10 @@ public class ContentDescriptor implements yx0, zx0, ComposableLambda {
                     e(receiver, next, StateFlowView.updateChangedFlags((Integer) changed) | 1);
         }
         return result;
+    }
+
+    /** Runs the block as content: with no receiver when it takes one (a button's or row's scope), else as is. */
+    public Object invokeContent(Object composer) {
+        return block instanceof kotlin.jvm.functions.Function3 ? e(ContentBlocks.INSTANCE, composer, 0) : g(composer, 0);
     }
 }

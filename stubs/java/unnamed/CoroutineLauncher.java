@@ -27,4 +27,23 @@ public final class CoroutineLauncher {
     public static Job2 y(CoroutineScope scope, Object context, ApiCallRunner runner, int defaults) {
         return fa.y(scope, context, (Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> runner.invoke(c), defaults);
     }
+
+    /** LaunchedEffect(key) { block } under ChipRow's name: the block runs in a remembered scope when the key is new. */
+    public static void launchedEffect(ContentBlockSource block, ty0 composer, Object key) {
+        boolean changed = composer.changed(key);
+        Object job = composer.rememberedValue();
+        if (changed || job == ComposerConstants.a) {
+            if (job instanceof kotlinx.coroutines.Job) {
+                ((kotlinx.coroutines.Job) job).cancel(null);
+            }
+            job = kotlinx.coroutines.BuildersKt.launch(Effects.rememberScope((UiComposer) composer), kotlinx.coroutines.Dispatchers.getMain().getImmediate(),
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+            composer.updateRememberedValue(job);
+        }
+    }
+
+    /** SideEffect: runs after each composition; here at once. */
+    public static void sideEffect(ComposableFunction0 effect, ty0 composer) {
+        effect.a();
+    }
 }

@@ -15,4 +15,24 @@ public final class DetailButton {
     public static sa3 h(Object value) {
         return CallUtil.mutableStateFlow(value);
     }
+
+    /** Arrangement.Top and Arrangement.Start under ChipRow's names. */
+    public static final VerticalArrangement TOP_ARRANGEMENT = Layouts.TOP;
+    public static final ThemeBrush ROW_START = new ThemeBrush();
+
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick): carries the click to its node. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, Object indication, Object role, ComposableFunction0 onClick, int defaults) {
+        return new ClickableModifier(onClick::a);
+    }
+
+    /** OutlinedButton and TextButton: a button with its content. */
+    public static void outlinedButton(ComposableFunction0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object padding, Object content, ty0 composer, int changed, int defaults) {
+        ButtonLayout.show(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, 0);
+    }
+
+    public static void textButton(ComposableFunction0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, ty0 composer, int changed, int defaults) {
+        ButtonLayout.show(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, 0);
+    }
 }

@@ -22,4 +22,8 @@ public final class FontUtils {
     public static int N(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** HorizontalDivider under DialogContentLambda's name; records nothing. */
+    public static void divider(Object modifier, float thickness, long color, ty0 composer, int changed) {
+    }
 }

@@ -67,4 +67,42 @@ public final class Helpers {
             return kotlin.Unit.INSTANCE;
         }, completion);
     }
+
+    /** HorizontalDivider(modifier, thickness, color): records nothing (a line shows no text). */
+    public static void divider(Object modifier, float thickness, long color, ty0 composer, int changed) {
+    }
+
+    /** rememberScrollState(): the renderer scrolls the whole screen, so the state is inert. */
+    public static Object rememberScrollState(ty0 composer) {
+        return EmptyModifier.INSTANCE;
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, Object state) {
+        return modifier;
+    }
+
+    /** ChipRow's label lambdas: the help contact's open-mail label, a divider after a settings form, the save label. */
+    public static final ContentDescriptor buttonContent = new ContentDescriptor(-1, false, new ComposeLambdaWrapper((byte) 3));
+    public static final ContentDescriptor accountSettingsExtra = new ContentDescriptor(-2, false, new ComposeLambdaWrapper((byte) 0));
+    public static final ContentDescriptor personalInfoExtra = new ContentDescriptor(-3, false, new ComposeLambdaWrapper((byte) 0));
+    public static final ContentDescriptor outlinedButtonLabel = new ContentDescriptor(-4, false, new SaveLabel());
+
+    /** kotlinx's ThreadContextKt: the stand-in keeps no thread-context elements. */
+    public static final Object NO_THREAD_ELEMENTS = new Object();
+
+    public static Object updateThreadContext(TaskContext context, Object state) {
+        return NO_THREAD_ELEMENTS;
+    }
+
+    public static void restoreThreadContext(TaskContext context, Object oldState) {
+    }
+
+    /** Intrinsics.areEqual and ContainerHelpers.binarySearch under ChipRow's names. */
+    public static boolean valuesEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    public static int binarySearchInt(int[] keys, int size, int key) {
+        return binarySearch(keys, size, key);
+    }
 }

@@ -44,4 +44,13 @@ public final class KeyUtils {
     public static java.util.List<String> singletonList(String value) {
         return java.util.Collections.singletonList(value);
     }
+
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        IndexChecks.throwIndexOverflow();
+    }
+
+    public static java.util.List<FieldKey> listOf(FieldKey... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Stands in for the Compose runtime's persistent CompositionLocal map: the provided values in force at one point.
  */
-public final class LocalMap implements ModifierNode {
+public final class LocalMap implements ModifierNode, LocalValues {
     public static final LocalMap EMPTY = new LocalMap(new HashMap<>());
 
     private final Map<NodeKey, Object> values;

@@ -82,4 +82,9 @@ public final class Logger {
     public static void reportUnknown() {
         logUnexpected();
     }
+
+    /** An impossible branch (noWhenBranchMatched) under ChipRow's name. */
+    public static void fail() {
+        noWhenBranchMatched();
+    }
 }

@@ -37,4 +37,13 @@ public class MathUtils extends jr1 {
 
     /** The scroll-report callback that reports nothing. */
     public static final kotlin.jvm.functions.Function1<Float, kotlin.Unit> Y = value -> kotlin.Unit.INSTANCE;
+
+    /** Modifier.border(width, color, shape); inert. */
+    public static Modifier border(Modifier modifier, float width, long color, ButtonShape shape) {
+        return modifier;
+    }
+
+    /** The favourites tab's segment labels. */
+    public static final ContentDescriptor firstSegmentIcon = new ContentDescriptor(-5, false, new SaveLabel());
+    public static final ContentDescriptor secondSegmentIcon = new ContentDescriptor(-6, false, new SaveLabel());
 }

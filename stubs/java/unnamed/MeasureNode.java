@@ -78,4 +78,11 @@ public class MeasureNode {
     public Status2 getStatus() {
         return status;
     }
+
+    /** The node's constructor under ChipRow's name. */
+    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor((byte) 0);
+
+    /** Asks for a new measure pass; the stand-in lays nothing out. */
+    public void remeasure() {
+    }
 }

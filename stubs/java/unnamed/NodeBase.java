@@ -21,4 +21,10 @@ public class NodeBase {
 
     /** The layout node the node is attached to (requireLayoutNode), or null. */
     public MeasureNode layoutNode;
+
+    /** Modifier.Node's kind sets and its neighbours in the chain, under ChipRow's names. */
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public NodeElement parent;
+    public NodeElement child;
 }

@@ -5,4 +5,7 @@ public class NodeChain {
 
     /** The outer coordinator (AppHelper's pointer records). */
     public Coordinator root = new Coordinator();
+
+    /** The chain's tail node, where an ancestor search continues. */
+    public NodeElement tail;
 }

@@ -15,4 +15,19 @@ public final class NodeOps {
     public static StateBox mutableStateOf(Object value) {
         return new StateBox(value);
     }
+
+    /** validateNode under ChipRow's name. */
+    public static void finishKeyHash(UiComposer composer) {
+    }
+
+    /** rememberUpdatedState: a remembered state that each pass sets to the newest value. */
+    public static StateBox rememberUpdatedState(Object value, UiComposer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerConstants.a) {
+            state = new StateBox(value);
+            composer.updateRememberedValue(state);
+        }
+        ((StateBox) state).setValue(value);
+        return (StateBox) state;
+    }
 }

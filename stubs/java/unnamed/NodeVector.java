@@ -53,4 +53,30 @@ public final class NodeVector {
         items[--size] = null;
         return removed;
     }
+
+    /** add and remove under ChipRow's names, for either role. */
+    public void add(Object element) {
+        if (items != null) {
+            b((NodeBase) element);
+        } else {
+            all = java.util.Arrays.copyOf(all, Math.max(all.length, j + 1));
+            all[j++] = element;
+        }
+    }
+
+    public boolean remove(Object element) {
+        for (int i = 0; i < j; i++) {
+            if (java.util.Objects.equals(all[i], element)) {
+                System.arraycopy(all, i + 1, all, i, j - i - 1);
+                all[--j] = null;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** removeAt(lastIndex), or null when empty. */
+    public Object popOrNull() {
+        return size == 0 ? null : items[--size];
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Stands in for androidx.compose.runtime.MutableState (mutableStateOf): a value read and written by the composables.
  * A composition that reads it is asked to compose again when a later write changes it (structural equality).
  */
-public final class StateBox implements StateValue {
+public final class StateBox implements StateValue, IntState {
     private volatile Object value;
     private final Set<ComposeSession> readers = new LinkedHashSet<>();
 
@@ -42,5 +42,11 @@ public final class StateBox implements StateValue {
         for (ComposeSession reader : invalid) {
             reader.invalidate();
         }
+    }
+
+    /** MutableIntState.intValue under ChipRow's name. */
+    @Override
+    public int intValue() {
+        return (Integer) getValue();
     }
 }

@@ -34,4 +34,11 @@ class StateCollector {
         first?.collect { sink?.accept(it) }
         second?.collect { sink?.accept(it) }
     }
+
+    companion object {
+        /** collectAsState under ChipRow's name: the remembered state that FlowUtils.collectAsState keeps. */
+        @JvmStatic
+        fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: UiComposer): StateBox =
+            FlowUtils.collectAsState(flow, composer) as StateBox
+    }
 }

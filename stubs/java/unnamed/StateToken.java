@@ -7,4 +7,12 @@ public final class StateToken {
     public StateToken(byte kind) {
         this.kind = kind;
     }
+
+    /** kotlinx's Symbol(name). */
+    public String name;
+
+    public StateToken(String name, byte kind) {
+        this(kind);
+        this.name = name;
+    }
 }

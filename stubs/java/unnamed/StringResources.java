@@ -17,4 +17,14 @@ public final class StringResources {
     public static String readString(StateHandle handle, String key) {
         return (String) handle.a(key);
     }
+
+    /** stringResource(id) under ChipRow's name. */
+    public static String getString(int id, ty0 composer) {
+        return l(id, composer);
+    }
+
+    /** stringResource(id, formatArgs). */
+    public static String getStringFormatted(int id, Object[] args, ty0 composer) {
+        return String.format(l(id, composer), args);
+    }
 }

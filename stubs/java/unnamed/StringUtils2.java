@@ -42,4 +42,9 @@ public final class StringUtils2 {
     public static String take(String text, int n) {
         return kotlin.text.StringsKt.take(text, n);
     }
+
+    /** StringsKt.contains(CharSequence, Char). */
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
 }

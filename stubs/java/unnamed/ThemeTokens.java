@@ -7,4 +7,18 @@ public final class ThemeTokens {
 
     private ThemeTokens() {
     }
+
+    // ChipRow's alignments, arrangements and layout-node setters.
+    public static final ThemeBrush START = new ThemeBrush();
+    public static final ThemeBrush TOP = new ThemeBrush();
+    public static final SpacingHolder CENTER = new SpacingHolder();
+    public static final ThemeBrush CENTER_HORIZONTALLY = new ThemeBrush();
+    public static final ColorSpec CENTER_VERTICALLY = new ColorSpec();
+    public static final NodeSetter SET_MEASURE_POLICY = UiDefaults.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_KEY_HASH = UiDefaults.SET_KEY_HASH;
+    public static final ContentLambda SET_LOCAL_MAP = new ContentLambda((byte) 29);
+    public static final ContentLambda SET_MODIFIER = new ContentLambda((byte) 28);
+
+    /** The Job's context key under ChipRow's name. */
+    public static final ContextKey JOB_KEY = TaskJob.Companion.getKEY();
 }

@@ -7,4 +7,7 @@ public final class d22 extends NodeChain {
     public NodeBase f = new NodeBase();
     /** The inner coordinator. */
     public CoordinatorNode coordinator = new CoordinatorNode();
+
+    /** The chain's head node. */
+    public NodeBase head = f;
 }

@@ -277,4 +277,53 @@ public class ty0 {
     public boolean defaultsInvalid() {
         return false;
     }
+
+    /** The compound key hash under ChipRow's name (compoundKeyHash). */
+    public long compositionKey;
+
+    /** startRestartGroup under ChipRow's name. */
+    public ty0 startGroup(int key) {
+        return startRestartGroup(key);
+    }
+
+    /** startReplaceableGroup: a replace group. */
+    public void startReplaceableGroup(int key) {
+        Y(key);
+    }
+
+    /** getSkipping: bodies always execute here. */
+    public boolean isSkipping() {
+        return false;
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    /** changed(Int) under its shrunk name. */
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    /** changedInstance under its shrunk names. */
+    public boolean f(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    /** createNode with ChipRow's node constructor. */
+    public void createNode(NodeConstructor factory) {
+        openNode(new UiNode("column"));
+    }
 }

@@ -8,7 +8,7 @@ import com.freemesy.android.R;
  * falls to the default branch, which expects a MeasureNode and an x30. Passing the wrong argument
  * types throws ClassCastException.
  */
-public final class ContentLambda implements yx0 {
+public final class ContentLambda implements yx0, NodeSetter {
     public final byte kind;
 
     public ContentLambda(byte b) {

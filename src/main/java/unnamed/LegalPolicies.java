@@ -204,4 +204,10 @@ public abstract class LegalPolicies {
           ))
       )
   );
+
+  /** The four documents under the names LegalDocumentScreen reads. */
+  public static final LegalContent PRIVACY_SETTINGS = privacySettings;
+  public static final LegalContent PRIVACY_POLICY = privacyPolicy;
+  public static final LegalContent TERMS = termsAndConditions;
+  public static final LegalContent ABOUT_APP = aboutApp;
 }

@@ -8,4 +8,7 @@ public final class LocalDimens {
 
     private LocalDimens() {
     }
+
+    /** The same local under ChipRow's name. */
+    public static final NodeKey KEY = a;
 }

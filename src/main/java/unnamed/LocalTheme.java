@@ -8,4 +8,8 @@ public final class LocalTheme {
 
     private LocalTheme() {
     }
+
+    /** The same local under ActionCallbacks' name, and the type scale's local under ChipRow's. */
+    public static final NodeKey typography = a;
+    public static final ThemeKey TYPOGRAPHY = new ThemeKey(() -> TypeScale.DEFAULT);
 }

@@ -2611,4 +2611,18 @@ public abstract class SemanticsUtils {
         SemanticsConfig config = node.d.h;
         return config.c(SemanticsProperties.p) || config.c(SemanticsProperties.q);
     }
+
+    /** Modifier.padding(horizontal, vertical) and padding(vertical = v) under ChipRow's names; inert. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return modifier;
+    }
+
+    public static Modifier paddingVertical(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    /** PaddingValues(horizontal = h). */
+    public static CornerSpec paddingHorizontal(float horizontal, int defaults) {
+        return new CornerSpec(horizontal, 0.0F, horizontal, 0.0F);
+    }
 }

@@ -80,4 +80,9 @@ public abstract class TaskDispatcher extends ContextElementBase implements Conte
       result = EmptyTaskContext.INSTANCE;
       return result;
    }
+
+   /** isDispatchNeeded under ChipRow's name. */
+   public boolean needsDispatch(TaskContext context) {
+      return isDispatchNeeded(context);
+   }
 }

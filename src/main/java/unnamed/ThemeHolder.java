@@ -12,4 +12,9 @@ public final class ThemeHolder {
     public ThemeHolder(cj3 h) {
         this.h = h;
     }
+
+    /** Emphasised lines (help titles, the support address), body text and notes. */
+    public final TextAppearance emphasisStyle = new TextAppearance();
+    public final TextAppearance bodyStyle = new TextAppearance();
+    public final TextAppearance noteStyle = new TextAppearance();
 }

@@ -15,4 +15,14 @@ public final class TypeScale {
         this.heading = heading;
         this.caption = caption;
     }
+
+    /** The Material type scale's roles that the settings screens read. */
+    public final TextAppearance titleLarge = new TextAppearance();
+    public final TextAppearance titleMedium = new TextAppearance();
+    public final TextAppearance bodyLarge = new TextAppearance();
+    public final TextAppearance bodyMedium = new TextAppearance();
+    public final TextAppearance bodySmall = new TextAppearance();
+    public final TextAppearance labelLarge = new TextAppearance();
+    public final TextAppearance labelMedium = new TextAppearance();
+    public final TextAppearance labelSmall = new TextAppearance();
 }
