@@ -6,4 +6,13 @@ package unnamed
 class GoogleAccountPicker(private val subject: String?, private val email: String?) : AuthClient {
     override suspend fun lookup(nonce: String): GoogleLookup =
         if (subject == null || email == null) GoogleLookup.Empty else GoogleLookup.Found(GoogleSignInStandIn.idToken(subject, email, nonce))
+
+    companion object {
+        /** The device's account that the picker offers: the google.account setting (an e-mail), else a test account. */
+        @JvmStatic
+        fun device(): GoogleAccountPicker {
+            val email = System.getProperty("google.account", "google.user@example.com")
+            return GoogleAccountPicker("google-$email", email)
+        }
+    }
 }

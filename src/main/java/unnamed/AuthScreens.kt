@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.freemesy.android.R
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // The account screens over the first commit's labels and view models: the sign-in gate, the sign-in form (e-mail
@@ -16,8 +17,8 @@ private const val ERROR_COLOR = 0xFFB3261EL shl 32
 /** The view model of [T] in the current back-stack entry (viewModel()). */
 inline fun <reified T : ViewModel> screenModel(c: UiComposer): T {
     val owner = ViewModelLocals.current(c)
-    return ViewModels.get(Reflection.a(T::class.java), owner, Factories.rememberFactory(NumberParser.defaultFactory(owner), c),
-        NumberParser.defaultExtras(owner), c) as T
+    return GeneralUtils.createViewModel(Reflection.a(T::class.java), owner, NumberParser.defaultFactory(owner), NumberParser.defaultExtras(owner),
+        c as Composer) as T
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -126,7 +127,10 @@ fun AccountDeletionScreen(navigator: he3, c: UiComposer) {
     button(R.string.account_deletion_sign_out, c, !state.busy) { model.signOut() }
 }
 
-/** The sign-in form; once signed in, back to the screen that showed the gate. */
+/**
+ * The sign-in form: e-mail and password (or a code e-mailed to the address, or Google), the registration form, the
+ * e-mailed code, and a forgotten password's new one. Once signed in, back to the screen that showed the gate.
+ */
 fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     val model = screenModel<LoginViewModel>(c)
     val state = collect(model.uiState, c)
@@ -134,12 +138,41 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     Effects.disposableEffect(signedIn, ClickAction { if (signedIn) navigator.popBackStack() }, c)
     Effects.disposableEffect(Unit, ClickAction { arguments?.getString("mode")?.let { model.setMode(AuthMode.valueOf(it)) } }, c)
     val register = state.mode == AuthMode.Register
+    val step = state.step
+    val set = { change: (AuthUiState) -> AuthUiState -> model.uiState.value = change(model.uiState.value) }
     label(if (register) R.string.gate_create_account else R.string.gate_login, c)
     error(state.error, c)
-    if (register) field(state.name, R.string.auth_name, c) { v -> model.uiState.value = state.copy(name = v) }
-    field(state.email, R.string.auth_email, c) { v -> model.uiState.value = model.uiState.value.copy(email = v) }
-    field(state.password, R.string.auth_password, c) { v -> model.uiState.value = model.uiState.value.copy(password = v) }
-    button(if (register) ComposeLambdaWrapper(23) else AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { }
+    if (step is AuthStep.Verification) {
+        text(StringRes.format(R.string.auth_code_sent, arrayOf(state.email), c), c)
+        field(state.countryCode, R.string.auth_code, c) { v -> set { it.copy(countryCode = v) } }
+        button(ComposeLambdaWrapper(1), c, !state.busy) { }
+        button(R.string.auth_otp_change_email, c) { model.setMode(state.mode) }
+        return
+    }
+    if (step is AuthStep.Form && step.passwordReset) {
+        field(state.password, R.string.auth_new_password, c) { v -> set { it.copy(password = v) } }
+        field(state.confirmPassword, R.string.auth_confirm, c) { v -> set { it.copy(confirmPassword = v) } }
+        button(ComposeLambdaWrapper(2), c, !state.busy) { }
+        return
+    }
+    if (register) field(state.name, R.string.auth_name, c) { v -> set { it.copy(name = v) } }
+    field(state.email, R.string.auth_email, c) { v -> set { it.copy(email = v) } }
+    field(state.password, R.string.auth_password, c) { v -> set { it.copy(password = v) } }
+    if (register) {
+        field(state.confirmPassword, R.string.auth_confirm, c) { v -> set { it.copy(confirmPassword = v) } }
+        Checkboxes.labelled(state.agreedToTerms, ClickAction { v -> set { it.copy(agreedToTerms = v as Boolean) } }, true,
+            ComposableBlock(0, true, { cc: Any?, _: Any? -> label(R.string.auth_agree_terms, cc as UiComposer) }), c)
+        button(R.string.auth_link_terms, c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "Terms") }) }
+        button(AuthButtonLambda(AUTH_COLORS, 0), c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "PrivacyPolicy") }) }
+        button(ComposeLambdaWrapper(23), c, !state.busy) { }
+    } else {
+        button(AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { }
+        button(R.string.auth_forgot, c) { }
+        button(R.string.auth_use_email_code, c, !state.busy) { }
+    }
+    button(R.string.auth_continue_google, c, !state.busy) {
+        model.viewModelScope.launch { accountSync(model, model.repository.getVersion(), GoogleAccountPicker.device()) }
+    }
     button(if (register) AuthButtonLambda(AUTH_COLORS, 2) else ComposeLambdaWrapper(24), c) {
         model.setMode(if (register) AuthMode.Login else AuthMode.Register)
     }

@@ -136,4 +136,15 @@ class AccountJobsTest {
         tap(activity.getString(R.string.session_notice_dismiss))
         assertFalse(shows(R.string.session_notice_ended))
     }
+
+    @Test
+    fun googleSignInFromTheGateComesBackToTheProfileTab() {
+        tap(activity.getString(R.string.tab_profile))
+        tap(activity.getString(R.string.gate_create_account))
+        tap(activity.getString(R.string.auth_agree_terms))
+        tap(activity.getString(R.string.auth_continue_google))
+        assertEquals("google.user@example.com", server.state.accountById(activity.sessionManager.currentAccount()!!.id)!!.email)
+        assertEquals(fe3.Profile, activity.navigator.current())
+        assertFalse(shows(R.string.gate_intent_profile))
+    }
 }
