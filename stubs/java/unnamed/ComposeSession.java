@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Stands in for androidx.compose.runtime.ComposerImpl: the one composer object that is created; it carries every
  * name the code gives the composer.
@@ -11,6 +14,9 @@ public class ComposeSession extends Composer implements ComposeScope {
     /** Asked to compose again when a state that the last composition read has changed (the Recomposer's frame request). */
     public Runnable onInvalidate;
 
+    /** The parent of the coroutines that the composition's effects launch (its collectors). */
+    final CompletableJob effects = JobKt.Job(null);
+
     @Override
     public UiNode compose(ProvidedValue[] values, Object content) {
         ComposeSession outer = COMPOSING.get();
@@ -20,6 +26,12 @@ public class ComposeSession extends Composer implements ComposeScope {
         } finally {
             COMPOSING.set(outer);
         }
+    }
+
+    /** Composition.dispose: cancels what its effects launched and asks for no more compositions. */
+    public void dispose() {
+        onInvalidate = null;
+        effects.cancel(null);
     }
 
     /** A state read by the last composition has changed. */

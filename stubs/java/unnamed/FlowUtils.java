@@ -17,8 +17,9 @@ public final class FlowUtils {
     }
 
     /**
-     * A state remembered here for the flow, holding its value: a collector launched on the main thread when the flow
-     * is new at this position writes each value into it, so a composition that read it composes again.
+     * A state remembered here for the flow, holding its value: a collector that the composition launches on the main
+     * thread when the flow is new at this position writes each value into it, so a composition that read it composes
+     * again.
      */
     public static StateValue collectAsState(StateFlow<?> flow, UiComposer composer) {
         boolean changed = composer.changedInstance(flow);
@@ -29,7 +30,7 @@ public final class FlowUtils {
                 state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             };
-            BuildersKt.launch(Effects.rememberScope(composer), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
+            BuildersKt.launch(new UiScope(((ComposeSession) composer).effects), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
                     (Function2) (scope, continuation) -> flow.collect(into, (kotlin.coroutines.Continuation) continuation));
             composer.updateRememberedValue(state);
             remembered = state;

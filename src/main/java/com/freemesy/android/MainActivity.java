@@ -59,7 +59,7 @@ public final class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        composer.onInvalidate = null;
+        composer.dispose();
         handler.removeCallbacks(recomposition);
         navigator.clear();
         CoroutineScopeKt.cancel(scope, null);
@@ -70,7 +70,7 @@ public final class MainActivity extends Activity {
     public void setContent(Object content) {
         this.content = content;
         if (composer != null) {
-            composer.onInvalidate = null;
+            composer.dispose();
         }
         composer = new ComposeSession();
         // A state that the composition read has changed: compose again on the main thread, once for all changes so far.
