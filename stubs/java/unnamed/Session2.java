@@ -11,12 +11,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
  */
 public final class Session2 implements ViewModelStoreOwner, ViewModelStoreOwnerHolder, HasDefaultViewModelProviderFactory {
     public final fe3 route;
+    /** Its destination (RouteSelector reads it). */
+    public tz1 navigator;
     public final Bundle arguments;
     private final androidx.lifecycle.ViewModelProvider.Factory factory;
     private final ViewModelStore store = new ViewModelStore();
     private final SavedStateRegistry registry = new SavedStateRegistry();
     private final OwnerLifecycle lifecycle = new OwnerLifecycle();
-    public tz1 navigator;
 
     public Session2(fe3 route, Bundle arguments, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this.route = route;
