@@ -29,6 +29,24 @@ public final class ExceptionThrower {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
+    /** Compose's Key of a platform key code (Key(keyCode.toLong() shl 32)). */
+    public static long toKeyId(int keyCode) {
+        return (long) keyCode << 32;
+    }
+
+    /** requireLayoutNode: the layout node the modifier node is attached to. */
+    public static MeasureNode unwrap(NodeBase node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
+
+    /** listOf(elements). */
+    public static java.util.List U(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
     /** kotlin's mutableListOf(elements). */
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.mutableListOf(elements);

@@ -53,6 +53,21 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
+    /** A failed argument check. */
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed state check. */
+    public static void n(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Logs a warning. */
+    public static void warn(String message) {
+        java.util.logging.Logger.getLogger("unnamed").warning(message);
+    }
+
     /** kotlin's IllegalStateException throw for a resumed-before-invoked coroutine. */
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);

@@ -32,4 +32,9 @@ public final class NumberParser {
         }
         return digits.length() == 0 ? null : digits.toString();
     }
+
+    /** Whether the text is a decimal number (toBigDecimalOrNull's check). */
+    public static boolean A(String text) {
+        return kotlin.text.StringsKt.toBigDecimalOrNull(text) != null;
+    }
 }

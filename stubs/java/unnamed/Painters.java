@@ -31,6 +31,16 @@ public abstract class Painters {
         return new ImagePainter(drawable);
     }
 
+    /** The Java class of a class reference. */
+    public static Class B(KClassRef kClass) {
+        return kClass.jClass;
+    }
+
+    /** Rect.roundToIntRect(). */
+    public static BoundsRect O(Bounds bounds) {
+        return new BoundsRect(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom));
+    }
+
     /** kotlin.jvm.internal.Intrinsics.areEqual. */
     public static boolean objectsEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
