@@ -41,9 +41,8 @@ public final class RootScreen implements yx0 {
     public Object g(Object composer, Object changed) {
         List<?> backStack = (List<?>) FlowUtils.collectAsState(navigator.backStack, (UiComposer) composer).getValue();
         Session2 entry = (Session2) backStack.get(backStack.size() - 1);
-        // The app's theme: its colour scheme and typography as the screens read them.
-        ProvidedValue[] theme = {LocalDimens.a.a(Dimensions.LIGHT), LocalTheme.a.a(ThemeHolder.DEFAULT)};
-        CompositionLocalsProvider.f(theme, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
+        // The app's theme (its light colour scheme, typography and right-to-left layout) around everything.
+        GeneralUtils.RtlLayoutContent(false, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
             ty0 content = (ty0) c;
             // One group per entry, so what a destination remembers stays with its entry.
             content.startMovableGroup(-7, 0, entry, null);
@@ -62,7 +61,7 @@ public final class RootScreen implements yx0 {
                         }), content, 0, 0);
             }
             return vo3.a;
-        }), (ty0) composer, 0);
+        }), (Composer) composer, 0);
         return vo3.a;
     }
 
