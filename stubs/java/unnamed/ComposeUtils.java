@@ -47,4 +47,14 @@ public final class ComposeUtils {
     public static boolean isVisible(FormAttribute attribute, java.util.Map values) {
         return true;
     }
+
+    /** The text-input session's update: hands the field's current value and transformation to the session. */
+    public static void syncSession(FieldController controller, InputSession session, Object value, LayoutInfo layout, Object transformation) {
+        session.update(value, transformation);
+    }
+
+    /** Ends a text-input session. */
+    public static void endSession(InputSession session) {
+        session.dispose();
+    }
 }

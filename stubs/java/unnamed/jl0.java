@@ -1,9 +1,14 @@
 package unnamed;
 
-/** Shrinker holder; here only kotlin.collections.EmptyMap as the shrinker names it (h, by MapsKt.emptyMap()). */
-public final class jl0 {
+/** Stands in for kotlin.collections.EmptyMap as the shrinker names it: h is the one (empty, read-only) instance. */
+public final class jl0 extends java.util.AbstractMap<Object, Object> {
     private jl0() {
     }
 
-    public static final java.util.Map h = kotlin.collections.MapsKt.emptyMap();
+    public static final jl0 h = new jl0();
+
+    @Override
+    public java.util.Set<Entry<Object, Object>> entrySet() {
+        return java.util.Collections.emptySet();
+    }
 }

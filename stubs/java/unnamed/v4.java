@@ -12,4 +12,8 @@ public final class v4 {
 
     private v4() {
     }
+
+    /** Alignment.Center. */
+    public static final v7 j = new v7() {
+    };
 }

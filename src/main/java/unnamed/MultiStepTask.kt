@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 @Suppress("UNUSED")
-class MultiStepTask(private val target: Any?, private val scope: Any?, private val value: Any?, private val callback: Any?, private val mode: Byte) : SuspendConsumer<Any?> {
+class MultiStepTask(private val target: Any?, private val scope: Any?, private val value: Any?, private val callback: Any?, private val mode: Byte) : EventConsumer<Any?> {
     override suspend fun run(event: Any?) {
         when (this.mode) {
             0.toByte() -> {
@@ -19,7 +19,7 @@ class MultiStepTask(private val target: Any?, private val scope: Any?, private v
                 holder.job = CoroutineLauncher.launch(
                     this.scope as CoroutineScope,
                     null,
-                    DispatchContinuation(this.value as ClickAction, this.callback as SuspendConsumer<Any?>, event, null),
+                    TransformLatestBlock(this.value as ClickAction, this.callback as EventConsumer<Any?>, event, null),
                     1,
                 )
             }
