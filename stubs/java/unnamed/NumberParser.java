@@ -16,8 +16,20 @@ public final class NumberParser {
         return ViewModelProvider.NewInstanceFactory.Companion.getInstance();
     }
 
-    /** The owner's default extras: none in the stand-in. */
+    /** The owner's default extras: a back-stack entry's, else none. */
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
-        return new CreationExtras(h80.b);
+        return owner instanceof Session2 ? ((Session2) owner).defaultExtras() : new CreationExtras(h80.b);
+    }
+
+    /** A typed price as plain ASCII digits (Arabic-Indic digits mapped, anything else dropped); null when none. */
+    public static String normalize(String text) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            int digit = Character.digit(text.charAt(i), 10);
+            if (digit >= 0) {
+                digits.append((char) ('0' + digit));
+            }
+        }
+        return digits.length() == 0 ? null : digits.toString();
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,18 +20,18 @@ import unnamed.*
 /** The view models as ViewModelFactories creates them from the app's graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
-    private lateinit var server: BackendServer
     private lateinit var graph: DependencyGraph
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        BackendTrust.use(server)
+        server.baseUrl
         graph = (RuntimeEnvironment.getApplication() as MarketApplication).graph()
     }
 
-    @After
-    fun tearDown() = server.close()
+    companion object {
+        // One stand-in for the class: the JVM trusts one certificate authority, and the app's HTTP client is shared.
+        private val server: BackendServer by lazy { BackendServer().start().also { BackendTrust.use(it) } }
+    }
 
     private fun <T> ApiResult<T>.ok(): T = (this as ApiResult.Success<T>).value
 
@@ -56,8 +55,9 @@ class ViewModelsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewModel> create(type: Class<T>, vararg args: Pair<String, String?>): T {
-        val extras = ExtrasMap(0)
-        extras.a[SemanticsUtils.DEFAULT_ARGS_KEY] = Bundle().apply { args.forEach { putString(it.first, it.second as String?) } }
+        // The extras of a back-stack entry whose route carries the arguments, keyed for this view model.
+        val extras = ExtrasMap(Session2(fe3.Conversation, Bundle().apply { args.forEach { putString(it.first, it.second as String?) } }, null).defaultExtras())
+        extras.a[SemanticsUtils.VIEW_MODEL_KEY] = type.name
         return ViewModelFactories(ViewModelComponentBuilder(graph, RetainedGraph(graph)), 1).create(type, extras) as T
     }
 
@@ -91,5 +91,18 @@ class ViewModelsTest {
         // A draft kept for another account is not shown.
         val other = create(ConversationDraftViewModel::class.java, "conversationId" to id, "messageDraft" to "x", "messageDraftOwner" to sellerId)
         assertEquals("", (other.draftState.value as DraftUiState).message)
+    }
+
+    @Test
+    fun saveASearchOnceThenAgain() {
+        signIn("saver@example.org")
+        val store = create(ListingsStore::class.java)
+        val filter = ListingFilter(query = "iphone", category = "electronics", city = "aleppo")
+        store.save(filter)
+        waitFor { store.saveState.value.status != SaveStatus.Saving }
+        assertEquals(SaveStatus.Saved, store.saveState.value.status)
+        store.save(filter)
+        waitFor { store.saveState.value.status != SaveStatus.Saving }
+        assertEquals(SaveStatus.AlreadySaved, store.saveState.value.status)
     }
 }
