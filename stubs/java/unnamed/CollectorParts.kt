@@ -15,17 +15,12 @@ fun interface EventConsumer<T> {
     suspend fun run(event: T)
 }
 
-/** kotlin's Ref.ObjectRef as the collectors keep a value or the previous job in it. */
-class Holder {
-    @JvmField
-    var value: Any? = null
-
-    var job: Any?
-        get() = value
-        set(job) {
-            value = job
-        }
-}
+/** Ref.ObjectRef's element as transformLatest keeps the previous job in it. */
+var Holder.job: Any?
+    get() = value
+    set(job) {
+        value = job
+    }
 
 /** kotlinx's ChildCancelledException: cancels the previous transform. */
 class FlowChildCancellation(message: String) : CancellationException(message)

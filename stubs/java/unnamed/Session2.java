@@ -18,7 +18,6 @@ public final class Session2 implements ViewModelStoreOwner, ViewModelStoreOwnerH
     private final ViewModelStore store = new ViewModelStore();
     private final SavedStateRegistry registry = new SavedStateRegistry();
     private final OwnerLifecycle lifecycle = new OwnerLifecycle();
-    public tz1 navigator;
 
     public Session2(fe3 route, Bundle arguments, androidx.lifecycle.ViewModelProvider.Factory factory) {
         this.route = route;
