@@ -21,4 +21,8 @@ public final class Checks {
     public static void failFor(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -406,7 +406,7 @@ class PointerInputLambda : CoroutineLambda, BinaryFunction {
                     // children runs only when current runs out without finding a focus target.
                     if (!node.skipFocus) {
                         // Request focus on the first focus target (kind bit 0x400) at or below this node
-                        var current: UiNode? = node.node
+                        var current: NodeBase? = node.node
                         var pending: NodeVector? = null
                         while (true) {
                             if (current == null) {
@@ -415,7 +415,7 @@ class PointerInputLambda : CoroutineLambda, BinaryFunction {
                                 if (!node.node.isAttached) {
                                     Checks.throwIllegalState("visitChildren called on an unattached node")
                                 }
-                                val branches = NodeVector(arrayOfNulls<UiNode>(16))
+                                val branches = NodeVector(arrayOfNulls<NodeBase>(16))
                                 val root = node.node
                                 val firstChild = root.child
                                 if (firstChild == null) {
@@ -429,7 +429,7 @@ class PointerInputLambda : CoroutineLambda, BinaryFunction {
                                         break
                                     }
                                     size--
-                                    var candidate: UiNode? = branches.removeAt(size) as UiNode
+                                    var candidate: NodeBase? = branches.removeAt(size) as NodeBase
                                     // If nothing in this node's chain carries bit 0x400, the
                                     // search continues with its children.
                                     if ((candidate.aggregateChildKindSet and 0x400) == 0) {
@@ -464,7 +464,7 @@ class PointerInputLambda : CoroutineLambda, BinaryFunction {
                                                                 candidate = delegate
                                                             } else {
                                                                 if (pendingDelegates == null) {
-                                                                    pendingDelegates = NodeVector(arrayOfNulls<UiNode>(16))
+                                                                    pendingDelegates = NodeVector(arrayOfNulls<NodeBase>(16))
                                                                 }
                                                                 if (candidate != null) {
                                                                     pendingDelegates.add(candidate)
@@ -506,7 +506,7 @@ class PointerInputLambda : CoroutineLambda, BinaryFunction {
                                             current = delegate
                                         } else {
                                             if (pending == null) {
-                                                pending = NodeVector(arrayOfNulls<UiNode>(16))
+                                                pending = NodeVector(arrayOfNulls<NodeBase>(16))
                                             }
                                             if (current != null) {
                                                 pending.add(current)
