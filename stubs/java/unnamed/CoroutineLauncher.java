@@ -16,6 +16,13 @@ public final class CoroutineLauncher {
         return fa.y(scope, context, block, defaults);
     }
 
+    /** DisposableEffect(key, effect): the effect runs once per key in this stand-in. */
+    public static void d(Object key, ClickAction effect, Composer composer) {
+        if (composer.changed(key)) {
+            effect.invoke(null);
+        }
+    }
+
     /** launch of a sheet move (ApiCallRunner): the launched block runs it. */
     public static Job2 y(CoroutineScope scope, Object context, ApiCallRunner runner, int defaults) {
         return fa.y(scope, context, (Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> runner.invoke(c), defaults);

@@ -19,6 +19,16 @@ public final class Errors {
         throw new NoSuchElementException();
     }
 
+    /** A type argument without a type (a star projection). */
+    public static void p() {
+        throw new IllegalArgumentException("Star projections in type arguments are not allowed");
+    }
+
+    /** A failed navigation lookup. */
+    public static void f(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

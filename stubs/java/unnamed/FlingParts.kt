@@ -156,8 +156,8 @@ object SemanticsPropertyKeys {
     val verticalScrollRange = SemanticsKey("VerticalScrollAxisRange", false)
 }
 
-/** ScrollAxisRange (the pending ScrollAxisRange.java is the same) as the scroll action reads it. */
-class ScrollRange(val value: () -> Float, val maxValue: () -> Float)
+/** ScrollAxisRange under the name the scroll action gives it. */
+typealias ScrollRange = ScrollAxisRange
 
 /** Velocity, packed; minus subtracts packed velocities. */
 class PackedVelocity(val packed: Long) {

@@ -54,4 +54,13 @@ public final class Session2 implements ViewModelStoreOwner, ViewModelStoreOwnerH
         extras.a.put(SemanticsUtils.DEFAULT_ARGS_KEY, arguments);
         return extras;
     }
+
+    /** Its id (NavBackStackEntry.create, AppHelper.createWithRandomId): a random UUID. */
+    public String id;
+
+    /** NavBackStackEntry.create(context, destination, arguments, lifecycle, provider, id, savedState): no route of he3. */
+    public Session2(Session state, Navigator destination, Bundle arguments, Callbacks lifecycleOwner, Context2 viewModelStoreProvider, String id, Bundle savedState) {
+        this(null, arguments, null);
+        this.id = id;
+    }
 }

@@ -28,6 +28,16 @@ public final class StringUtils2 {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    /** indexOf(char, startIndex). */
+    public static int R(String text, char c, int startIndex, int defaults) {
+        return text.indexOf(c, startIndex);
+    }
+
+    /** trim(). */
+    public static CharSequence k0(String text) {
+        return trim(text);
+    }
+
     /** kotlin's StringsKt.take. */
     public static String take(String text, int n) {
         return kotlin.text.StringsKt.take(text, n);
