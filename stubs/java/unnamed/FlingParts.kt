@@ -146,9 +146,10 @@ val SemanticsConfig.values: PropertyMap
 
 fun SemanticsConfig.get(key: SemanticsKey): Any? = properties.get(key)
 
+/** SemanticsActions' keys under the name the scroll action reads them by. */
 object SemanticsActionKeys {
     @JvmField
-    val scrollByOffset = SemanticsKey("ScrollByOffset", false)
+    val scrollByOffset: SemanticsKey = SemanticsActions.e
 }
 
 object SemanticsPropertyKeys {
