@@ -62,4 +62,9 @@ public final class Helpers {
             return kotlin.Unit.INSTANCE;
         }, completion);
     }
+
+    /** AnimationVector's copy (null stays null). */
+    public static ValueVector copyOf(ValueVector vector) {
+        return vector == null ? null : new ValueVector(vector.values.clone());
+    }
 }
