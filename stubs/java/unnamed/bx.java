@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for the shrinker's merged class bx (kotlin coerceIn / launch helpers); nothing of it is called here. */
+/** Stands in for the shrinker's merged class bx (kotlin coerceIn / launch helpers); here only coerceIn (m). */
 public class bx {
     public bx() {
     }
