@@ -52,6 +52,11 @@ public final class Helpers {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
+    /** AnimationVector's copy (null stays null). */
+    public static ValueVector copyOf(ValueVector vector) {
+        return vector == null ? null : new ValueVector(vector.values.clone());
+    }
+
     /** kotlinx flow's NULL surrogate, which stands for a held null. */
     public static final Object NULL_MARKER = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
 
@@ -61,10 +66,5 @@ public final class Helpers {
             collector.onValue(value);
             return kotlin.Unit.INSTANCE;
         }, completion);
-    }
-
-    /** AnimationVector's copy (null stays null). */
-    public static ValueVector copyOf(ValueVector vector) {
-        return vector == null ? null : new ValueVector(vector.values.clone());
     }
 }

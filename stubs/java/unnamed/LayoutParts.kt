@@ -90,28 +90,6 @@ object PaddingFactory {
     fun uniform(mask: Int): ButtonTextStyle = UniformPadding(0f, 0f)
 }
 
-/** Color's value-class helpers. */
-object ColorValues {
-    @JvmField
-    val defaultValue = 0
-
-    @JvmStatic
-    fun format(color: Long): String = "Color(0x" + java.lang.Long.toHexString(color ushr 32) + ")"
-
-    /** The red, green, blue and alpha of a packed colour long (Android packs them as Compose does). */
-    @JvmStatic
-    fun component1(color: Long): Float = android.graphics.Color.red(color)
-
-    @JvmStatic
-    fun component2(color: Long): Float = android.graphics.Color.green(color)
-
-    @JvmStatic
-    fun component3(color: Long): Float = android.graphics.Color.blue(color)
-
-    @JvmStatic
-    fun alpha(color: Long): Float = android.graphics.Color.alpha(color)
-}
-
 object ValueEquality {
     @JvmStatic
     fun same(first: Long, second: Long) = first == second
