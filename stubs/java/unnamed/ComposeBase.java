@@ -10,4 +10,9 @@ public class ComposeBase {
     public static void checkParallelism(int parallelism) {
         LimitedDispatcherKt.checkParallelism(parallelism);
     }
+
+    /** kotlinx's Json { builderAction } as a ConfiguredJson. */
+    public static ConfiguredJson buildJson(kotlin.jvm.functions.Function1 builderAction) {
+        return new ConfiguredJson(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
+    }
 }

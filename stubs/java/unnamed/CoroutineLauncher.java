@@ -15,4 +15,11 @@ public final class CoroutineLauncher {
     public static Job2 y(CoroutineScope scope, Object context, Function2 block, int defaults) {
         return fa.y(scope, context, block, defaults);
     }
+
+    /** DisposableEffect(key, effect): the effect runs once per key in this stand-in. */
+    public static void d(Object key, ClickAction effect, Composer composer) {
+        if (composer.changed(key)) {
+            effect.invoke(null);
+        }
+    }
 }

@@ -63,6 +63,21 @@ public final class Logger {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** A failed argument check. */
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed state check. */
+    public static void n(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Logs a warning. */
+    public static void warn(String message) {
+        java.util.logging.Logger.getLogger("unnamed").warning(message);
+    }
+
     /** The else branch of an exhaustive when (NoWhenBranchMatchedException). */
     public static void reportUnknown() {
         logUnexpected();

@@ -32,4 +32,14 @@ public final class StringUtils2 {
     public static String take(String text, int n) {
         return kotlin.text.StringsKt.take(text, n);
     }
+
+    /** indexOf(char, startIndex). */
+    public static int R(String text, char c, int startIndex, int defaults) {
+        return text.indexOf(c, startIndex);
+    }
+
+    /** trim(). */
+    public static CharSequence k0(String text) {
+        return trim(text);
+    }
 }

@@ -14,4 +14,12 @@ data class DraftDto(
     val photoIds: List<String> = emptyList(),
     val listingId: String? = null,
     val deviceId: String = "",
-)
+) {
+    /** The form fields the draft keeps; the rest start empty. */
+    fun toFields(): ListingFields = ListingFields(categoryId = category, title = title, description = description)
+
+    companion object {
+        fun create(fields: ListingFields, deviceId: String, listingId: String?, photoIds: List<String>): DraftDto =
+            DraftDto(fields.title, fields.description, fields.categoryId, photoIds, listingId, deviceId)
+    }
+}
