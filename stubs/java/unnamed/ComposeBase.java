@@ -15,4 +15,14 @@ public class ComposeBase {
     public static ConfiguredJson buildJson(kotlin.jvm.functions.Function1 builderAction) {
         return new ConfiguredJson(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
     }
+
+    /** Color(red, green, blue, alpha, colorSpace) packed as Android packs colour longs. */
+    public static long colorOf(float red, float green, float blue, float alpha, ColorSpaceInfo space) {
+        return android.graphics.Color.pack(red, green, blue, alpha, space.space);
+    }
+
+    /** Color(argb): the packed sRGB colour of an ARGB long. */
+    public static long colorFromArgb(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
 }

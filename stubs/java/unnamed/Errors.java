@@ -28,4 +28,8 @@ public final class Errors {
     public static void f(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -2,22 +2,35 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 
-/** Stands in for androidx.lifecycle.ViewModelProvider(store, factory, extras); C is get(modelClass, key). */
+/**
+ * Stands in for androidx.lifecycle.ViewModelProvider(store, factory, extras); C is get(modelClass, key). The app's
+ * factory gets the extras with the view model's key (VIEW_MODEL_KEY), as the library hands its own factories.
+ */
 public final class ViewModelProvider {
-    private final androidx.lifecycle.ViewModelProvider provider;
+    private final ViewModelStore store;
+    private final androidx.lifecycle.ViewModelProvider.Factory factory;
+    private final CreationExtras extras;
 
     public ViewModelProvider(ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, CreationExtras extras) {
-        provider = androidx.lifecycle.ViewModelProvider.create(store, factory, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
     }
 
     @SuppressWarnings("unchecked")
     public androidx.lifecycle.ViewModel C(KClass modelClass, String key) {
-        return provider.get(key, modelClass);
+        androidx.lifecycle.ViewModelProvider.Factory keyed = factory;
+        if (factory instanceof ViewModelFactory) {
+            ExtrasMap withKey = new ExtrasMap(extras);
+            withKey.a.put(SemanticsUtils.VIEW_MODEL_KEY, key);
+            keyed = (ViewModelFactory) (type, ignored) -> ((ViewModelFactory) factory).create(type, withKey);
+        }
+        return androidx.lifecycle.ViewModelProvider.create(store, keyed, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE).get(key, modelClass);
     }
 
     /** The app's extras handed on to lifecycle, which the app's factories read back (GeneralUtils.createViewModel). */
     public ViewModelProvider(ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, j80 extras) {
-        provider = androidx.lifecycle.ViewModelProvider.create(store, factory, new AppExtras(extras));
+        this(store, factory, new CreationExtras(extras));
     }
 
     /** The extras as lifecycle carries them: its own keys find nothing; a is the app's map. */
@@ -41,7 +54,9 @@ public final class ViewModelProvider {
     public Object l = "";
 
     ViewModelProvider(KSerializer serializer) {
-        provider = null;
+        store = null;
+        factory = null;
+        extras = null;
         routeSerializer = serializer;
         j = serializer.c().b();
     }
