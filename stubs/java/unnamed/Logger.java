@@ -53,16 +53,6 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
-    /** kotlin's IllegalStateException throw for a resumed-before-invoked coroutine. */
-    public static void throwIllegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    /** kotlin's NoWhenBranchMatchedException throw. */
-    public static void throwNoWhenBranchMatched() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     /** A failed argument check. */
     public static void i(String message) {
         throw new IllegalArgumentException(message);
@@ -76,6 +66,16 @@ public final class Logger {
     /** Logs a warning. */
     public static void warn(String message) {
         java.util.logging.Logger.getLogger("unnamed").warning(message);
+    }
+
+    /** kotlin's IllegalStateException throw for a resumed-before-invoked coroutine. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** kotlin's NoWhenBranchMatchedException throw. */
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /** The else branch of an exhaustive when (NoWhenBranchMatchedException). */

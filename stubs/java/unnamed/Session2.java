@@ -26,22 +26,6 @@ public final class Session2 implements ViewModelStoreOwner, ViewModelStoreOwnerH
         SemanticsUtils.enableSavedStateHandles2(this);
     }
 
-    /** NavBackStackEntry.create's fields (AppHelper.createWithRandomId). */
-    public Session state;
-    public Callbacks lifecycleOwner;
-    public Context2 viewModelStoreProvider;
-    public String id;
-
-    public Session2(Session state, Navigator destination, android.os.Bundle arguments, Callbacks lifecycleOwner, Context2 viewModelStoreProvider, String id, android.os.Bundle savedState) {
-        this.route = null;
-        this.factory = null;
-        this.state = state;
-        this.arguments = arguments;
-        this.lifecycleOwner = lifecycleOwner;
-        this.viewModelStoreProvider = viewModelStoreProvider;
-        this.id = id;
-    }
-
     @Override
     public ViewModelStore h() {
         return store;
@@ -69,5 +53,14 @@ public final class Session2 implements ViewModelStoreOwner, ViewModelStoreOwnerH
         extras.a.put(SemanticsUtils.VIEW_MODEL_STORE_OWNER_KEY, this);
         extras.a.put(SemanticsUtils.DEFAULT_ARGS_KEY, arguments);
         return extras;
+    }
+
+    /** Its id (NavBackStackEntry.create, AppHelper.createWithRandomId): a random UUID. */
+    public String id;
+
+    /** NavBackStackEntry.create(context, destination, arguments, lifecycle, provider, id, savedState): no route of he3. */
+    public Session2(Session state, Navigator destination, Bundle arguments, Callbacks lifecycleOwner, Context2 viewModelStoreProvider, String id, Bundle savedState) {
+        this(null, arguments, null);
+        this.id = id;
     }
 }

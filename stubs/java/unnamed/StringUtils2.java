@@ -28,11 +28,6 @@ public final class StringUtils2 {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** kotlin's StringsKt.take. */
-    public static String take(String text, int n) {
-        return kotlin.text.StringsKt.take(text, n);
-    }
-
     /** indexOf(char, startIndex). */
     public static int R(String text, char c, int startIndex, int defaults) {
         return text.indexOf(c, startIndex);
@@ -41,5 +36,10 @@ public final class StringUtils2 {
     /** trim(). */
     public static CharSequence k0(String text) {
         return trim(text);
+    }
+
+    /** kotlin's StringsKt.take. */
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
     }
 }
