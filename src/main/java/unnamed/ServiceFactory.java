@@ -35,7 +35,7 @@ public final class ServiceFactory implements Provider {
             case 0: {
                 Context context = (Context) graph.applicationContextModule.applicationContext;
                 SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
-                return new ContextSessionService(context, sessionRepository);
+                return new DraftStore2(context, sessionRepository);
             }
             case 1: {
                 AuthService sessionApi = (AuthService) graph.sessionApiProvider.get();
@@ -198,7 +198,7 @@ public final class ServiceFactory implements Provider {
                 return new OfflineCatalogApi();
             }
             case 19:
-                return new ContextService((Context) graph.applicationContextModule.applicationContext);
+                return new ImageDecoder2((Context) graph.applicationContextModule.applicationContext);
             case 20: {
                 Context context = (Context) graph.applicationContextModule.applicationContext;
                 SessionManager sessionRepository = (SessionManager) graph.sessionRepositoryProvider.get();
@@ -206,7 +206,7 @@ public final class ServiceFactory implements Provider {
             }
             case 21: {
                 Context context = (Context) graph.applicationContextModule.applicationContext;
-                return new ContextHelper(context);
+                return new DraftStoreConfig(context);
             }
             case 22: {
                 SelectionSource feedApi = (SelectionSource) graph.feedApiProvider.get();

@@ -18,4 +18,9 @@ public final class StaleKeyCallback {
     public void a(String uri) {
         context.getContentResolver().releasePersistableUriPermission(android.net.Uri.parse(uri), Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
+
+    /** The name the draft store calls it by. */
+    public void release(String uri) {
+        a(uri);
+    }
 }

@@ -1,0 +1,237 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import java.io.ByteArrayOutputStream
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.coroutines.sync.Mutex
+
+/** Where the listing form stands: blank (a new listing) or filled (restored, or a listing being edited). */
+sealed interface FormStage
+
+object BlankForm : FormStage
+
+object FilledForm : FormStage
+
+/** A problem that stops saving or publishing; the form shows it by ordinal. */
+enum class ListingProblem { Network, SessionExpired, WritesPaused, RateLimited, NotAllowed, Stale, Rejected, PhotosPending, PhotosFailed, NeedsFix, Incomplete }
+
+/** The notice of a draft taken from text. */
+enum class DraftStatus { DraftFromTextApplied, DraftFromTextPartial }
+
+/** Why a photo has no upload: its file is gone, or it could not be read. */
+enum class UploadReason { MissingUpload, Unreadable }
+
+val MissingUpload = UploadReason.MissingUpload
+
+/** A photo's upload state: stored (Local), waiting, uploading, or failed with a reason. */
+sealed interface PhotoStatus
+
+object Local : PhotoStatus
+
+object Queued : PhotoStatus
+
+object Uploading : PhotoStatus
+
+data class Failed(val reason: Any) : PhotoStatus
+
+/** One photo of the form: its preview, upload state, stored media id, picked content URI and whether the listing holds it. */
+data class FormItem(
+    @JvmField val id: String,
+    @JvmField val previewUrl: String?,
+    @JvmField val status: PhotoStatus,
+    @JvmField val remoteId: String?,
+    @JvmField val localUri: String?,
+    @JvmField val isRemote: Boolean,
+)
+
+/**
+ * The listing form. Fields in order: 0 isLoading, 1 stage, 2 fields, 3 photos, 4 listing (the one being edited or the
+ * draft's), 5 categories, 6 conditions (the cities), 7 optionsError, 8 loadError, 9 draftError, 10 isPublished,
+ * 11 restoredEdit, 12 problem, 13 justSaved, 14 showIssues, 15 issues, 16 draftStatus, 17 isSubmitting, 18 retryAfter,
+ * 19 draftSaveHidden.
+ */
+data class FormState(
+    @JvmField val isLoading: Boolean = true,
+    @JvmField val stage: FormStage = BlankForm,
+    @JvmField val fields: ListingFields = ListingFields(),
+    @JvmField val photos: List<FormItem> = emptyList(),
+    @JvmField val listing: CacheRecord? = null,
+    @JvmField val categories: List<CategoryOption> = emptyList(),
+    @JvmField val conditions: List<CityOption> = emptyList(),
+    @JvmField val optionsError: ErrorCode? = null,
+    @JvmField val loadError: ErrorCode? = null,
+    @JvmField val draftError: ErrorCode? = null,
+    @JvmField val isPublished: Boolean = false,
+    @JvmField val restoredEdit: Boolean = false,
+    @JvmField val problem: ListingProblem? = null,
+    @JvmField val justSaved: Boolean = false,
+    @JvmField val showIssues: Boolean = false,
+    @JvmField val issues: List<FieldIssue> = emptyList(),
+    @JvmField val draftStatus: DraftStatus? = null,
+    @JvmField val isSubmitting: Boolean = false,
+    @JvmField val retryAfter: Int? = null,
+    @JvmField val draftSaveHidden: Boolean = false,
+) {
+    val draft: ListingFields get() = fields
+    val cities: List<CityOption> get() = conditions
+}
+
+typealias EditState = aw2
+
+/** The form's photos as kept for a session: key is the listing id (null for a new listing). */
+@Serializable
+data class PhotoGrant(@JvmField val key: String?, @JvmField val entries: List<GrantEntry>) {
+    val photos: List<GrantEntry> get() = entries
+
+    companion object {
+        @JvmField
+        val codec = ConfiguredJson(kotlinx.serialization.json.Json { ignoreUnknownKeys = true })
+    }
+}
+
+/** One kept photo: its form id, stored media id and picked content URI (photoId: the URI its grant is held for). */
+@Serializable
+data class GrantEntry(@JvmField val id: String, @JvmField val remoteId: String?, @JvmField val photoId: String?) {
+    val localUri: String? get() = photoId
+}
+
+typealias DraftGrant = PhotoGrant
+
+typealias SavedPhoto = GrantEntry
+
+/** Reads a kept photo grant back; an unreadable or invalid one is none. */
+object PhotoGrantCompanion {
+    @JvmStatic
+    fun decode(raw: String?): PhotoGrant? =
+        raw?.let { runCatching { PhotoGrant.codec.json.decodeFromString(PhotoGrant.serializer(), it) }.getOrNull() }?.takeIf(::isValid)
+
+    /** At most 30 photos, each with a non-blank id, no id twice. */
+    @JvmStatic
+    fun isValid(grant: PhotoGrant): Boolean =
+        grant.entries.size <= 30 && grant.entries.all { it.id.isNotBlank() } && grant.entries.map { it.id }.toSet().size == grant.entries.size
+}
+
+/** Json builder lambdas; kind 12 configures the draft store's Json: keys it doesn't know are skipped. */
+class BuilderAction(private val kind: Byte) : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
+        if (kind.toInt() == 12) builder.ignoreUnknownKeys = true
+    }
+}
+
+/** The listing uploads' lock (the editor runs one photo's normalising and upload at a time). */
+@Suppress("FunctionName")
+fun PermitLock(permits: Int): Mutex = Mutex()
+
+/** "Is this photo's upload still current": the same session and version, and the photo still on the form. */
+class PhotoRef(val vm: ListingEditViewModel, val session: String, val epoch: Long, val photoId: String) : () -> Boolean {
+    override fun invoke(): Boolean = vm.isCurrentPhoto(session, epoch, photoId)
+}
+
+typealias ListingSource = PhotoRef
+
+typealias PhotoListingViewModel = ListingEditViewModel
+
+typealias SuccessResponse = AuthRedirectResponse
+
+/** Unused listener slot of the editor. */
+interface StateListener
+
+/** A photo's state change after reading (17 unreadable, 18 missing, 19 uploading). */
+class ListingStatusUpdate(private val kind: Int) : ClickAction {
+    override fun invoke(item: Any?): Any? {
+        val photo = item as FormItem
+        return when (kind) {
+            17 -> photo.copy(status = Failed(UploadReason.Unreadable))
+            18 -> photo.copy(status = Failed(UploadReason.MissingUpload))
+            else -> photo.copy(status = Uploading)
+        }
+    }
+}
+
+/** A photo's state after its upload: 6 stored (the media id), 7 failed with the upload's error. */
+class ListingResponseUpdate(private val response: UploadOutcome, private val kind: Int) : ClickAction {
+    override fun invoke(item: Any?): Any? {
+        val photo = item as FormItem
+        return when (val outcome = response) {
+            is AuthRedirectResponse -> photo.copy(status = Local, remoteId = outcome.uploadId, isRemote = false)
+            is ErrorResponse -> photo.copy(status = Failed(outcome.kind))
+        }
+    }
+}
+
+/**
+ * The image normaliser (binding 19): reads a picked image, scales it down to fit the kind's longest side and encodes
+ * it with encode.
+ */
+class ImageDecoder2(private val context: Context) : ImageNormalizer {
+    fun normalize(uri: Uri, kind: String, encode: (Bitmap) -> ByteArray, sampleSize: (Int, Int, Int) -> Int): Codec {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        val opened = runCatching { context.contentResolver.openInputStream(uri) }.getOrNull() ?: return Codec.Missing
+        opened.use { BitmapFactory.decodeStream(it, null, bounds) }
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return Codec.Empty
+        val longest = if (kind == "avatar") 1024 else 2048
+        val options = BitmapFactory.Options().apply { inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, longest) }
+        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) } ?: return Codec.Empty
+        return Codec.Decoded(ImageData(encode(bitmap), bitmap.width, bitmap.height))
+    }
+}
+
+/** The image rules of the uploads: how a picked image is encoded and sampled down. */
+interface ImageNormalizer {
+    companion object {
+        /** JPEG at quality 85. */
+        fun encode(bitmap: Bitmap): ByteArray =
+            ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 85, it) }.toByteArray()
+
+        /** The largest power of two that keeps the longest side at least longest. */
+        fun sampleSizeFor(width: Int, height: Int, longest: Int): Int {
+            var size = 1
+            while (maxOf(width, height) / (size * 2) >= longest) size *= 2
+            return size
+        }
+    }
+}
+
+/** The listing form's rules source (binding 21): each category's attribute schema; none are bundled, so no attributes. */
+class DraftStoreConfig(val context: Context) {
+    val schemas: Map<Pair<String, String?>, FormSchema> = emptyMap()
+}
+
+/** The rules per category and subcategory (null when the category has none). */
+class RulesCatalog(private val config: DraftStoreConfig) {
+    fun rulesFor(categoryId: String?, subcategoryId: String?): FormSchema? =
+        categoryId?.let { config.schemas[it to subcategoryId] ?: config.schemas[it to null] }
+}
+
+/** The form's field issues under a category's rules: required fields, the lengths the schema quotes, photos. */
+fun validateListing(schema: FormSchema, fields: ListingFields, localPhotos: Int): List<FieldIssue> = buildList {
+    if (fields.title.trim().length < schema.minTitleLength) add(FieldIssue("title", "too_short"))
+    if (fields.description.trim().length < schema.minDescriptionLength) add(FieldIssue("description", "too_short"))
+    if (fields.cityId == null) add(FieldIssue("cityId", "required"))
+    if (fields.priceType == StoredPriceType.Cash && fields.priceAmount.isEmpty()) add(FieldIssue("priceAmount", "required"))
+    if (localPhotos > schema.mediaLimit) add(FieldIssue("media", "too_many"))
+    schema.attributes.filter { it.required && fields.attributes[it.key].isNullOrBlank() }.forEach { add(FieldIssue("attributes." + it.key, "required")) }
+}
+
+fun SessionManager.sessionEpoch(): Long = getVersion()
+
+typealias SavedStateStore = StateHandle
+
+/** The listing and its photos as the editor reads them (the owner endpoints). */
+@Suppress("UNCHECKED_CAST")
+suspend fun RemoteSource.fetchDetail(id: String): ApiResult<CacheRecord> = getListing(id) as ApiResult<CacheRecord>
+
+@Suppress("UNCHECKED_CAST")
+suspend fun RemoteSource.fetchListing(id: String): ApiResult<List<MediaItem>> = getListingMedia(id) as ApiResult<List<MediaItem>>
+
+/** The form's lookups: the categories and the cities. */
+suspend fun RemoteDataSource.fetchSummary(): ApiResult<List<CategoryOption>> = getCategories()
+
+suspend fun RemoteDataSource.fetchDetail(): ApiResult<List<CityOption>> = getCities()
+
+/** Uploads one picked photo for the editor that ref names. */
+suspend fun UploadController.upload(uri: Uri, key: String, ref: PhotoRef) = UriListingLoader(ref.vm, uri, ref, key).load()

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Shrinker holder; here kotlin's toSet and intersect. */
+public final class CollectionOps {
+    private CollectionOps() {
+    }
+
+    public static Set toSet(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toSet(elements);
+    }
+
+    public static Set intersect(Iterable first, Iterable second) {
+        return kotlin.collections.CollectionsKt.intersect(first, second);
+    }
+}
