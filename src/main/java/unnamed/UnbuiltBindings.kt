@@ -2,42 +2,20 @@ package unnamed
 
 import android.content.Context
 
-// Graph bindings under the names ServiceFactory gives them. Bindings 0, 19-21 and 32-33 stand for classes not in
+// Graph bindings under the names ServiceFactory gives them. Bindings 20 and 32-33 stand for classes not in
 // this build yet (named beside each, from the map in notes/domain.md section 4): each holds only what ServiceFactory
 // hands it, so the graph can be built; when that class comes into the build, ServiceFactory is pointed at it and the
 // holder here goes.
-
-/**
- * Binding 0; DraftStore2 (not in the build). Until it comes, this runs its part of the session's transitions: the
- * local clean-up of the listing drafts and photo grants (AppHelper) at sign-in and sign-out.
- */
-class ContextSessionService(val context: Context, val sessionManager: SessionManager) : SessionListener {
-    private val prefs = context.getSharedPreferences("freeme_add_draft", 0)
-    private val grants = StaleKeyCallback(context)
-
-    init {
-        sessionManager.addListener(this)
-    }
-
-    override fun onLoggedIn(account: AccountInfo) = AppHelper.clearDrafts(grants, prefs, account.id)
-
-    override fun onLoggedOut() {
-        synchronized(PhotoLock.LOCK) {
-            AppHelper.removeOtherPhotoGrants(grants, prefs, null)
-            prefs.edit().clear().commit()
-        }
-    }
-}
 
 /**
  * Binding 16: the reference data over bindings 17 (categories and cities) and 18 (the listing catalogue): it names
  * cities for the conversations (CachingRepository) and serves listings to the favourites store (SelectionStore).
  */
 class ReferenceDataRepository(val lookups: RemoteDataSource, val catalog: ListingsSource) : DetailProvider, ListingsSource by catalog {
-    /** A city's name by id (CachingRepository shows where the other side of a conversation is). */
     /** The cities and categories that title a saved search (ListingsStore). */
     val loader = SearchLookups(lookups)
 
+    /** A city's name by id (CachingRepository shows where the other side of a conversation is). */
     override val api = DetailApi { id ->
         when (val cities = lookups.getCities()) {
             is Success -> Success(cities.value.firstOrNull { it.id == id }?.let { Detail(it.name) })
@@ -53,14 +31,8 @@ class OfflineCatalogApi : ListingsSource {
     override suspend fun fetchListing(id: String): ApiResult<ListingDetails?> = Failure(ErrorCode.NotConfigured)
 }
 
-/** Binding 19: the image normalizer (ImageDecoder2, not in the build). */
-class ContextService(val context: Context)
-
 /** Binding 20: the other per-account draft store (not in the build). */
 class ContextSessionHelper(val context: Context, val sessionManager: SessionManager) : DraftStore
-
-/** Binding 21: the listing-form rules source (not in the build). */
-class ContextHelper(val context: Context)
 
 /** Binding 32 over binding 33: not in the tree. */
 class UserRepository(val api: UserApi)

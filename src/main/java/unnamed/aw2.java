@@ -49,4 +49,14 @@ public final class aw2 {
         return sessionId.equals(other.sessionId) && listingId.equals(other.listingId) && etag.equals(other.etag)
                 && draft.equals(other.draft);
     }
+
+    /** The stored edit read back (JsonCodec); null when absent or unreadable. */
+    public static aw2 decode(String text) {
+        return JsonCodec.decodeFromString(text);
+    }
+
+    /** The edit as stored; null when it is over the size limit. */
+    public static String encode(aw2 value) {
+        return Companion.encodeToString(value);
+    }
 }

@@ -44,7 +44,7 @@ class DraftCleanupTest {
             .putString("draft.u99", "{}").putStringSet("photo-grants.u99", setOf(others, mine)).commit()
 
         // Signed in: only the other account's drafts go, and only the grant no draft of this account keeps.
-        ContextSessionService(context, sessions)
+        DraftStore2(context, sessions)
         assertEquals(setOf("draft.$me", "photo-grants.$me"), drafts.all.keys)
         assertEquals(listOf(mine), context.contentResolver.persistedUriPermissions.map { it.uri.toString() })
 

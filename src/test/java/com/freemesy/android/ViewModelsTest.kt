@@ -105,4 +105,26 @@ class ViewModelsTest {
         waitFor { store.saveState.value.status != SaveStatus.Saving }
         assertEquals(SaveStatus.AlreadySaved, store.saveState.value.status)
     }
+
+    @Test
+    fun listingFormKeepsItsDraftAndOpensAListingToEdit() {
+        signIn("lister@example.org")
+        val form = create(ListingEditViewModel::class.java)
+        waitFor { !form.uiState.value.isLoading }
+        assertTrue(form.uiState.value.categories.isNotEmpty())
+        form.updateDraft(ClickAction { FieldUpdateLambda("كنبة زاوية", 7.toByte()).i(it) })
+        // A new form for the same account restores the draft.
+        val restored = create(ListingEditViewModel::class.java)
+        waitFor { !restored.uiState.value.isLoading }
+        assertEquals("كنبة زاوية", restored.uiState.value.fields.title)
+        assertTrue(restored.uiState.value.restoredEdit)
+
+        val client = ListingsClient(graph.apiClientProvider.get() as AuthenticatedApiClient)
+        val mine = runBlocking { client.createListing(ListingDraft(categoryId = "furniture", subcategoryId = "sofas", title = "Sofa",
+            description = "Grey corner sofa", cityId = "aleppo", priceAmount = "250"), "key-1").ok() as CacheRecord }
+        val edit = create(ListingEditViewModel::class.java, "listingId" to mine.id)
+        waitFor { !edit.uiState.value.isLoading }
+        assertEquals("Sofa", edit.uiState.value.fields.title)
+        assertEquals("250", edit.uiState.value.fields.priceAmount)
+    }
 }

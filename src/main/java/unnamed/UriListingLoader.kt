@@ -49,7 +49,7 @@ class UriListingLoader(
                                 }
                             }
 
-                            is AuthRedirectResponse -> {
+                            is ErrorResponse -> {
                                 if (source()) repository.updateListing(key, ListingResponseUpdate(response, 7))
                             }
                         }

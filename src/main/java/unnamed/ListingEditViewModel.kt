@@ -16,7 +16,7 @@ import java.util.UUID
 class ListingEditViewModel(
     private val api: RemoteFetchPipeline,
     private val store: UploadController,
-    private val remote: ApiProvider,
+    private val remote: ReferenceDataRepository,
     private val clock: SessionManager,
     private val analytics: ImageDecoder2,
     private val preferences: DraftStore2,
@@ -54,7 +54,7 @@ class ListingEditViewModel(
      */
     var deviceId = "and-" + UUID.randomUUID().toString().replace("-", "")
 
-    private val mutex = PermitLock(2)
+    val mutex = PermitLock(2)
     private val jobs = mutableMapOf<String, Job>()
 
     private var sessionId: String? = clock.currentAccount()?.id
@@ -73,7 +73,7 @@ class ListingEditViewModel(
         val k = validSessionId() ?: return
         val l = clock.sessionEpoch()
         val result = api.source.fetchListing(s)
-        val remote = (result as? ApiResult2.Success)?.value.orEmpty()
+        val remote = (result as? ApiResult.Success)?.value.orEmpty()
         val edits = remote.associateBy { it.id }
 
         if (!isCurrent(k, l)) return
@@ -125,21 +125,21 @@ class ListingEditViewModel(
         val detail = api.source.fetchDetail(s)
         if (!isCurrent(session, epoch)) return
         val listing = when (detail) {
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 state.update { it.copy(isLoading = false, loadError = detail.error) }
                 return
             }
-            is ApiResult2.Success -> detail.value
+            is ApiResult.Success -> detail.value
         }
 
         val photosResult = api.source.fetchListing(s)
         if (!isCurrent(session, epoch)) return
         val remotePhotos = when (photosResult) {
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 state.update { it.copy(isLoading = false, loadError = photosResult.error) }
                 return
             }
-            is ApiResult2.Success -> photosResult.value.sortedBy { item -> item.id }
+            is ApiResult.Success -> photosResult.value.sortedBy { item -> item.id }
         }
 
         // An edit kept across process death wins over the one persisted for the session.
@@ -200,12 +200,12 @@ class ListingEditViewModel(
                     listing.subcategoryId,
                     listing.title,
                     listing.description,
-                    listing.brand,
-                    listing.size ?: "",
-                    listing.location,
+                    listing.cityId,
+                    listing.locationText ?: "",
+                    listing.condition,
                     price ?: "",
                     listing.currency,
-                    listing.shipping,
+                    listing.priceType,
                     listing.attributes,
                 )
             }
@@ -221,7 +221,7 @@ class ListingEditViewModel(
                 fields = fields,
                 photos = photos,
                 listing = record,
-                isPublished = listing.status != DraftStatus.Draft,
+                isPublished = listing.status != ListingStatus.Draft,
                 restoredEdit = editState != null,
                 loadError = null,
             )
@@ -232,11 +232,11 @@ class ListingEditViewModel(
         val a = remote.lookups.fetchSummary()
         val b = remote.lookups.fetchDetail()
         // The first failure wins. A failed lookup keeps its previous list instead of blanking it.
-        val error = a as? ApiResult2.Failure ?: b as? ApiResult2.Failure
+        val error = a as? ApiResult.Failure ?: b as? ApiResult.Failure
         state.update {
             it.copy(
-                categories = (a as? ApiResult2.Success)?.value ?: it.categories,
-                conditions = (b as? ApiResult2.Success)?.value ?: it.conditions,
+                categories = (a as? ApiResult.Success)?.value ?: it.categories,
+                conditions = (b as? ApiResult.Success)?.value ?: it.conditions,
                 optionsError = error?.error,
             )
         }
@@ -341,7 +341,7 @@ class ListingEditViewModel(
         val result = api.source.fetchDetail(id)
         if (!isCurrent(k, l)) return
         // A failed refresh keeps the current listing.
-        val listing = (result as? ApiResult2.Success)?.value
+        val listing = (result as? ApiResult.Success)?.value
         if (listing != null) {
             state.update { it.copy(listing = listing) }
         }
@@ -351,7 +351,7 @@ class ListingEditViewModel(
         val k = validSessionId() ?: return
         val l = clock.sessionEpoch()
         val result = api.source.fetchListing(s)
-        val network = (result as? ApiResult2.Success)?.value ?: return
+        val network = (result as? ApiResult.Success)?.value ?: return
         if (!isCurrent(k, l)) return
         state.update {
             it.copy(
@@ -395,15 +395,15 @@ class ListingEditViewModel(
 
         val detail: CacheRecord? = when (result) {
             null -> null
-            is ApiResult2.Failure -> {
+            is ApiResult.Failure -> {
                 state.update { it.copy(isLoading = false, draftError = result.error) }
                 return
             }
-            is ApiResult2.Success -> {
+            is ApiResult.Success -> {
                 val listing = result.value
                 // A draft whose listing is no longer a Draft on the server is a conflict, and the
                 // form is left unfilled.
-                if (listing.status != DraftStatus.Draft) {
+                if (listing.status != ListingStatus.Draft) {
                     state.update { it.copy(isLoading = false, draftError = ErrorCode.Conflict) }
                     return
                 }
@@ -530,7 +530,7 @@ class ListingEditViewModel(
             }
         )
 
-    fun applyError(n: FormState, failure: ApiResult2.Failure): FormState {
+    fun applyError(n: FormState, failure: ApiResult.Failure): FormState {
         val body = failure.body
         val code = failure.error
         val issues = body.fieldErrors.map { FieldIssue(it.field, it.message) }
@@ -556,4 +556,18 @@ class ListingEditViewModel(
             retryAfter = body.retryAfter,
         )
     }
+
+    // What a photo's upload (UriListingLoader) uses.
+    val imageNormalizer: ImageDecoder2 get() = analytics
+    val uploader: UploadController get() = store
+
+    fun updateListing(s: String, transform: ClickAction) = updateItem(s, transform)
+
+    /** A stored photo is kept with the draft. */
+    fun onUploadSucceeded() {
+        saveDraft()
+    }
+
+    fun isCurrentPhoto(session: String, epoch: Long, photoId: String): Boolean =
+        isCurrent(session, epoch) && state.value.photos.any { it.id == photoId }
 }
