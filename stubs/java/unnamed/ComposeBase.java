@@ -11,6 +11,11 @@ public class ComposeBase {
         LimitedDispatcherKt.checkParallelism(parallelism);
     }
 
+    /** kotlinx's Json { builderAction } as a ConfiguredJson. */
+    public static ConfiguredJson buildJson(kotlin.jvm.functions.Function1 builderAction) {
+        return new ConfiguredJson(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
+    }
+
     /** Color(red, green, blue, alpha, colorSpace) packed as Android packs colour longs. */
     public static long colorOf(float red, float green, float blue, float alpha, ColorSpaceInfo space) {
         return android.graphics.Color.pack(red, green, blue, alpha, space.space);
