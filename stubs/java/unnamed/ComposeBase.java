@@ -20,4 +20,9 @@ public class ComposeBase {
     public static long colorFromArgb(long argb) {
         return (argb & 0xffffffffL) << 32;
     }
+
+    /** kotlinx's Json { builderAction } as a ConfiguredJson. */
+    public static ConfiguredJson buildJson(kotlin.jvm.functions.Function1 builderAction) {
+        return new ConfiguredJson(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
+    }
 }
