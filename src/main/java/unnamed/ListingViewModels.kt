@@ -119,9 +119,22 @@ data object DetailMissing : DetailState
 
 data class DetailError(val error: ErrorCode) : DetailState
 
-/** The listing-detail page for the route's listingId. */
-class ListingDetailViewModel(private val handle: SavedStateHandle, private val catalog: ReferenceDataRepository) : ViewModel() {
+/**
+ * The listing-detail page for the route's listingId: the listing, messaging its seller (the conversation it opens)
+ * and reporting it.
+ */
+class ListingDetailViewModel(
+    private val handle: SavedStateHandle,
+    private val catalog: ReferenceDataRepository,
+    private val conversations: ConversationRepository,
+    private val reports: ReportSubmitter,
+    private val sessions: SessionManager,
+) : ViewModel() {
     @JvmField val state = MutableStateFlow<DetailState>(DetailLoading)
+    @JvmField val contact = MutableStateFlow(ContactInfo(true, null, false, ContactDialogHidden.INSTANCE, 0))
+
+    /** The conversation the contact opened, for the screen to show. */
+    @JvmField val openedConversation = MutableStateFlow<String?>(null)
     private var job: Job? = null
 
     init {
@@ -140,6 +153,43 @@ class ListingDetailViewModel(private val handle: SavedStateHandle, private val c
                     DetailLoaded(detail, categories.firstOrNull { it.id == detail.listing.categoryId }?.name)
                 } ?: DetailMissing
             }
+        }
+    }
+
+    private fun updateContact(error: ErrorCode? = contact.value.error, busy: Boolean = contact.value.busy, dialog: ContactDialogState = contact.value.dialogState) {
+        val c = contact.value
+        contact.value = ContactInfo(c.visible, error, busy, dialog, if (dialog === c.dialogState) c.dialogKey else c.dialogKey + 1)
+    }
+
+    /** Opens (or starts) the conversation with the seller; signed-out users get the sign-in error. */
+    fun contactSeller() {
+        val seller = ((state.value as? DetailLoaded)?.detail?.listing?.sellerProfileId) ?: return
+        if (contact.value.busy) return
+        if (sessions.currentAccount() == null) return updateContact(error = ErrorCode.Unauthorized)
+        updateContact(error = null, busy = true)
+        viewModelScope.launch {
+            when (val result = conversations.createConversation(seller)) {
+                is ApiResult.Success -> {
+                    openedConversation.value = result.value.conversation.id
+                    updateContact(busy = false)
+                }
+                is ApiResult.Failure -> updateContact(error = result.error, busy = false)
+            }
+        }
+    }
+
+    fun openReport() = updateContact(dialog = ContactDialogOpen.INSTANCE)
+
+    fun dismissReport() = updateContact(dialog = ContactDialogHidden.INSTANCE)
+
+    /** Reports the listing for [reason], with optional [details]. */
+    fun sendReport(reason: String, details: String?) {
+        val id = handle.get<String>("listingId") ?: return
+        if (contact.value.dialogState === ContactDialogLoading.INSTANCE) return
+        updateContact(dialog = ContactDialogLoading.INSTANCE)
+        viewModelScope.launch {
+            val result = reports.submitReport(ReporterInfo.Listing, reason, ReportDetails(id), details)
+            updateContact(dialog = if (result is ApiResult.Failure) ContactDialogFailure(result.error) else ContactDialogSent.INSTANCE)
         }
     }
 }

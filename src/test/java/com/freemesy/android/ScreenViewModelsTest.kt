@@ -252,4 +252,32 @@ class ScreenViewModelsTest {
         sessions.logout()
         waitFor("reset on sign-out") { favourites.state.value == ProfileDataActivity && favourites.favorites.value.isEmpty() }
     }
+
+    @Test
+    fun listingDetailMessagesTheSellerAndReportsTheListing() {
+        signIn("seller@example.com")
+        val client = (graph.binding14.get() as RemoteFetchPipeline).source
+        val draft = ListingDraft(categoryId = "furniture", subcategoryId = "sofas", title = "Armchair", description = "Blue armchair, good as new",
+            cityId = "homs", condition = ListingCondition.Good, priceAmount = "90")
+        val id = runBlocking {
+            val created = (client.createListing(draft, "key-d") as ApiResult.Success).value as CacheRecord
+            client.publishListing(created.id, created.etag)
+            created.id
+        }
+        sessions.logout()
+        waitFor("signed out") { sessions.currentAccount() == null }
+        val detail = vm<ListingDetailViewModel>("listingId" to id)
+        waitFor("detail") { detail.state.value is DetailLoaded }
+        detail.contactSeller()
+        assertEquals(ErrorCode.Unauthorized, detail.contact.value.error)
+
+        signIn("buyer@example.com")
+        detail.contactSeller()
+        waitFor("conversation") { detail.openedConversation.value != null }
+        assertNull(detail.contact.value.error)
+        detail.openReport()
+        assertSame(ContactDialogOpen.INSTANCE, detail.contact.value.dialogState)
+        detail.sendReport("spam", "Posted twice")
+        waitFor("reported") { detail.contact.value.dialogState === ContactDialogSent.INSTANCE }
+    }
 }
