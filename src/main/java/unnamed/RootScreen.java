@@ -69,6 +69,9 @@ public final class RootScreen implements yx0 {
     /** The screen of the entry's route; each screen's issue adds its case. */
     private void destination(Session2 entry, ty0 composer) {
         switch (entry.route) {
+            case Conversation:
+                MessagesScreensKt.ThreadRoute((UiComposer) composer);
+                break;
             default:
                 text(label(entry.route), composer);
         }

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.os.Bundle
+import com.freemesy.android.R
+
+// The Messages tab's screens: the inbox (the signed-in account's conversations) and a conversation's thread (its
+// route fe3.Conversation with the argument conversationId). Plain composables of the stand-in runtime: each takes
+// the composer last.
+
+private fun line(value: String, c: UiComposer): Unit =
+    Texts.text(value, null, 0L, 0L, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, c, 0, 0, 0)
+
+/** A button whose content is [content]: a first-commit label lambda, or text. */
+private fun action(content: Any, c: UiComposer, enabled: Boolean = true, onClick: () -> Unit): Unit =
+    Layouts.button(Action0 { onClick() }, null, enabled, null, null, null, null, null, ComposableBlock(0, true,
+        if (content is String) { _: Any?, cc: Any?, _: Any? -> line(content, cc as UiComposer) } else content), c, 0, 0)
+
+/** Pushes the thread of the conversation [conversationId] (the inbox's rows, a listing's contact). */
+fun openConversation(navigator: he3, conversationId: String): Unit =
+    navigator.navigate(fe3.Conversation, Bundle().apply { putString("conversationId", conversationId) })
+
+/**
+ * The inbox: each conversation with the other side, its last message's time and the unread count; a row opens its
+ * thread. Loading, error with retry, empty, and more pages while there is a cursor.
+ */
+fun InboxScreen(state: nu1, onOpen: (Conversation) -> Unit, onRetry: () -> Unit, onLoadMore: () -> Unit, c: UiComposer) {
+    line(StringRes.get(R.string.tab_messages, c), c)
+    when {
+        state.isLoading && state.items.isEmpty() -> hw.c(0, c as ty0)
+        state.error != null && state.items.isEmpty() -> {
+            line(StringRes.get(R.string.ds_error, c), c)
+            action(ComposeLambdaWrapper(25), c) { onRetry() }
+        }
+        state.items.isEmpty() -> line(StringRes.get(R.string.state_empty, c), c)
+        else -> {
+            for (conversation in state.items) {
+                val unread = if (conversation.unreadCount > 0) " (${conversation.unreadCount})" else ""
+                action("${conversation.counterpartUserId} · ${conversation.lastMessageAt.orEmpty()}$unread", c) { onOpen(conversation) }
+            }
+            if (state.cursor != null) action(StringRes.get(R.string.messages_more, c), c, !state.e) { onLoadMore() }
+        }
+    }
+}
+
+/**
+ * A conversation's thread: "load older" while older messages remain, the messages (the other side's marked with
+ * its id), the input (thread_input_hint, the unsent draft) and send.
+ */
+fun ThreadScreen(state: DraftUiState, onDraft: (String) -> Unit, onSend: () -> Unit, onLoadOlder: () -> Unit, c: UiComposer) {
+    when {
+        state.isLoading -> hw.c(0, c as ty0)
+        state.loadError != null -> line(StringRes.get(R.string.ds_error, c), c)
+        else -> {
+            if (state.olderCursor != null) action(StringRes.get(R.string.messages_more, c), c, !state.loadingOlder) { onLoadOlder() }
+            for (message in state.messages) {
+                line(if (message.senderId == state.currentUserId) message.text else "${message.senderId}: ${message.text}", c)
+            }
+        }
+    }
+    TextFields.outlinedField(state.message, ClickAction { onDraft(it as String) }, null, state.draft?.canSend != false, false, null,
+        ComposableBlock(0, true, ContentLambda(10)), null, null, null, null, false, null, null, null, false, 4, 1, null, null, c, 0, 0, 0)
+    action(StringRes.get(R.string.thread_send, c), c, state.message.isNotBlank()) { onSend() }
+}
+
+/** The thread route: ConversationDraftViewModel of the entry (its conversationId) bound to [ThreadScreen]. */
+fun ThreadRoute(c: UiComposer) {
+    val owner = ViewModelLocals.current(c)
+    val model = ViewModels.get(Reflection.a(ConversationDraftViewModel::class.java), owner,
+        Factories.rememberFactory(NumberParser.defaultFactory(owner), c), NumberParser.defaultExtras(owner), c) as ConversationDraftViewModel
+    ThreadScreen(FlowUtils.collectAsState(model.draftFlow, c).value as DraftUiState, { }, { }, { }, c)
+}
