@@ -1,0 +1,67 @@
+package com.freemesy.android
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HttpClients
+import unnamed.openConversation
+
+/** The messaging jobs (20-22) through MainActivity against the backend stand-in; a second account writes first. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesJobsTest {
+    private lateinit var server: BackendServer
+    private lateinit var activity: MainActivity
+    private lateinit var me: String
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        BackendTrust.use(server)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        settle()
+        me = MessagingSteps.signIn(activity.sessionManager, server, "buyer@example.org")
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    /** Runs the main looper until no call to the backend is in flight for half a second. */
+    private fun settle() {
+        val calls = HttpClients.sharedClient().dispatcher
+        var quiet = 0
+        val end = System.currentTimeMillis() + 30_000
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View = activity.window.decorView): List<String> =
+        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+
+    @Test
+    fun readThreadMarksItRead() {
+        val seller = "seller@example.org"
+        val id = MessagingSteps.send(server, seller, me, "مرحبا", "هل الإعلان متوفر؟")
+        assertEquals(2, MessagingSteps.unread(server, "buyer@example.org", id))
+        openConversation(activity.navigator, id)
+        settle()
+        assertTrue(texts().toString(), texts().any { it.endsWith(": هل الإعلان متوفر؟") })
+        assertEquals(0, MessagingSteps.unread(server, "buyer@example.org", id))
+    }
+}
