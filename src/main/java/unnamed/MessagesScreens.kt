@@ -20,8 +20,8 @@ fun openConversation(navigator: he3, conversationId: String): Unit =
     navigator.navigate(fe3.Conversation, Bundle().apply { putString("conversationId", conversationId) })
 
 /**
- * The inbox: each conversation with the other side, its last message's time and the unread count; a row opens its
- * thread. Loading, error with retry, empty, and more pages while there is a cursor.
+ * The inbox: each conversation with the other side (a button that opens its thread), its last message's time and the
+ * unread count. Loading, error with retry, empty, and more pages while there is a cursor.
  */
 fun InboxScreen(state: nu1, onOpen: (Conversation) -> Unit, onRetry: () -> Unit, onLoadMore: () -> Unit, c: UiComposer) {
     line(StringRes.get(R.string.tab_messages, c), c)
@@ -34,8 +34,9 @@ fun InboxScreen(state: nu1, onOpen: (Conversation) -> Unit, onRetry: () -> Unit,
         state.items.isEmpty() -> line(StringRes.get(R.string.state_empty, c), c)
         else -> {
             for (conversation in state.items) {
-                val unread = if (conversation.unreadCount > 0) " (${conversation.unreadCount})" else ""
-                action("${conversation.counterpartUserId} · ${conversation.lastMessageAt.orEmpty()}$unread", c) { onOpen(conversation) }
+                action(conversation.counterpartUserId, c) { onOpen(conversation) }
+                val unread = if (conversation.unreadCount > 0) " ● ${conversation.unreadCount}" else ""
+                line(conversation.lastMessageAt.orEmpty() + unread, c)
             }
             if (state.cursor != null) action(StringRes.get(R.string.messages_more, c), c, !state.e) { onLoadMore() }
         }

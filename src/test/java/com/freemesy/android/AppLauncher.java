@@ -36,9 +36,12 @@ import unnamed.HttpClients;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
+    private static BackendServer backend;
+
     @Test
     public void start() throws Exception {
         BackendServer server = new BackendServer().start();
+        backend = server;
         BackendTrust.use(server);
         System.out.println("backend stand-in: " + server.getBaseUrl());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -93,6 +96,16 @@ public class AppLauncher {
             case "wait":
                 settle();
                 break;
+            // signin EMAIL: the app's session signs in as EMAIL by its e-mailed code; message EMAIL TEXT: the account
+            // EMAIL sends TEXT to the signed-in account (the messaging jobs' second account).
+            case "signin":
+                MessagingSteps.signIn(activity.sessionManager, backend, arg);
+                break;
+            case "message": {
+                String[] from = arg.split(" ", 2);
+                MessagingSteps.send(backend, from[0], activity.sessionManager.currentAccount().id, from[1]);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + String.join(" ", step));
         }
