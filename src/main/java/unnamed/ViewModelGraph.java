@@ -52,5 +52,9 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
                 (DraftStore) singleton.binding20.get(), (SessionManager) singleton.sessionRepositoryProvider.get(), new gx2(savedStateHandle)));
         providers.put(ListingsStore.class.getName(), () -> new ListingsStore((ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),
                 (ListingSearchMapper) singleton.binding30.get(), (SessionManager) singleton.sessionRepositoryProvider.get()));
+        providers.put(ListingEditViewModel.class.getName(), () -> new ListingEditViewModel((RemoteFetchPipeline) singleton.binding14.get(),
+                (UploadController) singleton.listingMediaRepositoryProvider.get(), (ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),
+                (SessionManager) singleton.sessionRepositoryProvider.get(), (ImageDecoder2) singleton.binding19.get(), (DraftStore2) singleton.binding0.get(),
+                (DraftStoreConfig) singleton.binding21.get(), new StateHandle(savedStateHandle)));
     }
 }

@@ -46,7 +46,6 @@ public final class DraftStore2 implements SessionListener {
       return MiscUtils.concat(photoRoute == null ? "photos.new." : "photos.edit.", draftId);
    }
 
-   @Override
    public final void clear() {
       synchronized (this.lock) {
          this.draftId = null;
@@ -58,8 +57,7 @@ public final class DraftStore2 implements SessionListener {
       }
    }
 
-   @Override
-   public final void onDraftChanged(AccountState snapshot) {
+   public final void onDraftChanged(AccountInfo snapshot) {
       // The version is read before the lock is taken. savedAt then marks which version later grant
       // calls must present.
       long capturedVersion = this.owner.getVersion();
@@ -87,7 +85,7 @@ public final class DraftStore2 implements SessionListener {
       }
    }
 
-   public final Draft loadDraft(String draftId) {
+   public final DraftDto loadDraft(String draftId) {
       String raw = this.prefs.getString("draft.".concat(draftId), null);
       if (raw == null) {
          return null;
@@ -95,17 +93,17 @@ public final class DraftStore2 implements SessionListener {
 
       Object result;
       try {
-         JsonCodec codec = this.serializer;
+         ConfiguredJson codec = this.serializer;
          SerialModule module = codec.module;
          // Any decode failure is caught, so a stored string that no longer parses yields null
          // instead of throwing.
-         result = (Draft) codec.decode((ValueSerializer) Draft.Companion.serializer(), raw);
+         result = (DraftDto) codec.decode(DraftDto.Companion.serializer(), raw);
       } catch (Throwable e) {
-         result = new FailureResult(e);
+         result = new ls2(e);
       }
 
       // an unreadable draft counts as missing
-      return result instanceof FailureResult ? null : (Draft) result;
+      return result instanceof ls2 ? null : (DraftDto) result;
    }
 
    public final PhotoGrant loadGrant(String draftId, String photoRoute) {
@@ -263,13 +261,13 @@ public final class DraftStore2 implements SessionListener {
             }
          }
 
-         PhotoGrantCompanion companion = PhotoGrant.Companion;
+         PhotoGrant.Companion companion = PhotoGrant.Companion;
          // An invalid grant, or one whose UTF-8 JSON exceeds 131072 bytes, is not stored and
          // yields false.
          PhotoGrant valid = PhotoGrantCompanion.isValid(grant) ? grant : null;
          String encoded = null;
          if (valid != null) {
-            String json = PhotoGrant.codec.encode((ValueSerializer) companion.serializer(), valid);
+            String json = PhotoGrant.codec.encode(companion.serializer(), valid);
             byte[] bytes = json.getBytes(TextCharsets.UTF_8);
             if (bytes.length <= 131072) {
                encoded = json;
@@ -284,5 +282,33 @@ public final class DraftStore2 implements SessionListener {
          }
          return false;
       }
+   }
+
+   // The session's transitions (SessionListener): a sign-in keeps only this account's drafts, a sign-out clears them.
+   @Override
+   public final void onLoggedIn(AccountInfo account) {
+      onDraftChanged(account);
+   }
+
+   @Override
+   public final void onLoggedOut() {
+      clear();
+   }
+
+   // The names the listing editor calls.
+   public final ConfiguredJson getJson() {
+      return serializer;
+   }
+
+   public final PhotoGrant loadPhotos(String draftId, String listingId) {
+      return loadGrant(draftId, listingId);
+   }
+
+   public final boolean savePhotos(String draftId, long version, PhotoGrant grant) {
+      return saveGrant(draftId, version, grant);
+   }
+
+   public final void clearEdit(String draftId) {
+      removeEditDraft(draftId);
    }
 }
