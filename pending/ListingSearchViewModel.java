@@ -66,7 +66,7 @@ public final class ListingSearchViewModel extends ViewModel {
         String conditionText = StringResources.readString(handle, "condition");
         ListingCondition condition = null;
         if (conditionText != null) {
-            condition = ListingCondition.fromValue(conditionText);
+            condition = AppHelper.fromValue(conditionText);
             // An unknown condition counts as no condition.
             if (condition == ListingCondition.Unknown) {
                 condition = null;
