@@ -44,6 +44,12 @@ public final class RootScreen implements yx0 {
         // The app's theme (its light colour scheme, typography and right-to-left layout) around everything.
         GeneralUtils.RtlLayoutContent(false, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
             ty0 content = (ty0) c;
+            // The session notice, with the start entry (it lives as long as the app) as its view models' owner.
+            CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(backStack.get(0))},
+                    new ContentDescriptor(-9, true, (Function2<Object, Object, Object>) (d, dc) -> {
+                        AuthScreensKt.SessionNotice((UiComposer) d);
+                        return vo3.a;
+                    }), content, 0);
             // One group per entry, so what a destination remembers stays with its entry.
             content.startMovableGroup(-7, 0, entry, null);
             CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(entry)},
@@ -67,9 +73,26 @@ public final class RootScreen implements yx0 {
 
     /** The screen of the entry's route; each screen's issue adds its case. */
     private void destination(Session2 entry, ty0 composer) {
+        UiComposer c = (UiComposer) composer;
+        if (AuthScreensKt.gate(entry.route, navigator, c)) {
+            return;
+        }
         switch (entry.route) {
+            case Search:
+                AuthScreensKt.HomeScreen(navigator, c);
+                break;
+            case SignIn:
+                AuthScreensKt.SignInScreen(navigator, entry.arguments, c);
+                break;
+            case AccountDeletion:
+                AuthScreensKt.AccountDeletionScreen(navigator, c);
+                break;
+            case Conversation:
+                MessagesScreensKt.ThreadRoute((UiComposer) composer);
+                break;
             default:
                 text(label(entry.route), composer);
+                break;
         }
     }
 
