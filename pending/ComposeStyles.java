@@ -12,6 +12,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class ComposeStyles {
     public static final Dimension1 INFINITE_DP_1;
     public static final Dimension2 INFINITE_DP_2;
@@ -165,7 +175,7 @@ public abstract class ComposeStyles {
         int targetBits = changed & 0xe ^ 6;
         int invalid = targetBits > 4 && composer.changed(target) || (changed & 6) == 4 ? 1 : 0;
         Object remembered = composer.rememberedValue();
-        ComposerEmptyMarker empty = ComposerConstants.empty;
+        ComposerEmptyMarker empty = ComposerConstants.EMPTY;
         // The transition is rebuilt on first composition or when target changes; otherwise the
         // remembered one is reused.
         if (invalid != 0 || remembered == empty) {
@@ -289,7 +299,7 @@ public abstract class ComposeStyles {
             int finalDirty;
             // Bit 0 of changed with valid defaults means the defaults were resolved on an earlier
             // run, so the caller's colors and shape are used as passed.
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedColors = colors;
                 finalDirty = dirtyWithShape & ~0x71c00;
@@ -339,7 +349,7 @@ public abstract class ComposeStyles {
             resolvedColors = colors;
             resolvedShape = shape;
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart reuses the resolved modifier, colors, shape and enabled rather than the
             // original arguments.
@@ -351,47 +361,47 @@ public abstract class ComposeStyles {
      * Returns the string value of a scalar field; a missing key, an object or array value, or JSON
      * null all give null.
      */
-    public static String jsonStringField(final SearchQuery md, final String s) {
+    public static String jsonStringField(final JsonObject md, final String s) {
         final Object node = md.get(s);
-        JsonScalar c;
-        if (node instanceof JsonScalar) {
-            c = (JsonScalar) node;
+        JsonPrimitive c;
+        if (node instanceof JsonPrimitive) {
+            c = (JsonPrimitive) node;
         }
         else {
             c = null;
         }
         if (c != null) {
-            final JsonConfig config = JsonElements.DEFAULT;
-            if (c instanceof JsonNullValue) {
+            final Json config = JsonElements.DEFAULT;
+            if (c instanceof JsonNull) {
                 return null;
             }
-            return c.stringValue();
+            return c.getContent();
         }
         return null;
     }
 
     public static StoredPair decodeStoredPair(final String json) {
-        JsonCodec codec = StoredPair.codec;
-        SerializersRegistry module = codec.serializersModule;
+        Json codec = StoredPair.codec;
+        kotlinx.serialization.modules.SerializersModule module = codec.getSerializersModule();
         // Decodes through StoredPairJson and copies first and second into a new StoredPair.
-        StoredPairJson parsed = (StoredPairJson) codec.decodeFromString((Deserializer) StoredPairJson.Companion.serializer(), json);
+        StoredPairJson parsed = (StoredPairJson) codec.decodeFromString(StoredPairJson.Companion.serializer(), json);
         return new StoredPair(parsed.first, parsed.second);
     }
 
     /** Maps an HTTP status and an error body to a failure kind and its details. */
-    public static ApiFailure parseApiError(final int status, final String body, final JsonCodec codec) {
+    public static ApiResult.Failure parseApiError(final int status, final String body, final Json codec) {
         FieldIssue issue = null;
-        ValuePair error;
+        kotlin.Pair error;
         // A null or blank body skips parsing, which leaves code and details null so only the
         // status decides the kind.
         if (body != null && !StringUtils2.isBlank(body)) {
             try {
-                JsonNode root = (JsonNode) codec.decodeFromString(JsonNodeSerializer.INSTANCE, body);
-                JsonConfig config = JsonElements.DEFAULT;
+                JsonElement root = (JsonElement) codec.decodeFromString(JsonElement.Companion.serializer(), body);
+                Json config = JsonElements.DEFAULT;
                 root.getClass();
-                SearchQuery rootObject;
-                if (root instanceof SearchQuery) {
-                    rootObject = (SearchQuery) root;
+                JsonObject rootObject;
+                if (root instanceof JsonObject) {
+                    rootObject = (JsonObject) root;
                 } else {
                     rootObject = null;
                 }
@@ -404,9 +414,9 @@ public abstract class ComposeStyles {
                 // Only an object under "error" counts; a string, array or null there gives no code
                 // and no details.
                 Object errorNode = rootObject.get("error");
-                SearchQuery errorObject;
-                if (errorNode instanceof SearchQuery) {
-                    errorObject = (SearchQuery) errorNode;
+                JsonObject errorObject;
+                if (errorNode instanceof JsonObject) {
+                    errorObject = (JsonObject) errorNode;
                 } else {
                     errorObject = null;
                 }
@@ -414,8 +424,8 @@ public abstract class ComposeStyles {
                     String errorCode = jsonStringField(errorObject, "code");
                     Object detailsNode = errorObject.get("details");
                     // details is kept only when it is a JSON object; any other shape is ignored.
-                    SearchQuery detailsObject = detailsNode instanceof SearchQuery ? (SearchQuery) detailsNode : null;
-                    error = new ValuePair(errorCode, detailsObject);
+                    JsonObject detailsObject = detailsNode instanceof JsonObject ? (JsonObject) detailsNode : null;
+                    error = new kotlin.Pair(errorCode, detailsObject);
                 } else {
                     error = null;
                 }
@@ -427,13 +437,13 @@ public abstract class ComposeStyles {
         }
         String code;
         if (error != null) {
-            code = (String) error.first;
+            code = (String) error.getFirst();
         } else {
             code = null;
         }
-        SearchQuery details;
+        JsonObject details;
         if (error != null) {
-            details = (SearchQuery) error.second;
+            details = (JsonObject) error.getSecond();
         } else {
             details = null;
         }
@@ -447,28 +457,28 @@ public abstract class ComposeStyles {
                 detailCode = null;
             }
         }
-        ErrorKind kind;
+        ErrorCode kind;
         // These statuses map to a kind regardless of the code in the body.
         if (status == 401) {
-            kind = ErrorKind.Unauthorized;
+            kind = ErrorCode.Unauthorized;
         } else if (status == 403) {
-            kind = ErrorKind.Forbidden;
+            kind = ErrorCode.Forbidden;
         } else if (status == 404) {
-            kind = ErrorKind.NotFound;
+            kind = ErrorCode.NotFound;
         } else if (status == 409) {
-            kind = ErrorKind.Conflict;
+            kind = ErrorCode.Conflict;
         } else if (status == 429) {
-            kind = ErrorKind.RateLimited;
+            kind = ErrorCode.RateLimited;
         } else if (status == 503 && Helpers.areEqual(code, "LISTING_WRITES_PAUSED")) {
-            kind = ErrorKind.WritesPaused;
+            kind = ErrorCode.WritesPaused;
         } else if (status == 503 && Helpers.areEqual(code, "PRICE_COMPARISON_UNAVAILABLE")) {
-            kind = ErrorKind.PriceComparisonUnavailable;
+            kind = ErrorCode.PriceComparisonUnavailable;
         } else {
-            kind = ErrorKind.Unavailable;
+            kind = ErrorCode.Unavailable;
             // Any status from 400 to 499 not matched above becomes Validation, for example 400 or
             // 422; 5xx and anything below 400 or from 600 up stay Unavailable.
             if ((500 > status || status >= 600) && 400 <= status && status < 500) {
-                kind = ErrorKind.Validation;
+                kind = ErrorCode.Validation;
             }
         }
         int routeNotFound = 0;
@@ -476,12 +486,12 @@ public abstract class ComposeStyles {
         if (status == 404 && error == null && body != null && !StringUtils2.isBlank(body)) {
             // Any failure in this second pass is swallowed and just leaves routeNotFound at 0.
             try {
-                JsonNode root = (JsonNode) codec.decodeFromString(JsonNodeSerializer.INSTANCE, body);
-                JsonConfig config = JsonElements.DEFAULT;
+                JsonElement root = (JsonElement) codec.decodeFromString(JsonElement.Companion.serializer(), body);
+                Json config = JsonElements.DEFAULT;
                 root.getClass();
-                SearchQuery rootObject;
-                if (root instanceof SearchQuery) {
-                    rootObject = (SearchQuery) root;
+                JsonObject rootObject;
+                if (root instanceof JsonObject) {
+                    rootObject = (JsonObject) root;
                 } else {
                     rootObject = null;
                 }
@@ -490,9 +500,9 @@ public abstract class ComposeStyles {
                     throw null;
                 }
                 Object statusNode = rootObject.get("statusCode");
-                JsonScalar statusScalar;
-                if (statusNode instanceof JsonScalar) {
-                    statusScalar = (JsonScalar) statusNode;
+                JsonPrimitive statusScalar;
+                if (statusNode instanceof JsonPrimitive) {
+                    statusScalar = (JsonPrimitive) statusNode;
                 } else {
                     statusScalar = null;
                 }
@@ -502,22 +512,22 @@ public abstract class ComposeStyles {
                     Integer statusCode = JsonElements.intOrNull(statusScalar);
                     if (statusCode != null && statusCode.intValue() == 404) {
                         Object messageNode = rootObject.get("message");
-                        JsonScalar messageScalar;
-                        if (messageNode instanceof JsonScalar) {
-                            messageScalar = (JsonScalar) messageNode;
+                        JsonPrimitive messageScalar;
+                        if (messageNode instanceof JsonPrimitive) {
+                            messageScalar = (JsonPrimitive) messageNode;
                         } else {
                             messageScalar = null;
                         }
                         if (messageScalar != null) {
                             String message;
-                            if (messageScalar instanceof JsonNullValue) {
+                            if (messageScalar instanceof JsonNull) {
                                 message = null;
                             } else {
-                                message = messageScalar.stringValue();
+                                message = messageScalar.getContent();
                             }
                             // Only a message beginning with "Cannot " including the trailing space
                             // marks the route as missing.
-                            if (message != null && StringChecks.startsWith(message, "Cannot ", false)) {
+                            if (message != null && kotlin.text.StringsKt.startsWith(message, "Cannot ", false)) {
                                 routeNotFound = 1;
                             }
                         }
@@ -534,21 +544,21 @@ public abstract class ComposeStyles {
         }
         // retryAfter stays null unless details holds a scalar retryAfterSeconds that intOrNull
         // turns into an integer.
-        JsonNode retryNode = details != null ? (JsonNode) details.get("retryAfterSeconds") : null;
-        JsonScalar retryScalar = retryNode instanceof JsonScalar ? (JsonScalar) retryNode : null;
+        JsonElement retryNode = details != null ? (JsonElement) details.get("retryAfterSeconds") : null;
+        JsonPrimitive retryScalar = retryNode instanceof JsonPrimitive ? (JsonPrimitive) retryNode : null;
         Integer retryAfter = retryScalar != null ? JsonElements.intOrNull(retryScalar) : null;
-        JsonNode issuesNode = details != null ? (JsonNode) details.get("issues") : null;
-        JsonList issuesList = issuesNode instanceof JsonList ? (JsonList) issuesNode : null;
+        JsonElement issuesNode = details != null ? (JsonElement) details.get("issues") : null;
+        JsonArray issuesList = issuesNode instanceof JsonArray ? (JsonArray) issuesNode : null;
         List issues;
         // A missing or non-array "issues" yields the shared empty list, not a new one.
         if (issuesList == null) {
-            issues = Lists.EMPTY;
+            issues = kotlin.collections.CollectionsKt.emptyList();
         } else {
             ArrayList collected = new ArrayList<>();
             // Each issue needs an object with "field" (or else "path") and "code" (or else
             // "message"); items missing either pair are dropped.
-            for (JsonNode item : (List<JsonNode>) issuesList.items) {
-                SearchQuery issueObject = item instanceof SearchQuery ? (SearchQuery) item : null;
+            for (JsonElement item : (List<JsonElement>) issuesList) {
+                JsonObject issueObject = item instanceof JsonObject ? (JsonObject) item : null;
                 if (issueObject != null) {
                     String field = jsonStringField(issueObject, "field");
                     if (field != null || (field = jsonStringField(issueObject, "path")) != null) {
@@ -569,14 +579,14 @@ public abstract class ComposeStyles {
         }
         Map extras;
         if (details == null) {
-            extras = EmptyMaps.EMPTY;
+            extras = kotlin.collections.MapsKt.emptyMap();
         } else {
-            Iterable entries = (Iterable) details.content.entrySet();
+            Iterable entries = (Iterable) details.entrySet();
             ArrayList pairs = new ArrayList<>();
             for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
                 String key = (String) entry.getKey();
-                JsonNode value = (JsonNode) entry.getValue();
-                ValuePair pair;
+                JsonElement value = (JsonElement) entry.getValue();
+                kotlin.Pair pair;
                 // These keys already feed dedicated fields of ErrorDetails, so they are left out
                 // of extras.
                 switch (key) {
@@ -596,12 +606,12 @@ public abstract class ComposeStyles {
                         {
                             // Only non-null scalars are kept, as their string value; nested
                             // objects, arrays and JSON null are dropped.
-                            JsonScalar scalar = value instanceof JsonScalar ? (JsonScalar) value : null;
+                            JsonPrimitive scalar = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
                             if (scalar != null) {
-                                JsonConfig config = JsonElements.DEFAULT;
-                                String text = scalar instanceof JsonNullValue ? null : scalar.stringValue();
+                                Json config = JsonElements.DEFAULT;
+                                String text = scalar instanceof JsonNull ? null : scalar.getContent();
                                 if (text != null) {
-                                    pair = new ValuePair(key, text);
+                                    pair = new kotlin.Pair(key, text);
                                     break;
                                 }
                             }
@@ -613,9 +623,9 @@ public abstract class ComposeStyles {
                     pairs.add(pair);
                 }
             }
-            extras = MapBuilders.toMap(pairs);
+            extras = kotlin.collections.MapsKt.toMap(pairs);
         }
-        return new ApiFailure(kind, new ErrorDetails(code, retryAfter, issues, extras));
+        return new ApiResult.Failure(kind, new ErrorDetails(code, retryAfter, issues, extras));
     }
 
     public static final void UnavailableContent(final ComposableFunction0 onRetry, final ComposableFunction0 onDismiss, Composer composer, final int changed) {
@@ -635,7 +645,7 @@ public abstract class ComposeStyles {
             // background, so the background is drawn inside the rounded shape.
             Constraints cardModifier = SemanticsUtils.padding(BorderModifiers.border(Helpers.background(ComposeUtils.clip(fillWidth, ShapeDefaults.rounded(16.0f)), dimensions.cardBackground, Locks.SURFACE_SHAPE), 1.0f, dimensions.cardBorder, ShapeDefaults.rounded(16.0f)), 16.0f);
             Object cardSemantics = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.empty;
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
             if (cardSemantics == empty) {
                 cardSemantics = new ClickLambda((byte) 28);
                 composer.updateRememberedValue(cardSemantics);
@@ -685,7 +695,7 @@ public abstract class ComposeStyles {
         else {
             composer.skipToGroupEnd();
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new UnavailableContentUpdate((byte) 12, changed, onRetry, onDismiss);
         }
@@ -699,7 +709,7 @@ public abstract class ComposeStyles {
 
     public static final void StatusLabel(final String text, final int value, final ComposableFunction0 action, Composer composer, final int changed) {
         composer.startRestartGroup(1336395465);
-        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changedInt(value) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128);
         // 0x93 against 146 (0x92): only all three slots reading unchanged with bit 0 clear skips
         // the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -708,7 +718,7 @@ public abstract class ComposeStyles {
             // composition, is the effect lambda rebuilt.
             int actionChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object effect = composer.rememberedValue();
-            if (actionChanged != 0 || effect == ComposerConstants.empty) {
+            if (actionChanged != 0 || effect == ComposerConstants.EMPTY) {
                 effect = new ActionEffectLambda(action, null, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
@@ -718,7 +728,7 @@ public abstract class ComposeStyles {
         else {
             composer.skipToGroupEnd();
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new StatusLabelUpdate(text, value, action, changed, (byte) 1);
         }
@@ -736,7 +746,7 @@ public abstract class ComposeStyles {
             dirty |= (composer.changed(alignment) ? 32 : 16);
         }
         if ((changed & 0x180) == 0x0) {
-            dirty |= (composer.changedBoolean(propagateMinConstraints) ? 256 : 128);
+            dirty |= (composer.changed(propagateMinConstraints) ? 256 : 128);
         }
         if ((changed & 0xC00) == 0x0) {
             dirty |= (composer.changedInstance(contentDescriptor) ? 2048 : 1024);
@@ -749,7 +759,7 @@ public abstract class ComposeStyles {
             final boolean contentChanged = (dirty & 0x1C00) == 0x800;
             final boolean invalid = composer.changed(policy) | contentChanged;
             Object measure = composer.rememberedValue();
-            if (invalid || measure == ComposerConstants.empty) {
+            if (invalid || measure == ComposerConstants.EMPTY) {
                 measure = new BoxContentLambda(policy, contentDescriptor, (byte) 7);
                 composer.updateRememberedValue(measure);
             }
@@ -759,7 +769,7 @@ public abstract class ComposeStyles {
         else {
             composer.skipToGroupEnd();
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new AnimatedSectionUpdate(constraints, alignment, propagateMinConstraints, contentDescriptor, changed);
         }
@@ -868,7 +878,7 @@ public abstract class ComposeStyles {
             label = null;
         }
         Object remembered = composer.rememberedValue();
-        ComposerEmptyMarker empty = ComposerConstants.empty;
+        ComposerEmptyMarker empty = ComposerConstants.EMPTY;
         // The transition is created once, from the first targetState, and never rebuilt here;
         // later states reach it only through animateTo.
         if (remembered == empty) {
@@ -923,12 +933,12 @@ public abstract class ComposeStyles {
         }
     }
 
-    public static final Object awaitCancellable(final CallExecutor callExecutor, final ParentContextNode parentContextNode) {
+    public static final Object awaitCancellable(final okhttp3.Call callExecutor, final kotlin.coroutines.Continuation parentContextNode) {
         // Suspends on a cancellable continuation that the enqueued callback resumes; on
         // cancellation CancelHandler receives the executor.
         final CancellableCont continuation = new CancellableCont(1, MediaTypeParser.intercepted(parentContextNode));
         continuation.initCancellability();
-        callExecutor.enqueue(new ResumeCallback(continuation));
+        callExecutor.enqueue(new StateHolder(new ResultSink(continuation), (byte) 0));
         continuation.invokeOnCancellation(new CancelHandler(callExecutor, (byte) 0));
         // getResult gives either the result already delivered or the suspension marker.
         return continuation.getResult();
@@ -1037,7 +1047,7 @@ public abstract class ComposeStyles {
             dirty |= (composer.changedInstance(onClick) ? 32 : 16);
         }
         if ((changed & 0x180) == 0x0) {
-            dirty |= (composer.changedBoolean(enabled) ? 256 : 128);
+            dirty |= (composer.changed(enabled) ? 256 : 128);
         }
         if ((changed & 0xC00) == 0x0) {
             dirty |= (composer.changed(shape) ? 2048 : 1024);
@@ -1057,7 +1067,7 @@ public abstract class ComposeStyles {
             // The DataSource is created once in its own replace group and kept for the life of
             // this position.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.empty) {
+            if (remembered == ComposerConstants.EMPTY) {
                 remembered = new DataSource();
                 composer.updateRememberedValue(remembered);
             }
@@ -1108,7 +1118,7 @@ public abstract class ComposeStyles {
         else {
             composer.skipToGroupEnd();
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SearchSectionUpdate(constraints, onClick, enabled, shape, colors, contentDescriptor, changed);
         }
@@ -1121,7 +1131,7 @@ public abstract class ComposeStyles {
         }
         final boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        ComposerEmptyMarker empty = ComposerConstants.empty;
+        ComposerEmptyMarker empty = ComposerConstants.EMPTY;
         // A new DeferredAnim replaces the old one whenever the transition instance changes.
         if (transitionChanged || remembered == empty) {
             remembered = new DeferredAnim(transition, converter, label);
@@ -1151,7 +1161,7 @@ public abstract class ComposeStyles {
     public static final TransitionAnimation rememberTransitionAnimation(final StateTransition transition, final Object initialValue, final Object targetValue, final AnimationSpecRef spec, final TwoWayConverter converter, final Composer composer, final int changed) {
         final boolean transitionChanged = composer.changed(transition);
         Object remembered = composer.rememberedValue();
-        ComposerEmptyMarker empty = ComposerConstants.empty;
+        ComposerEmptyMarker empty = ComposerConstants.EMPTY;
         // Built with read observation suspended, as in rememberSavedState, and rebuilt when the
         // transition instance changes.
         if (transitionChanged || remembered == empty) {
@@ -1220,7 +1230,7 @@ public abstract class ComposeStyles {
         else {
             composer.skipToGroupEnd();
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TransitionAnimationUpdate(transition, animation, initialValue, targetValue, spec, changed, (byte) 5);
         }
@@ -1238,7 +1248,7 @@ public abstract class ComposeStyles {
             composer.startDefaults();
             ListingSearchViewModel resolvedViewModel;
             int finalDirty;
-            if ((changed & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 0x1) != 0x0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedViewModel = listingSearchViewModel;
                 // ~0x7e000 clears the view model and store slots (bits 13–18) once both are
@@ -1249,36 +1259,36 @@ public abstract class ComposeStyles {
             else {
                 // The view model and the store are each created through the current store owner,
                 // and each lookup is checked for null separately.
-                final StoreOwner owner = LocalStoreOwner.current(composer);
+                final ViewModelStoreOwner owner = ViewModelLocals.current(composer);
                 if (owner == null) {
                     Logger.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                final InjectionScope scope = ScreenParts.rememberScope(NumberParser.scopeOf(owner), composer);
-                final ExtrasBundle extras = NumberParser.extrasOf(owner);
-                resolvedViewModel = (ListingSearchViewModel) GeneralUtils.createViewModel(ClassRefs.kotlinClass(ListingSearchViewModel.class), owner, scope, extras, composer);
-                final StoreOwner storeOwner = LocalStoreOwner.current(composer);
+                final ViewModelFactory scope = Factories.rememberFactory(NumberParser.defaultFactory(owner), composer);
+                final CreationExtras extras = NumberParser.defaultExtras(owner);
+                resolvedViewModel = (ListingSearchViewModel) GeneralUtils.createViewModel(Reflection.a(ListingSearchViewModel.class), owner, scope, extras, composer);
+                final ViewModelStoreOwner storeOwner = ViewModelLocals.current(composer);
                 if (storeOwner == null) {
                     Logger.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                final InjectionScope storeScope = ScreenParts.rememberScope(NumberParser.scopeOf(storeOwner), composer);
-                final ExtrasBundle storeExtras = NumberParser.extrasOf(storeOwner);
-                resolvedStore = (ListingsStore) GeneralUtils.createViewModel(ClassRefs.kotlinClass(ListingsStore.class), storeOwner, storeScope, storeExtras, composer);
+                final ViewModelFactory storeScope = Factories.rememberFactory(NumberParser.defaultFactory(storeOwner), composer);
+                final CreationExtras storeExtras = NumberParser.defaultExtras(storeOwner);
+                resolvedStore = (ListingsStore) GeneralUtils.createViewModel(Reflection.a(ListingsStore.class), storeOwner, storeScope, storeExtras, composer);
                 finalDirty = dirty & ~0x7e000;
             }
             composer.endDefaults();
-            final MutableStateRef queryState = FlowStates.collectAsState(resolvedViewModel.queryState, composer);
-            final StateRef resultsState = FlowStates.collectAsState(resolvedViewModel.resultsView, composer);
-            final StateRef filterState = FlowStates.collectAsState(resolvedViewModel.filterView, composer);
-            final MutableStateRef paramsState = FlowStates.collectAsState(resolvedViewModel.searchParamsView, composer);
-            final StateRef pagingState = FlowStates.collectAsState(resolvedViewModel.pagingView, composer);
-            final StateRef saveState = FlowStates.collectAsState(resolvedStore.saveState, composer);
+            final StateValue queryState = FlowUtils.collectAsState(resolvedViewModel.queryState, composer);
+            final StateValue resultsState = FlowUtils.collectAsState(resolvedViewModel.resultsView, composer);
+            final StateValue filterState = FlowUtils.collectAsState(resolvedViewModel.filterView, composer);
+            final StateValue paramsState = FlowUtils.collectAsState(resolvedViewModel.searchParamsView, composer);
+            final StateValue pagingState = FlowUtils.collectAsState(resolvedViewModel.pagingView, composer);
+            final StateValue saveState = FlowUtils.collectAsState(resolvedStore.saveState, composer);
             final String s = (String) queryState.getValue();
             final SearchParams searchParams = (SearchParams) paramsState.getValue();
             final boolean storeChanged = composer.changedInstance(resolvedStore);
             Object saveEffect = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerConstants.empty;
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
             if (storeChanged || saveEffect == empty) {
                 saveEffect = new SaveEffectLambda(resolvedStore, null, (byte) 6);
                 composer.updateRememberedValue(saveEffect);
@@ -1287,7 +1297,7 @@ public abstract class ComposeStyles {
             // its lambda is rebuilt only for a new store instance.
             CoroutineLauncher.launchedEffect(s, searchParams, (Function2) saveEffect, composer);
             final String s2 = (String) queryState.getValue();
-            final SearchResults results = (SearchResults) resultsState.getValue();
+            final LoadingMarker results = (LoadingMarker) resultsState.getValue();
             final Map map = (Map) filterState.getValue();
             final boolean queryRefChanged = composer.changedInstance(resolvedViewModel);
             Object queryRef = composer.rememberedValue();
@@ -1373,13 +1383,13 @@ public abstract class ComposeStyles {
             resolvedStore = listingsStore;
         }
         final ListingSearchViewModel finalViewModel = listingSearchViewModel;
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SearchScreenUpdate(profileNavigator, sellerState, displayMode, onSaved, finalViewModel, resolvedStore, changed);
         }
     }
 
-    public static final void SearchContent(final String query, final SearchResults results, final Map filterOptions,
+    public static final void SearchContent(final String query, final LoadingMarker results, final Map filterOptions,
             final ClickAction onQueryChange, final ComposableFunction0 onClear, final ComposableFunction0 onRetry,
             final ComposableFunction0 onBack, final ClickAction onItemClick, boolean autoFocus,
             final ComposableFunction0 onLoadMore, final DisplayMode displayMode, boolean showFilters,
@@ -1439,7 +1449,7 @@ public abstract class ComposeStyles {
         if (autoFocusDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedBoolean(autoFocus) ? 67108864 : 33554432;
+            dirty |= composer.changed(autoFocus) ? 67108864 : 33554432;
         }
         int loadMoreDefault = defaults & 0x200;
         if (loadMoreDefault != 0) {
@@ -1457,7 +1467,7 @@ public abstract class ComposeStyles {
         if (showFiltersDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.changedBoolean(showFilters) ? 32 : 16;
+            dirty1 |= composer.changed(showFilters) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
             dirty1 |= (defaults & 0x1000) == 0 && composer.changedInstance(params) ? 256 : notChanged128;
@@ -1491,10 +1501,10 @@ public abstract class ComposeStyles {
         // if either word has a slot not reading unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
             composer.startDefaults();
-            ComposerEmptyMarker empty = ComposerConstants.empty;
+            ComposerEmptyMarker empty = ComposerConstants.EMPTY;
             ClickAction filtersChange;
             SearchParams currentParams;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x400) != 0) {
                     // A defaulted displayMode slot is cleared to undecided, so the list check
@@ -1562,7 +1572,7 @@ public abstract class ComposeStyles {
             }
             // Filter panel visibility and the autofocus flag are held by rememberSaveable with no
             // inputs, so each is created once for this position.
-            final MutableStateRef filtersVisible = (MutableStateRef) SaveableState.rememberSaveable(visibleInputs, (ComposableFunction0) visibleInit, composer, 48);
+            final StateValue filtersVisible = (StateValue) SaveableState.rememberSaveable(visibleInputs, (ComposableFunction0) visibleInit, composer, 48);
             Object focusInit = composer.rememberedValue();
             if (focusInit == empty) {
                 focusInit = new FocusRequesterRef();
@@ -1576,7 +1586,7 @@ public abstract class ComposeStyles {
                 focusedInit = new FlagLambda((byte) 23);
                 composer.updateRememberedValue(focusedInit);
             }
-            final MutableStateRef focusRequested = (MutableStateRef) SaveableState.rememberSaveable(focusedInputs, (ComposableFunction0) focusedInit, composer, 48);
+            final StateValue focusRequested = (StateValue) SaveableState.rememberSaveable(focusedInputs, (ComposableFunction0) focusedInit, composer, 48);
             // The focus effect is composed only while autoFocus is on and focus has not yet been
             // requested; each branch has its own group so later slots stay aligned.
             if (autoFocus && !(Boolean) focusRequested.getValue()) {
@@ -1884,7 +1894,7 @@ public abstract class ComposeStyles {
             finalSaveAction = saveAction;
             finalDisplayMode = displayMode;
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved values, so omitted arguments keep the values
             // chosen when the defaults were resolved.
