@@ -146,9 +146,10 @@ val SemanticsConfig.values: PropertyMap
 
 fun SemanticsConfig.get(key: SemanticsKey): Any? = properties.get(key)
 
+/** SemanticsActions' keys under the name the scroll action reads them by. */
 object SemanticsActionKeys {
     @JvmField
-    val scrollByOffset = SemanticsKey("ScrollByOffset", false)
+    val scrollByOffset: SemanticsKey = SemanticsActions.e
 }
 
 object SemanticsPropertyKeys {
@@ -156,8 +157,8 @@ object SemanticsPropertyKeys {
     val verticalScrollRange = SemanticsKey("VerticalScrollAxisRange", false)
 }
 
-/** ScrollAxisRange (the pending ScrollAxisRange.java is the same) as the scroll action reads it. */
-class ScrollRange(val value: () -> Float, val maxValue: () -> Float)
+/** ScrollAxisRange under the name the scroll action gives it. */
+typealias ScrollRange = ScrollAxisRange
 
 /** Velocity, packed; minus subtracts packed velocities. */
 class PackedVelocity(val packed: Long) {

@@ -41,10 +41,15 @@ public final class RootScreen implements yx0 {
     public Object g(Object composer, Object changed) {
         List<?> backStack = (List<?>) FlowUtils.collectAsState(navigator.backStack, (UiComposer) composer).getValue();
         Session2 entry = (Session2) backStack.get(backStack.size() - 1);
-        // The app's theme: its colour scheme and typography as the screens read them.
-        ProvidedValue[] theme = {LocalDimens.a.a(Dimensions.LIGHT), LocalTheme.a.a(ThemeHolder.DEFAULT)};
-        CompositionLocalsProvider.f(theme, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
+        // The app's theme (its light colour scheme, typography and right-to-left layout) around everything.
+        GeneralUtils.RtlLayoutContent(false, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
             ty0 content = (ty0) c;
+            // The session notice, with the start entry (it lives as long as the app) as its view models' owner.
+            CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(backStack.get(0))},
+                    new ContentDescriptor(-9, true, (Function2<Object, Object, Object>) (d, dc) -> {
+                        AuthScreensKt.SessionNotice((UiComposer) d);
+                        return vo3.a;
+                    }), content, 0);
             // One group per entry, so what a destination remembers stays with its entry.
             content.startMovableGroup(-7, 0, entry, null);
             CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(entry)},
@@ -62,15 +67,32 @@ public final class RootScreen implements yx0 {
                         }), content, 0, 0);
             }
             return vo3.a;
-        }), (ty0) composer, 0);
+        }), (Composer) composer, 0);
         return vo3.a;
     }
 
     /** The screen of the entry's route; each screen's issue adds its case. */
     private void destination(Session2 entry, ty0 composer) {
+        UiComposer c = (UiComposer) composer;
+        if (AuthScreensKt.gate(entry.route, navigator, c)) {
+            return;
+        }
         switch (entry.route) {
+            case Search:
+                AuthScreensKt.HomeScreen(navigator, c);
+                break;
+            case SignIn:
+                AuthScreensKt.SignInScreen(navigator, entry.arguments, c);
+                break;
+            case AccountDeletion:
+                AuthScreensKt.AccountDeletionScreen(navigator, c);
+                break;
+            case Conversation:
+                MessagesScreensKt.ThreadRoute((UiComposer) composer);
+                break;
             default:
                 text(label(entry.route), composer);
+                break;
         }
     }
 
