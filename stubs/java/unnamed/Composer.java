@@ -40,4 +40,19 @@ public class Composer extends UiComposer {
     public boolean h(Object value) {
         return changedInstance(value);
     }
+
+    /** startReplaceGroup under its older name. */
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** changed(Boolean). */
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    /** changed(Int). */
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
 }

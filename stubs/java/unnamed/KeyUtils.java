@@ -44,4 +44,14 @@ public final class KeyUtils {
     public static java.util.List<String> singletonList(String value) {
         return java.util.Collections.singletonList(value);
     }
+
+    /** listOf(vararg) of owner actions. */
+    public static java.util.List<OwnerActionKind> listOf(OwnerActionKind... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
+
+    /** listOf(element). */
+    public static <T> java.util.List<T> singleList(T value) {
+        return kotlin.collections.CollectionsKt.listOf(value);
+    }
 }

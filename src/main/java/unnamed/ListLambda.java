@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.freemesy.android.R;
-
 /**
- * The my-listings list: one card per listing, keyed by its id. A card shows the title (opening the listing), and the
- * edit, mark-sold and delete actions; the last two ask for confirmation first (they set the pending pair).
+ * The my-listings list: one card per listing (ListingLambda), keyed by its id. Mark-sold and delete ask for
+ * confirmation first (they set the pending pair); the other actions run at once.
  */
 public final class ListLambda implements ClickAction {
     public final MyListingsState state;
@@ -36,24 +34,9 @@ public final class ListLambda implements ClickAction {
         return UnitValue.INSTANCE;
     }
 
+    /** The card of ListingLambda (kind 0): title, status, price and the listing's actions in its status. */
     private void card(CacheRecord listing, UiComposer composer) {
-        composer.openNode(new UiNode("column"));
-        Layouts.button(() -> onOpen.invoke(listing), null, true, null, null, null, null, null, new ComposableBlock(0, false, new TextLambda(listing.getTitle(), (byte) 0)),
-                composer, 0, 0);
-        composer.openNode(new UiNode("row"));
-        new TextButtonLambda(R.string.mine_edit, () -> {
-            actions.edit(listing);
-            return UnitValue.INSTANCE;
-        }).invoke(composer, 0);
-        new TextButtonLambda(R.string.mine_sold_confirm, () -> {
-            pending.setValue(new Empty(listing, OwnerActionKind.MarkSold));
-            return UnitValue.INSTANCE;
-        }).invoke(composer, 0);
-        new TextButtonLambda(R.string.mine_delete_confirm, () -> {
-            pending.setValue(new Empty(listing, OwnerActionKind.Delete));
-            return UnitValue.INSTANCE;
-        }).invoke(composer, 0);
-        composer.closeNode();
-        composer.closeNode();
+        ListingFormStyle style = new ListingFormStyle(colors.onBackground, colors.primary, colors.onBackground);
+        new ListingLambda(listing, style, onOpen, actions, state, onAction, pending).invoke(this, composer, 0);
     }
 }

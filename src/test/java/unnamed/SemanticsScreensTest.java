@@ -78,9 +78,7 @@ public class SemanticsScreensTest {
                     (item, kind) -> events.add(kind + " " + ((CacheRecord) item).getId()), null, (UiComposer) c, 0);
             return vo3.a;
         });
-        List<View> all = new ArrayList<>();
-        views(activity.findViewById(android.R.id.content), all);
-        all.stream().filter(v -> v instanceof Button && ((Button) v).getText().toString().equals("دراجة")).findFirst().get().performClick();
+        shown(activity, Button.class, R.string.published_view).performClick();
         assertEquals(Collections.singletonList("open l1"), events);
 
         assertEquals(null, shown(activity, TextView.class, R.string.mine_delete_title));

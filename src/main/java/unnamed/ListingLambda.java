@@ -1,29 +1,31 @@
 package unnamed;
 
 import com.freemesy.android.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two constructors set kind, told apart only by argument order: style before onAction gives kind 0
  * (the listing card column), onAction before style gives kind 1 (the button row).
  */
-public final class ListingLambda implements Callback {
+public final class ListingLambda implements Action3 {
    public final byte kind;
 
    public final CacheRecord listing;
 
-   public final FormLambda onAction;
+   public final ClickAction onAction;
 
-   public final ClickHandler onOpen;
+   public final ListingActions onOpen;
 
    public final ListingFormStyle style;
 
-   public final UiState uiState;
+   public final MyListingsState uiState;
 
    public final Function2 onSelect;
 
-   public final ProfileCallbacks callbacks;
+   public final StateBox callbacks;
 
-   public ListingLambda(CacheRecord listing, ListingFormStyle style, FormLambda onAction, ClickHandler onOpen, UiState uiState, Function2 onSelect, ProfileCallbacks callbacks) {
+   public ListingLambda(CacheRecord listing, ListingFormStyle style, ClickAction onAction, ListingActions onOpen, MyListingsState uiState, Function2 onSelect, StateBox callbacks) {
       this.kind = 0;
       this.listing = listing;
       this.style = style;
@@ -35,12 +37,12 @@ public final class ListingLambda implements Callback {
    }
 
    @Override
-   public Object apply(Object column, Object composer, Object changed) {
+   public Object invoke(Object column, Object composer, Object changed) {
       byte b = this.kind;
       Unit unit = Unit.INSTANCE;
       switch (b) {
          case 0:
-            ColumnScope column2 = (ColumnScope) column;
+            Object column2 = column;
             Composer composer2 = (Composer) composer;
             int changed2 = ((Number) changed).intValue();
             column2.getClass();
@@ -49,63 +51,63 @@ public final class ListingLambda implements Callback {
             if (composer2.shouldExecute(changed2 & 1, (changed2 & 0x11) != 16)) {
                // Column node: title/status row, price and the action buttons
                SpacedArrangement spacing = new SpacedArrangement(6.0f, true, new Logger((byte) 3));
-               UiModifier padded = Paddings.padding(BaseModifier.INSTANCE, 16.0f);
-               ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(spacing, LayoutKeys.START, composer2, 6);
-               int keyHash = Long.hashCode(composer2.compositeKeyHash);
-               LocalValues locals = composer2.currentLocals();
-               UiModifier columnModifier = ModifierMaterializer.materialize(composer2, padded);
+               Constraints padded = SemanticsUtils.paddingHorizontalVertical(ModifierRoot.INSTANCE, 16.0f, 16.0f);
+               ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, UiDefaults.START, composer2, 6);
+               int keyHash = Long.hashCode(composer2.compoundKeyHash);
+               LocalMap locals = composer2.currentLocalMap();
+               Constraints columnModifier = ParamUtils.materializeModifier(composer2, padded);
                // The column node opened here stays open until the endGroup(true) at the end of
                // this branch, with the row node nested inside it.
-               composer2.startNode();
+               composer2.startReusableNode();
                boolean inserting = composer2.inserting;
-               NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+               NodeFactory constructor = MeasureNode.FACTORY;
                if (inserting) {
                   composer2.createNode(constructor);
                } else {
                   composer2.useNode();
                }
 
-               NodeSetter setPolicy = LayoutKeys.SET_POLICY;
-               NodeUpdater.set(setPolicy, composer2, columnPolicy);
-               NodeValueSetter setLocals = LayoutKeys.SET_LOCALS;
-               NodeUpdater.set(setLocals, composer2, locals);
+               NodeSetter setPolicy = UiDefaults.SET_MEASURE_POLICY;
+               NodeOps.set(setPolicy, composer2, columnPolicy);
+               NodeSetterLambda setLocals = UiDefaults.SET_LOCAL_MAP;
+               NodeOps.set(setLocals, composer2, locals);
                Integer keyHashValue = keyHash;
-               NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
-               NodeUpdater.set(setKeyHash, composer2, keyHashValue);
-               NodeUpdater.flush(composer2);
-               NodeValueSetter setModifier = LayoutKeys.SET_MODIFIER;
-               NodeUpdater.set(setModifier, composer2, columnModifier);
+               NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
+               NodeOps.set(setKeyHash, composer2, keyHashValue);
+               NodeOps.validateNode(composer2);
+               NodeSetterLambda setModifier = UiDefaults.SET_MODIFIER;
+               NodeOps.set(setModifier, composer2, columnModifier);
                // Row node: title and status
-               RowArrangement rowArrangement = ButtonGroup.ROW_ARRANGEMENT;
-               FillModifier fillWidth = FillModifiers.FILL_WIDTH;
-               RowPolicy rowPolicy = RowLayouts.rowPolicy(rowArrangement, LayoutKeys.CENTER_VERTICAL, composer2, 6);
-               int rowKeyHash = Long.hashCode(composer2.compositeKeyHash);
-               LocalValues rowLocals = composer2.currentLocals();
-               UiModifier rowModifier = ModifierMaterializer.materialize(composer2, fillWidth);
-               composer2.startNode();
+               HorizontalArrangement rowArrangement = Layouts.START;
+               FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+               RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowArrangement, UiDefaults.CENTER_VERTICALLY, composer2, 6);
+               int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+               LocalMap rowLocals = composer2.currentLocalMap();
+               Constraints rowModifier = ParamUtils.materializeModifier(composer2, fillWidth);
+               composer2.startReusableNode();
                if (composer2.inserting) {
                   composer2.createNode(constructor);
                } else {
                   composer2.useNode();
                }
 
-               NodeUpdater.set(setPolicy, composer2, rowPolicy);
-               NodeUpdater.set(setLocals, composer2, rowLocals);
+               NodeOps.set(setPolicy, composer2, rowPolicy);
+               NodeOps.set(setLocals, composer2, rowLocals);
                // Same key-hash step as for the column, written through the helper instead of set
                // plus flush.
-               KeyHashes.update(rowKeyHash, composer2, setKeyHash, composer2);
-               NodeUpdater.set(setModifier, composer2, rowModifier);
+               ComposeSteps.applyKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
+               NodeOps.set(setModifier, composer2, rowModifier);
                CacheRecord item = this.listing;
-               String title = item.title;
-               LocalKey typography = TypographyLocals.STYLES;
-               TextAppearance titleStyle = ((TextStyles) composer2.consume(typography)).titleStyle;
+               String title = item.getTitle();
+               NodeKey typography = TypographyLocals.LOCAL;
+               TextAppearance titleStyle = ((TypeScale) composer2.consume(typography)).heading;
                ListingFormStyle style = this.style;
                long titleColor = style.titleColor;
-               TextViews.text(title, new WeightModifier(1.0f, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
-               int ordinal = item.status.ordinal();
+               Texts.text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
+               int ordinal = item.getStatus().ordinal();
                // Ordinals 0 to 5 map to draft, active, paused, reserved, sold and expired; any
                // other ordinal shows the unknown text.
-               String statusText = StringResources.get(ordinal != 0
+               String statusText = StringRes.get(ordinal != 0
                        ? ordinal != 1
                        ? ordinal != 2
                        ? ordinal != 3
@@ -114,15 +116,15 @@ public final class ListingLambda implements Callback {
                        : R.string.mine_status_sold : R.string.mine_status_reserved
                        : R.string.mine_status_paused : R.string.mine_status_active : R.string.mine_status_draft,
                        composer2);
-               TextAppearance statusStyle = ((TextStyles) composer2.consume(typography)).statusStyle;
-               TextViews.text(statusText, null, style.statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer2, 0, 0, 131066);
+               TextAppearance statusStyle = ((TypeScale) composer2.consume(typography)).caption;
+               Texts.text(statusText, null, style.statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer2, 0, 0, 131066);
                // Closes the row node; it must close before the price and button row, which belong
                // to the outer column.
                composer2.endGroup(true);
-               Number price = item.price;
+               Number price = item.getPrice();
                String priceText;
                if (price != null) {
-                  priceText = PriceFormat.format(price.doubleValue(), item.currency);
+                  priceText = PriceFormat.format(price.doubleValue(), item.getCurrency());
                } else {
                   priceText = null;
                }
@@ -133,14 +135,14 @@ public final class ListingLambda implements Callback {
                   composer2.startGroup(305587911);
                } else {
                   composer2.startGroup(305587912);
-                  TextAppearance priceStyle = ((TextStyles) composer2.consume(typography)).priceStyle;
-                  TextViews.text(priceText, null, style.priceColor, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer2, 0, 0, 131066);
+                  TextAppearance priceStyle = ((TypeScale) composer2.consume(typography)).heading;
+                  Texts.text(priceText, null, style.priceColor, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer2, 0, 0, 131066);
                }
 
                composer2.endGroup(false);
                // The argument order here selects the kind 1 constructor, so this instance draws
                // the button row for the same listing.
-               ComposeSurface.arrange(null, new SpacedArrangement(8.0f, true, new Logger((byte) 3)), null, null, 0, 0, ComposableLambdas.lambda(-1105831653, new ListingLambda(item, this.onAction, this.onOpen, style, this.uiState, this.onSelect, this.callbacks), composer2), composer2, 1572912, 61);
+               RowLayout.row(null, new SpacedArrangement(8.0f, true, new Logger((byte) 3)), null, null, 0, 0, LambdaUtils.rememberLambda(-1105831653, new ListingLambda(item, this.onAction, this.onOpen, style, this.uiState, this.onSelect, this.callbacks), composer2), composer2, 1572912, 61);
                // Closes the column node opened at the top of this branch.
                composer2.endGroup(true);
             } else {
@@ -151,19 +153,19 @@ public final class ListingLambda implements Callback {
          // Any kind other than 0 renders the button row; the row argument is only null-checked,
          // never read.
          default:
-            RowScope row = (RowScope)column;
+            Object row = column;
             Composer composer3 = (Composer)composer;
             int i = ((Number)changed).intValue();
             row.getClass();
             if (composer3.shouldExecute(i & 1, (i & 0x11) != 16)) {
                CacheRecord item = this.listing;
-               Status status3 = item.status;
-               Status status4 = Status.Active;
+               ListingStatus status3 = item.getStatus();
+               ListingStatus status4 = ListingStatus.Active;
                ListingFormStyle listingFormStyle = this.style;
-               ComposerEmptyMarker empty = NodeKey.EMPTY;
+               ComposerEmptyMarker empty = ComposerConstants.EMPTY;
                if (status3 == status4) {
                   composer3.startGroup(-1431532640);
-                  FormLambda formLambda = this.onAction;
+                  ClickAction formLambda = this.onAction;
                   // The click handler is rebuilt only when onAction or the listing changes, or on
                   // first composition when the slot holds the empty marker.
                   boolean invalid = composer3.changed(formLambda) | composer3.changedInstance(item);
@@ -173,7 +175,7 @@ public final class ListingLambda implements Callback {
                      composer3.updateRememberedValue(onClick);
                   }
 
-                  ButtonGroup.button((ComposeContext)onClick, null, false, null, null, null, null, ComposableLambdas.lambda(-141056018, new ListingFormStyleLambda(listingFormStyle, (byte)0), composer3), composer3, 805306368, 510);
+                  Layouts.button((Action0)onClick, null, true, null, null, null, null, null, LambdaUtils.rememberLambda(-141056018, new ListingFormStyleLambda(listingFormStyle, (byte)0), composer3), composer3, 805306368, 510);
                   composer3.endGroup(false);
                } else {
                   // An empty group keeps the group structure the same shape whether or not the
@@ -182,11 +184,11 @@ public final class ListingLambda implements Callback {
                   composer3.endGroup(false);
                }
 
-               Status status5 = item.status;
+               ListingStatus status5 = item.getStatus();
                // The open button is offered for every status except Sold and Unknown.
-               if (status5 != Status.Sold && status5 != Status.Unknown) {
+               if (status5 != ListingStatus.Sold && status5 != ListingStatus.Unknown) {
                   composer3.startGroup(-1431222361);
-                  ClickHandler clickHandler = this.onOpen;
+                  ListingActions clickHandler = this.onOpen;
                   boolean invalidOpen = composer3.changed(clickHandler) | composer3.changedInstance(item);
                   Object onOpenClick = composer3.rememberedValue();
                   if (invalidOpen || onOpenClick == empty) {
@@ -194,7 +196,7 @@ public final class ListingLambda implements Callback {
                      composer3.updateRememberedValue(onOpenClick);
                   }
 
-                  ButtonGroup.button((ComposeContext)onOpenClick, null, false, null, null, null, null, ComposableLambdas.lambda(-1989551017, new ListingFormStyleLambda(listingFormStyle, (byte)1), composer3), composer3, 805306368, 510);
+                  Layouts.button((Action0)onOpenClick, null, true, null, null, null, null, null, LambdaUtils.rememberLambda(-1989551017, new ListingFormStyleLambda(listingFormStyle, (byte)1), composer3), composer3, 805306368, 510);
                   composer3.endGroup(false);
                } else {
                   composer3.startGroup(-1431037849);
@@ -202,31 +204,31 @@ public final class ListingLambda implements Callback {
                }
 
                // Actions offered for each listing status
-               Status status = item.status;
+               ListingStatus status = item.getStatus();
                Object item2;
                // By the status names above: draft offers only Delete, active offers four actions,
                // paused and expired offer Republish and Delete, reserved adds Sold, and sold plus
                // ordinals 6 and 7 offer none.
                switch (status.ordinal()) {
                   case 0:
-                     item2 = KeyUtils.singleList(ActionType.Delete);
+                     item2 = KeyUtils.singleList(OwnerActionKind.Delete);
                      break;
                   case 1:
-                     item2 = KeyUtils.listOf(new ActionType[]{ActionType.Pause, ActionType.Reserve, ActionType.Sold, ActionType.Delete});
+                     item2 = KeyUtils.listOf(new OwnerActionKind[]{OwnerActionKind.Pause, OwnerActionKind.Reserve, OwnerActionKind.MarkSold, OwnerActionKind.Delete});
                      break;
                   case 2:
-                     item2 = KeyUtils.listOf(new ActionType[]{ActionType.Republish, ActionType.Delete});
+                     item2 = KeyUtils.listOf(new OwnerActionKind[]{OwnerActionKind.Republish, OwnerActionKind.Delete});
                      break;
                   case 3:
-                     item2 = KeyUtils.listOf(new ActionType[]{ActionType.Republish, ActionType.Sold, ActionType.Delete});
+                     item2 = KeyUtils.listOf(new OwnerActionKind[]{OwnerActionKind.Republish, OwnerActionKind.MarkSold, OwnerActionKind.Delete});
                      break;
                   case 4:
                   case 6:
                   case 7:
-                     item2 = EmptyList.INSTANCE;
+                     item2 = EmptyList.h;
                      break;
                   case 5:
-                     item2 = KeyUtils.listOf(new ActionType[]{ActionType.Republish, ActionType.Delete});
+                     item2 = KeyUtils.listOf(new OwnerActionKind[]{OwnerActionKind.Republish, OwnerActionKind.Delete});
                      break;
                   default:
                      Logger.unreachable();
@@ -234,11 +236,11 @@ public final class ListingLambda implements Callback {
                      return null;
                }
 
-               for(ActionType action : (Iterable<ActionType>)item2) {
-                  ActionType action3 = action;
+               for(OwnerActionKind action : (Iterable<OwnerActionKind>)item2) {
+                  OwnerActionKind action3 = action;
                   // Delete and Sold are the actions flagged for confirmation before onSelect is
                   // used.
-                  boolean confirm = action == ActionType.Delete || action == ActionType.Sold;
+                  boolean confirm = action == OwnerActionKind.Delete || action == OwnerActionKind.MarkSold;
                   // While any action is pending, every action button is disabled.
                   boolean enabled = this.uiState.pendingAction == null;
                   boolean confirmChanged = composer3.changedBoolean(confirm);
@@ -254,7 +256,7 @@ public final class ListingLambda implements Callback {
                      composer3.updateRememberedValue(onActionClick);
                   }
 
-                  ButtonGroup.textButton((ComposeContext)onActionClick, null, enabled, null, null, null, ComposableLambdas.lambda(-1093726568, new ActionLabel(action3, listingFormStyle), composer3), composer3, 805306368, 506);
+                  Layouts.button((Action0)onActionClick, null, enabled, null, null, null, null, null, LambdaUtils.rememberLambda(-1093726568, new ActionLabel(action3, listingFormStyle), composer3), composer3, 805306368, 506);
                }
             } else {
                composer3.skipToGroupEnd();
@@ -264,7 +266,7 @@ public final class ListingLambda implements Callback {
       }
    }
 
-   public ListingLambda(CacheRecord listing, FormLambda onAction, ClickHandler onOpen, ListingFormStyle style, UiState uiState, Function2 onSelect, ProfileCallbacks callbacks) {
+   public ListingLambda(CacheRecord listing, ClickAction onAction, ListingActions onOpen, ListingFormStyle style, MyListingsState uiState, Function2 onSelect, StateBox callbacks) {
       this.kind = 1;
       this.listing = listing;
       this.onAction = onAction;
