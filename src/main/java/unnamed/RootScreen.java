@@ -87,6 +87,9 @@ public final class RootScreen implements yx0 {
             case AccountDeletion:
                 AuthScreensKt.AccountDeletionScreen(navigator, c);
                 break;
+            case Conversation:
+                MessagesScreensKt.ThreadRoute((UiComposer) composer);
+                break;
             default:
                 text(label(entry.route), composer);
                 break;
