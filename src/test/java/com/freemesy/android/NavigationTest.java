@@ -46,10 +46,10 @@ public class NavigationTest {
     @Test
     public void aValueFromTheCollectedFlowIsShownWithoutInput() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigator.navigate(fe3.Conversation, null);
+        activity.navigator.navigate(fe3.Seller, null);
         assertEquals(activity.getString(R.string.home_recommendations_title), destination(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("conversation", destination(activity));
+        assertEquals("seller", destination(activity));
     }
 
     @Test
