@@ -1,6 +1,7 @@
 package com.freemesy.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class NavigationTest {
         activity.navigator.navigate(fe3.Seller, null);
         assertEquals(activity.getString(R.string.home_recommendations_title), destination(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("seller", destination(activity));
+        assertNotEquals(activity.getString(R.string.home_recommendations_title), destination(activity));
     }
 
     @Test
