@@ -122,15 +122,6 @@ final class Header {
     }
 }
 
-/** okio's Buffer.toPath(normalize) (decode) and the charset it reads with. */
-final class Codec {
-    static final kotlin.text.Charsets charset = kotlin.text.Charsets.INSTANCE;
-
-    static Header decode(ByteBuffer2 buffer, boolean normalize) {
-        return new Header(okio.Path.get(buffer.buffer.readUtf8(), normalize));
-    }
-}
-
 /** navigation's NavigatorState, Navigator, the lifecycle owner, the view-model store provider and the clock. */
 class Session {
 }

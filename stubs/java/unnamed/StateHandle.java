@@ -17,6 +17,10 @@ public class StateHandle {
         return handle.get(key);
     }
 
+    public <T> T get(String key) {
+        return handle.get(key);
+    }
+
     public void d(Object value, String key) {
         handle.set(key, value);
     }

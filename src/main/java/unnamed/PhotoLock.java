@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class PhotoLock {
     public static final Object LOCK = new Object();
+    /** The name the draft store takes it by. */
+    public static final Object shared = LOCK;
 
     private PhotoLock() {
     }

@@ -45,7 +45,8 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(HomeViewModel.class.getName(), () -> new HomeViewModel(savedStateHandle, reference, sessions));
         providers.put(SavedSearchesViewModel.class.getName(), () -> new SavedSearchesViewModel(searches, sessions));
         providers.put(TabsViewModel.class.getName(), () -> new TabsViewModel(searches, sessions));
-        providers.put(ListingDetailViewModel.class.getName(), () -> new ListingDetailViewModel(savedStateHandle, reference));
+        providers.put(ListingDetailViewModel.class.getName(), () -> new ListingDetailViewModel(savedStateHandle, reference,
+                (ConversationRepository) singleton.conversationApiProvider.get(), (ReportSubmitter) singleton.reportApiProvider.get(), sessions));
         providers.put(SellerListingsViewModel.class.getName(),
                 () -> new SellerListingsViewModel(savedStateHandle, (ProfileRepository) singleton.profileRepositoryProvider.get(), reference));
         providers.put(FavoritesViewModel.class.getName(), () -> new FavoritesViewModel((SelectionStore) singleton.binding22.get(), reference.getLookups(), sessions));
@@ -54,5 +55,9 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
                 (DraftStore) singleton.binding20.get(), (SessionManager) singleton.sessionRepositoryProvider.get(), new gx2(savedStateHandle)));
         providers.put(ListingsStore.class.getName(), () -> new ListingsStore((ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),
                 (ListingSearchMapper) singleton.binding30.get(), (SessionManager) singleton.sessionRepositoryProvider.get()));
+        providers.put(ListingEditViewModel.class.getName(), () -> new ListingEditViewModel((RemoteFetchPipeline) singleton.binding14.get(),
+                (UploadController) singleton.listingMediaRepositoryProvider.get(), (ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),
+                (SessionManager) singleton.sessionRepositoryProvider.get(), (ImageDecoder2) singleton.binding19.get(), (DraftStore2) singleton.binding0.get(),
+                (DraftStoreConfig) singleton.binding21.get(), new StateHandle(savedStateHandle)));
     }
 }

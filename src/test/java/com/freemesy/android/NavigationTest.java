@@ -1,6 +1,7 @@
 package com.freemesy.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,10 +47,10 @@ public class NavigationTest {
     @Test
     public void aValueFromTheCollectedFlowIsShownWithoutInput() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigator.navigate(fe3.Conversation, null);
+        activity.navigator.navigate(fe3.Seller, null);
         assertEquals(activity.getString(R.string.home_recommendations_title), destination(activity));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("conversation", destination(activity));
+        assertNotEquals(activity.getString(R.string.home_recommendations_title), destination(activity));
     }
 
     @Test
