@@ -25,6 +25,10 @@ object CoroutineSingleton {
 object Results {
     @JvmStatic
     fun throwIfFailure(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    /** An image that no encoding brought under the upload limit. */
+    @JvmField
+    val FAILURE: Any = ApiResult.Failure(ErrorCode.Validation)
 }
 
 /** ScrollScope and its fling owner (FlingBehavior.performFling). */

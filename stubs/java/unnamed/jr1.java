@@ -102,4 +102,9 @@ public abstract class jr1 {
     public final void endStructure(SerialDescriptor descriptor) {
         out.endStructure(descriptor);
     }
+
+    /** kotlin.math.roundToInt(Float) (a shrunk static merged here). */
+    static int S(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

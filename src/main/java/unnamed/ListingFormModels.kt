@@ -178,6 +178,12 @@ class ImageDecoder2(private val context: Context) : ImageNormalizer {
         val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) } ?: return Codec.Empty
         return Codec.Decoded(ImageData(encode(bitmap), bitmap.width, bitmap.height))
     }
+
+    companion object {
+        /** The JPEG qualities the photo encoder (ImageCompressFunction kind 2) tries, best first. */
+        @JvmField
+        val qualities = intArrayOf(90, 85, 80, 75)
+    }
 }
 
 /** The image rules of the uploads: how a picked image is encoded and sampled down. */

@@ -43,7 +43,10 @@ data class UploadRequest(
 typealias MediaUpload = UploadRequest
 
 /** A JPEG ready for upload. */
-class ImageData(val bytes: ByteArray, val width: Int, val height: Int)
+class ImageData(val bytes: ByteArray, val width: Int, val height: Int) {
+    /** The shrunk constructor of the encoders (ImageCompressFunction); its last argument is unused. */
+    constructor(bytes: ByteArray, width: Int, height: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : this(bytes, width, height)
+}
 
 /** Why an image upload failed (ComposeStyles uses the name for ErrorCode; that use is its own). */
 enum class ErrorKind {

@@ -26,6 +26,19 @@ class MyListingsState @JvmOverloads constructor(
 
     fun copy(listings: List<CacheRecord> = items, pendingAction: CacheRecord? = this.pendingAction, actionError: ActionError? = this.actionError) =
         MyListingsState(loading, error, listings, pendingAction, actionError)
+
+    companion object {
+        /** The shrunk copy: a set mask bit keeps the field (1 loading, 2 error, 4 items, 8 pendingAction, 16 actionError). */
+        @JvmStatic
+        fun copy(s: MyListingsState, loading: Boolean, error: ErrorCode?, items: List<CacheRecord>?, pendingAction: CacheRecord?,
+                 actionError: ActionError?, mask: Int) = MyListingsState(
+            if (mask and 1 != 0) s.loading else loading,
+            if (mask and 2 != 0) s.error else error,
+            if (mask and 4 != 0) s.items else items.orEmpty(),
+            if (mask and 8 != 0) s.pendingAction else pendingAction,
+            if (mask and 16 != 0) s.actionError else actionError,
+        )
+    }
 }
 
 /** Why an action on one's listing failed: writes paused, not allowed in its state, incomplete for republishing, other. */
@@ -62,8 +75,9 @@ class OwnerActions(@JvmField val api: OwnerActionApi)
  * republish or the delete on one listing (CoroutineStateUpdate kind 1) and puts the answer in the list.
  */
 class MyListingsViewModel(private val source: RemoteSource, @JvmField val accounts: SessionManager) : ViewModel() {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val uiState = MutableStateFlow(MyListingsState(loading = true))
+    val uiState = r90.h(MyListingsState(loading = true)) as sa3<MyListingsState>
 
     @JvmField
     val state: StateFlow<MyListingsState> = uiState
@@ -71,7 +85,8 @@ class MyListingsViewModel(private val source: RemoteSource, @JvmField val accoun
     @JvmField
     val actions = OwnerActions(OwnerActionApi(source))
 
-    private var pendingJob: Job? = null
+    @JvmField
+    var pendingJob: Job2? = null
 
     fun load() {
         viewModelScope.launch {
@@ -87,12 +102,12 @@ class MyListingsViewModel(private val source: RemoteSource, @JvmField val accoun
 
     fun refresh() = load()
 
-    /** One action at a time, for the signed-in account; its outcome is dropped if the account or session changed. */
+    /**
+     * One action at a time, for the signed-in account (ImageCompressFunction's perform body starts
+     * CoroutineStateUpdate kind 1); its outcome is dropped if the account or session changed.
+     */
     fun perform(listing: CacheRecord, kind: OwnerActionKind) {
-        val accountId = accounts.currentAccount()?.id ?: return
-        if (uiState.value.pendingAction != null) return
-        uiState.update { it.copy(pendingAction = listing, actionError = null) }
-        pendingJob = viewModelScope.launch(block = CoroutineStateUpdate(kind, this, listing, accountId, accounts.getVersion(), null, 1)
-            as suspend CoroutineScope.() -> Unit)
+        ImageCompressFunction(2, this, MyListingsViewModel::class.java, "perform", "perform(LOwnerListing;LOwnerActionKind;)V", 0, 8)
+            .g(listing, kind)
     }
 }

@@ -280,4 +280,25 @@ class ScreenViewModelsTest {
         detail.sendReport("spam", "Posted twice")
         waitFor("reported") { detail.contact.value.dialogState === ContactDialogSent.INSTANCE }
     }
+
+    @Test
+    fun mergedTwoArgumentActionsSetAnAttributeAndSendAMessage() {
+        signIn("i@example.com")
+        val form = vm<ListingEditViewModel>()
+        waitFor("form") { !form.uiState.value.isLoading }
+        val onAttribute = ImageCompressFunction(form)
+        onAttribute.invoke("colour", "grey")
+        assertEquals(mapOf("colour" to "grey"), form.uiState.value.fields.attributes)
+        onAttribute.invoke("colour", " ")
+        assertEquals(emptyMap<String, String>(), form.uiState.value.fields.attributes)
+
+        val other = server.state.createAccount("j@example.com", "email").id
+        val started = runBlocking { (graph.conversationApiProvider.get() as ConversationRepository).createConversation(other) }
+        val conversationId = (started as ApiResult.Success).value.conversation.id
+        val thread = vm<ConversationDraftViewModel>("conversationId" to conversationId)
+        waitFor("thread") { !(thread.draftState.value as DraftUiState).isLoading }
+        val send = ImageCompressFunction(2, thread, ConversationDraftViewModel::class.java, "send", "send(LScope;Ljava/lang/String;)V", 0, 7)
+        send.invoke(null, "Is it still available?")
+        waitFor("sent") { (thread.draftState.value as DraftUiState).messages.any { it.text == "Is it still available?" } }
+    }
 }

@@ -19,8 +19,8 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
    /**
     * Binds onAttribute and always uses opcode 0.
     */
-   public ImageCompressFunction(PhotoListingViewModel viewModel) {
-      super(2, viewModel, PhotoListingViewModel.class, "onAttribute", "onAttribute(Ljava/lang/String;Ljava/lang/String;)V", 0);
+   public ImageCompressFunction(ListingEditViewModel viewModel) {
+      super(2, viewModel, ListingEditViewModel.class, "onAttribute", "onAttribute(Ljava/lang/String;Ljava/lang/String;)V", 0);
       this.opcode = 0;
    }
 
@@ -34,8 +34,8 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
          case 0: {
             String key = (String)first;
             String value = (String)second;
-            PhotoListingViewModel viewModel = (PhotoListingViewModel)receiver;
-            viewModel.dispatch(new AttributeAction(viewModel, key, value, (byte)0));
+            ListingEditViewModel viewModel = (ListingEditViewModel)receiver;
+            viewModel.updateDraft(new AttributeAction(viewModel, key, value, (byte)0));
             return unit;
          }
          case 1: {
@@ -76,7 +76,7 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
                   byte[] bytes = stream.toByteArray();
                   // 5242880 bytes is 5 x 1024 x 1024.
                   if (bytes.length <= 5242880) {
-                     return new Success(new ImageData(bytes, originalBitmap.getWidth(), originalBitmap.getHeight(), (byte)2));
+                     return new ApiResult.Success(new ImageData(bytes, originalBitmap.getWidth(), originalBitmap.getHeight(), (byte)2));
                   }
                }
 
@@ -120,7 +120,7 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
                return failure;
             }
 
-            return new Success(new ImageData(bytes, square.getWidth(), square.getHeight(), (byte)2));
+            return new ApiResult.Success(new ImageData(bytes, square.getWidth(), square.getHeight(), (byte)2));
          }
          case 5: {
             bu0 prev = (bu0)first;
@@ -207,7 +207,7 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
             return marked;
          }
          case 7: {
-            Scope scope = (Scope)first;
+            Object scope = first;
             String text = (String)second;
             ConversationDraftViewModel vm = (ConversationDraftViewModel)receiver;
             // Each guard leaves without change: inactive conversation, a sync job with b() true,
@@ -221,12 +221,12 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
                break;
             }
 
-            Draft draft = ((DraftUiState)vm.draftState.getValue()).draft;
+            Conversation draft = ((DraftUiState)vm.draftState.getValue()).draft;
             if (draft == null) {
                break;
             }
 
-            String draftId = draft.id;
+            String draftId = draft.getId();
             if (draftId == null) {
                break;
             }
@@ -239,10 +239,10 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
          }
          default: {
             CacheRecord rawRecord = (CacheRecord)first;
-            Request request = (Request)second;
-            FetchResult model = (FetchResult)receiver;
-            sa3 state = model.state;
-            SessionStore session = model.session;
+            OwnerActionKind request = (OwnerActionKind)second;
+            MyListingsViewModel model = (MyListingsViewModel)receiver;
+            sa3 state = model.uiState;
+            SessionManager session = model.accounts;
             AccountInfo accountInfo = session.currentAccount();
             if (accountInfo == null) {
                break;
@@ -255,13 +255,13 @@ public final class ImageCompressFunction extends jy0 implements yx0 {
 
             long accountVersion = session.getVersion();
             // An already pending item blocks another load.
-            if (((LoadState)state.getValue()).pendingItem != null) {
+            if (((MyListingsState)state.getValue()).pendingAction != null) {
                return unit;
             }
 
             Object current;
             // Repeats until g accepts the copy built from the value read in the same pass.
-            while (!state.g(current = state.getValue(), LoadState.copy((LoadState)current, false, null, null, rawRecord.item, null, 7))) {}
+            while (!state.g(current = state.getValue(), MyListingsState.copy((MyListingsState)current, false, null, null, rawRecord, null, 7))) {}
 
             model.pendingJob = fa.y(zq.x(model), null, new CoroutineStateUpdate(request, model, rawRecord, accountKey, accountVersion, null, (byte)1), 3);
             break;

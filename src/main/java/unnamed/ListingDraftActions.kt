@@ -1,0 +1,64 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/** Sets one attribute of the listing form's draft; a blank value removes it (kind 0; the merged lambda's other kinds are unused). */
+class AttributeAction(
+    @Suppress("UNUSED_PARAMETER") owner: ListingEditViewModel,
+    private val key: String,
+    private val value: String,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : ClickAction {
+    override fun invoke(p: Any?): Any? {
+        val fields = p as ListingFields
+        val attributes = if (value.isBlank()) fields.attributes - key else fields.attributes + (key to value)
+        return if (attributes == fields.attributes) fields else fields.copy(attributes = attributes)
+    }
+}
+
+/** The EXIF orientation of a decoded photo applied to its pixels. */
+object ImageCodec {
+    /** Orientation is the EXIF value: 2 and 4 mirror, 3 turns 180°, 5 to 8 turn 90° either way (5 and 7 mirrored). */
+    @JvmStatic
+    fun applyOrientation(bitmap: Bitmap, orientation: Int): Bitmap {
+        val matrix = Matrix()
+        when (orientation) {
+            2 -> matrix.setScale(-1f, 1f)
+            3 -> matrix.setRotate(180f)
+            4 -> matrix.setScale(1f, -1f)
+            5 -> { matrix.setRotate(90f); matrix.postScale(-1f, 1f) }
+            6 -> matrix.setRotate(90f)
+            7 -> { matrix.setRotate(-90f); matrix.postScale(-1f, 1f) }
+            8 -> matrix.setRotate(-90f)
+            else -> return bitmap
+        }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+}
+
+/**
+ * Sends the typed message to the conversation (ImageCompressFunction kind 7 clears the input first). A failed send
+ * puts the text back and marks the send failed; a sent message joins the thread.
+ */
+class DraftSaveCoroutine(
+    private val vm: ConversationDraftViewModel,
+    private val conversationId: String,
+    @Suppress("UNUSED_PARAMETER") scope: Any?,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = vm.sessionSource.repository.sendMessage(conversationId, text)
+        if (!vm.isActiveConversation()) return
+        val state = vm.draftState as kotlinx.coroutines.flow.MutableStateFlow<DraftUiState>
+        when (result) {
+            is ApiResult.Success -> state.update { it.copy(messages = it.messages + result.value, sendFailed = false) }
+            is ApiResult.Failure -> state.update { it.copy(message = text, sendFailed = true) }
+        }
+    }
+}
