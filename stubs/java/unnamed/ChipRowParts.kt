@@ -60,6 +60,8 @@ object TextStyles {
 /** stringResource(id). */
 object ResourceText {
     @JvmStatic fun stringResource(id: Int, composer: ty0): String = StringResources.l(id, composer)
+    @JvmStatic fun string(id: Int, composer: ty0): String = StringResources.l(id, composer)
+    @JvmStatic fun formatted(id: Int, args: Array<Any?>, composer: ty0): String = String.format(StringResources.l(id, composer), *args)
 }
 
 /** Runs a button's or row's content: a composable lambda with a scope receiver, or without one. */
@@ -85,6 +87,8 @@ internal fun button(onClick: Any?, enabled: Boolean, content: Any?, composer: ty
 
 /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
 object ButtonLayout {
+    /** Row(arrangement, alignment): its measure policy (ListingFormScreens). */
+    @JvmStatic fun row(arrangement: Any?, alignment: Any?, composer: ty0, changed: Int) = ColorConfig()
     @JvmStatic
     fun show(onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
              content: Any?, composer: ty0, changed: Int, defaults: Int) = button(onClick, (defaults and 4) != 0 || enabled, content, composer)
@@ -175,6 +179,10 @@ object IconCatalog {
 /** Modifier sizes and fills; inert. */
 object FormLayoutUtils {
     @JvmField val FILL: Modifier = EmptyModifier
+    @JvmField val fillSize: Modifier = EmptyModifier
+    @JvmField val fullWidth = FillModifier(1f)
+    @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier
+    @JvmStatic fun height(modifier: Modifier, size: Float, defaults: Int): Modifier = modifier
     @JvmField val FILL_SIZE: Modifier = EmptyModifier
     @JvmStatic fun withSize(modifier: Modifier, size: Float, defaults: Int): Modifier = modifier
     @JvmStatic fun withHeight(modifier: Modifier, size: Float): Modifier = modifier
@@ -189,6 +197,7 @@ object SizeModifiersKt {
 
 /** Shapes; inert. */
 object ButtonBorder {
+    @JvmStatic fun defaultBorder() = OutlinedButtonShape()
     @JvmField val CIRCLE = ButtonShape(null, null, null, null)
     @JvmStatic fun createRoundedShape(radius: Float) = ButtonShape(null, null, null, null)
     @JvmStatic fun pillShape() = ButtonShape(null, null, null, null)
@@ -270,10 +279,17 @@ class TextColorConfig : TextAppearance()
 class FormTypography {
     @JvmField val bodyStyle = TextColorConfig()
     @JvmField val titleStyle = TextColorConfig()
+    // ListingFormScreens' styles.
+    @JvmField val title = TextColorConfig()
+    @JvmField val caption = TextColorConfig()
+    @JvmField val label = TextColorConfig()
+    @JvmField val section = TextColorConfig()
 }
 
 object FormTypographyKey {
     @JvmField val local = NodeKey({ FormTypography() }, 1.toByte())
+    /** The same local under ListingFormScreens' name. */
+    @JvmField val key = TypographyLocal(local)
 }
 
 /** FontWeight's holder: base is the modifier Text's semantics start from; inert. */
@@ -282,7 +298,7 @@ object FontWeights {
 }
 
 /** A resource id pair (kotlin Pair's first and second). */
-class FieldKey(@JvmField val first: Any?, @JvmField val second: Any?)
+data class FieldKey(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** A composable or suspend block of two arguments (Function2) under ChipRow's name. */
 interface ContentBlockSource : kotlin.jvm.functions.Function2<Any?, Any?, Any?>

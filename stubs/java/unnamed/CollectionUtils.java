@@ -17,4 +17,9 @@ public final class CollectionUtils {
             destination.add(element);
         }
     }
+
+    /** collectionSizeOrDefault under ListingFormScreens' name. */
+    public static int capacityFor(Iterable elements, int fallback) {
+        return elements instanceof java.util.Collection ? ((java.util.Collection) elements).size() : fallback;
+    }
 }

@@ -31,4 +31,9 @@ public final class ComposableLambdas {
     public static ContentDescriptor rememberLambda(int key, Object block, ty0 composer) {
         return V(key, block, composer);
     }
+
+    /** composableLambda under ListingFormScreens' name. */
+    public static ContentDescriptor create(int key, Object block, ty0 composer) {
+        return composableLambda(key, block, composer);
+    }
 }

@@ -24,4 +24,11 @@ public class ComposeNodeOps {
 
     public void x(boolean light) {
     }
+
+    /** ListingFormScreens' layout-node setter (Updater.set) and reconcile: the stand-in's nodes keep no policy or modifier. */
+    public static void set(Object setter, ty0 composer, Object value) {
+    }
+
+    public static void reconcile(ty0 composer) {
+    }
 }

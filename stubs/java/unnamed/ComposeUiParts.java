@@ -242,6 +242,8 @@ abstract class GlyphSpan {
 /** kotlin's EmptyList (h). */
 final class EmptyList {
     static final List h = kotlin.collections.CollectionsKt.emptyList();
+    /** The same list under ListingFormScreens' name. */
+    static final List instance = h;
 }
 
 /** coil3.Uri: a the text, b the separator, c scheme, d authority, e path. */

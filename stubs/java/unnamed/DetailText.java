@@ -22,4 +22,11 @@ public final class DetailText {
             int changed, int changed1, int defaults) {
         b(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** Text under ListingFormScreens' name. */
+    public static void text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, ty0 composer,
+            int changed, int changed1, int defaults) {
+        b(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

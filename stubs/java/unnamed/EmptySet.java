@@ -9,4 +9,7 @@ public final class EmptySet {
 
     private EmptySet() {
     }
+
+    /** The same set under ListingFormScreens' name. */
+    public static final Set instance = INSTANCE;
 }

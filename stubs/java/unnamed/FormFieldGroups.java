@@ -51,4 +51,40 @@ public final class FormFieldGroups {
                 return name.startsWith("kotlin.collections.ArrayList") ? InternalType.LIST : InternalType.UNKNOWN;
         }
     }
+
+    // The listing form's field groups (ListingFormScreens).
+
+    /** Modifier.padding(all). */
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifier;
+    }
+
+    /**
+     * The form's drop-down field: its label (with a required marker) and its options, each a choice showing whether it
+     * is the selected value; choosing one hands its index to onSelect.
+     */
+    public static void dropdownField(String label, String value, java.util.List<String> options, boolean required, boolean isError,
+            ClickAction onSelect, Object modifier, Object placeholder, boolean enabled, ty0 composer, int changed, int defaults) {
+        DetailText.b(required ? label + " *" : label, null, isError ? 0xFFB3261EL : 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 0);
+        for (int index = 0; index < options.size(); index++) {
+            String option = options.get(index);
+            int chosen = index;
+            UiNode node = composer.openNode(new UiNode("check", option));
+            node.value = option.equals(value);
+            node.onValueChange = (kotlin.jvm.functions.Function1<Object, Object>) checked -> onSelect.invoke(chosen);
+            composer.closeNode();
+        }
+    }
+
+    /** The issues the form's errors hold for one field. */
+    public static void fieldErrors(java.util.List errors, String field, FormSchema schema, UiComposer composer, int changed) {
+        SemanticsUtils.AttributeIssue(errors, field, schema, composer, changed);
+    }
+
+    /** The schema's attribute fields. */
+    public static void attributesSection(FormSchema schema, java.util.Map values, java.util.List errors, Action2 onChange,
+            java.util.Set hidden, UiComposer composer, int changed) {
+        SemanticsUtils.AttributeFields(schema, values, errors, onChange, hidden, composer, changed);
+    }
 }

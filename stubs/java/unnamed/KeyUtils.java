@@ -63,4 +63,9 @@ public final class KeyUtils {
     public static <T> java.util.List<T> singleList(T value) {
         return kotlin.collections.CollectionsKt.listOf(value);
     }
+
+    /** listOf(vararg) of conditions. */
+    public static java.util.List<ListingCondition> listOf(ListingCondition... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
 }

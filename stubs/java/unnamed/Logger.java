@@ -87,4 +87,9 @@ public final class Logger {
     public static void fail() {
         noWhenBranchMatched();
     }
+
+    /** Kotlin's NoWhenBranchMatchedException, under ListingFormScreens' name. */
+    public static void unexpectedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

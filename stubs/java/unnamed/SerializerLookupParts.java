@@ -243,6 +243,13 @@ final class ComposeSurface {
     static final SerializerCache b = new SerializerCache(true);
     static final SerializerCache c = new SerializerCache(false);
     static final SerializerCache d = new SerializerCache(true);
+    /** FlowRow(modifier, arrangement, vertical arrangement, ..., content) under ListingFormScreens' name: a column of its items. */
+    static void flow(Object modifier, Object arrangement, Object vertical, Object overflow, int maxItems, int maxLines, ContentDescriptor content,
+            ty0 composer, int changed, int defaults) {
+        composer.openNode(new UiNode("column"));
+        content.invokeContent(composer);
+        composer.closeNode();
+    }
 }
 
 /** The built-in serializers by class (the primitives and String). */

@@ -21,4 +21,12 @@ public final class ThemeTokens {
 
     /** The Job's context key under ChipRow's name. */
     public static final ContextKey JOB_KEY = TaskJob.Companion.getKEY();
+
+    // ListingFormScreens' row arrangement (inert), alignments and layout-node setters (inert in the stand-in).
+    public static final ThemeColors colors = null;
+    public static final LayoutAlignment alignment = new LayoutAlignment();
+    public static final LayoutAlignment verticalAlignment = new LayoutAlignment();
+    public static final ComposeKey keyOne = new ComposeKey();
+    public static final ComposeKey keyTwo = new ComposeKey();
+    public static final Object layoutSpec = null;
 }

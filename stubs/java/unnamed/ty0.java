@@ -321,4 +321,21 @@ public class ty0 {
     public void createNode(NodeConstructor factory) {
         openNode(new UiNode("column"));
     }
+
+    /** ListingFormScreens' names: end(isNode), endReplaceGroup, endNode and the composition-local map (none here). */
+    public void end(boolean isNode) {
+        p(isNode);
+    }
+
+    public void endReplaceGroup() {
+        end();
+    }
+
+    public void endNode() {
+        p(true);
+    }
+
+    public RememberedValue currentCompositionLocalMap() {
+        return null;
+    }
 }

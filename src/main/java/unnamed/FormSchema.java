@@ -17,4 +17,10 @@ public final class FormSchema {
         this.minDescriptionLength = minDescriptionLength;
         this.mediaLimit = mediaLimit;
     }
+
+    // What ListingFormScreens reads of the schema: its category group, its subcategory, and whether a condition is required and the price type fixed.
+    public String group;
+    public String subcategoryId;
+    public boolean conditionRequired;
+    public boolean priceTypeFixed;
 }

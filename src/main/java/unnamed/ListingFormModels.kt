@@ -76,8 +76,16 @@ data class FormState(
     @JvmField val retryAfter: Int? = null,
     @JvmField val draftSaveHidden: Boolean = false,
 ) {
-    val draft: ListingFields get() = fields
-    val cities: List<CityOption> get() = conditions
+    @JvmField val draft: ListingFields = fields
+    @JvmField val cities: List<CityOption> = conditions
+
+    // The names ListingFormScreens reads.
+    @JvmField val submitting = isSubmitting
+    @JvmField val retryAfterSeconds = retryAfter
+    @JvmField val showErrors = showIssues
+    @JvmField val errors = issues
+    @JvmField val restored = restoredEdit
+    @JvmField val draftSaved = justSaved
 }
 
 typealias EditState = aw2
@@ -204,13 +212,15 @@ interface ImageNormalizer {
 
 /** The listing form's rules source (binding 21): each category's attribute schema; none are bundled, so no attributes. */
 class DraftStoreConfig(val context: Context) {
-    val schemas: Map<Pair<String, String?>, FormSchema> = emptyMap()
+    @JvmField val schemas: Map<FieldKey, FormSchema> = emptyMap()
+
+    fun schemaFor(categoryId: String?, subcategoryId: String?): FormSchema? = RulesCatalog(this).rulesFor(categoryId, subcategoryId)
 }
 
 /** The rules per category and subcategory (null when the category has none). */
 class RulesCatalog(private val config: DraftStoreConfig) {
     fun rulesFor(categoryId: String?, subcategoryId: String?): FormSchema? =
-        categoryId?.let { config.schemas[it to subcategoryId] ?: config.schemas[it to null] }
+        categoryId?.let { config.schemas[FieldKey(it, subcategoryId)] ?: config.schemas[FieldKey(it, null)] }
 }
 
 /** The form's field issues under a category's rules: required fields, the lengths the schema quotes, photos. */

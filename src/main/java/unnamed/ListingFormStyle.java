@@ -11,4 +11,15 @@ public final class ListingFormStyle {
         this.statusColor = statusColor;
         this.priceColor = priceColor;
     }
+
+    // The listing form's colours (ListingFormScreens).
+    public long background = 0xFFFFFFFFL;
+    public long onSurface = 0xFF1C1B1FL;
+    public long muted = 0xFF6B6B6BL;
+    public long primary = 0xFF1565C0L;
+    public long onPrimary = 0xFFFFFFFFL;
+
+    public ListingFormStyle() {
+        this(0xFF1C1B1FL, 0xFF6B6B6BL, 0xFF1565C0L);
+    }
 }

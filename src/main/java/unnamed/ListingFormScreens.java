@@ -18,14 +18,14 @@ public abstract class ListingFormScreens {
     * Fixed order of condition values, from New down to NeedsRepair. Reordering this list reorders
     * anything that iterates it.
     */
-   public static final List conditions = KeyUtils.listOf(new Category[]{Category.New, Category.Excellent, Category.Good, Category.Fair, Category.NeedsRepair});
+   public static final List conditions = KeyUtils.listOf(new ListingCondition[]{ListingCondition.New, ListingCondition.Excellent, ListingCondition.Good, ListingCondition.Fair, ListingCondition.NeedsRepair});
 
    /**
     * Draws the whole listing form from formState. Every edit goes out through formCallbacks, and
     * nothing here writes to the state. The last argument carries the caller's change flags and is
     * passed back unchanged when the function re-runs.
     */
-   public static final void ListingFormContent(final FormState formState, final DraftStore draftStore, final boolean isEdit, final FormCallbacks formCallbacks, Composer composer, final int i) {
+   public static final void ListingFormContent(final FormState formState, final DraftStoreConfig draftStore, final boolean isEdit, final FormCallbacks formCallbacks, Composer composer, final int i) {
       ThemeColors themeColors = ThemeTokens.colors;
       LayoutAlignment layoutAlignment = ThemeTokens.alignment;
       ComposeKey composeKey = ThemeTokens.keyOne;
@@ -50,12 +50,12 @@ public abstract class ListingFormScreens {
       if(composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
          ListingFormStyle style = (ListingFormStyle)composer.consume(FormStyleLocal.key);
          ListingDraft draft = formState.draft;
-         String categoryId = draft.categoryId;
-         String currency = draft.currency;
-         String subcategoryId = draft.subcategoryId;
+         String categoryId = draft.getCategoryId();
+         String currency = draft.getPriceCurrency();
+         String subcategoryId = draft.getSubcategoryId();
          // Null when the category and subcategory pair has no schema. Most of the form below is
          // drawn only when this is non-null.
-         ListingFieldRef selectedField = draftStore.schemaFor(categoryId, subcategoryId);
+         FormSchema selectedField = draftStore.schemaFor(categoryId, subcategoryId);
          Iterator iterator = categories.iterator();
          Object element;
          // Takes the first category whose id equals the draft's categoryId, or null when no option
@@ -66,19 +66,19 @@ public abstract class ListingFormScreens {
                break;
             }
             element = iterator.next();
-         } while(!Helpers.areEqual(((CategoryOption)element).id, draft.categoryId));
+         } while(!Helpers.areEqual(((CategoryOption)element).getId(), draft.getCategoryId()));
 
          CategoryOption selectedCategory = (CategoryOption)element;
          Iterable subcategories;
          List filtered;
          // A missing category, or one without a subcategories list, leaves filtered null.
-         if(selectedCategory != null && (subcategories = selectedCategory.subcategories) != null) {
+         if(selectedCategory != null && (subcategories = selectedCategory.getSubcategories()) != null) {
             ArrayList available = new ArrayList<>();
             filtered = available;
             for(Object option : subcategories) {
                SubcategoryOption template = (SubcategoryOption)option;
                // only subcategories that have a schema in the store can be chosen
-               if(draftStore.schemas.containsKey(new FieldKey(selectedCategory.id, template.id))) {
+               if(draftStore.schemas.containsKey(new FieldKey(selectedCategory.getId(), template.getId()))) {
                   available.add(option);
                }
             }
@@ -98,7 +98,7 @@ public abstract class ListingFormScreens {
             if(Helpers.areEqual(selectedField.group, "real-estate") && (rule = (FieldKey)FieldRegistry.contactPriceRules.get(selectedField.subcategoryId)) != null) {
                String ruleKey = (String)rule.first;
                String ruleValue = (String)rule.second;
-               matches = Helpers.areEqual(draft.attributes.get(ruleKey), ruleValue);
+               matches = Helpers.areEqual(draft.getAttributes().get(ruleKey), ruleValue);
             } else {
                matches = false;
             }
@@ -107,21 +107,21 @@ public abstract class ListingFormScreens {
             priceOnContact = false;
          }
 
-         PriceType selectedPrice;
+         StoredPriceType selectedPrice;
          if(selectedField != null) {
             // With a schema, the price type is resolved from it and the draft; without one, the
             // draft's own value is used.
             selectedPrice = FieldHelper.resolvePriceType(selectedField, draft);
          } else {
-            selectedPrice = draft.priceType;
+            selectedPrice = draft.getPriceType();
          }
 
          PaddingConfig spacing = new PaddingConfig(14.0F, true, new Logger((byte)3));
-         Modifier2 columnModifier = FormFieldGroups.padding(Helpers.verticalScroll(FormNotice.applyInsets(Helpers.background(FormLayoutUtils.fillSize, style.background, Shapes.rectangle)), Helpers.rememberScrollState(composer)), 16.0F);
+         Modifier columnModifier = FormFieldGroups.padding(Helpers.verticalScroll(FormNotice.applyInsets(Helpers.background(FormLayoutUtils.fillSize, style.background, Shapes.rectangle)), Helpers.rememberScrollState(composer)), 16.0F);
          FormLayoutResult measurePolicy = LayoutFactory.column(spacing, ThemeTokens.layoutSpec, composer, 6);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
          RememberedValue localMap = composer.currentCompositionLocalMap();
-         Modifier2 materialized = ModifierExtensions.materialize(composer, columnModifier);
+         Modifier materialized = ModifierExtensions.materialize(composer, columnModifier);
          // Opens the column node, creating it on first insertion and reusing it afterwards. It
          // stays open until endNode near the end, so every child below lands inside it.
          composer.startReusableNode();
@@ -146,12 +146,12 @@ public abstract class ListingFormScreens {
          Object headingSemantics = composer.rememberedValue();
          EmptyMarker empty = SlotSentinel.empty;
          if(headingSemantics == empty) {
-            headingSemantics = new FormLambda((byte)13);
+            headingSemantics = new HeadingSemantics((byte)13);
             composer.updateRememberedValue(headingSemantics);
          }
 
-         ValueCallback headingBlock = (ValueCallback)headingSemantics;
-         Interaction modifierRoot = Interaction.none;
+         ClickAction headingBlock = (ClickAction)headingSemantics;
+         Modifier modifierRoot = Interaction.NONE;
          DetailText.text(titleText, ClickableHelper.semantics(modifierRoot, false, headingBlock), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
          // The restored-draft notice is shown only for new listings, never when editing.
          if(formState.restored && !isEdit) {
@@ -180,7 +180,7 @@ public abstract class ListingFormScreens {
          String categoryText = ResourceText.string(R.string.form_category, composer);
          String categoryLabel;
          if(selectedCategory != null) {
-            categoryLabel = selectedCategory.label;
+            categoryLabel = selectedCategory.getLabel();
          } else {
             categoryLabel = null;
          }
@@ -193,7 +193,7 @@ public abstract class ListingFormScreens {
          // Labels keep the order of categories.
          ArrayList categoryLabels = new ArrayList<>(CollectionUtils.capacityFor(categories, 10));
          for(CategoryOption option : (Iterable<CategoryOption>)categories) {
-            categoryLabels.add(option.label);
+            categoryLabels.add(option.getLabel());
          }
 
          // The formCallbacks slot, where 2048 means the callbacks object changed.
@@ -212,7 +212,7 @@ public abstract class ListingFormScreens {
          }
 
          // The category field is never shown in error here, even when showErrors is set.
-         FormFieldGroups.dropdownField(categoryText, categoryLabel, categoryLabels, true, false, (ValueCallback)categoryCallback, null, null, false, composer, 27648, 448);
+         FormFieldGroups.dropdownField(categoryText, categoryLabel, categoryLabels, true, false, (ClickAction)categoryCallback, null, null, false, composer, 27648, 448);
          // The subcategory picker appears only once a known category is selected.
          if(selectedCategory != null) {
             composer.startReplaceGroup(-1777948305);
@@ -227,12 +227,12 @@ public abstract class ListingFormScreens {
                   break;
                }
                subElement = subIterator.next();
-            } while(!Helpers.areEqual(((SubcategoryOption)subElement).id, subcategoryId));
+            } while(!Helpers.areEqual(((SubcategoryOption)subElement).getId(), subcategoryId));
 
             SubcategoryOption selectedSubcategory = (SubcategoryOption)subElement;
             String subLabel;
             if(selectedSubcategory != null) {
-               subLabel = selectedSubcategory.label;
+               subLabel = selectedSubcategory.getLabel();
             } else {
                subLabel = null;
             }
@@ -241,7 +241,7 @@ public abstract class ListingFormScreens {
             ArrayList subcategoryLabels = new ArrayList<>(CollectionUtils.capacityFor(availableSubcategories, 10));
             Iterator labelIterator = availableSubcategories.iterator();
             while(labelIterator.hasNext()) {
-               subcategoryLabels.add(((SubcategoryOption)labelIterator.next()).label);
+               subcategoryLabels.add(((SubcategoryOption)labelIterator.next()).getLabel());
             }
 
             // Flagged only once errors are shown and no subcategory id is set. A set id that was
@@ -255,10 +255,10 @@ public abstract class ListingFormScreens {
                composer.updateRememberedValue(subcategoryCallback);
             }
 
-            FormFieldGroups.dropdownField(subcategoryText, subcategoryLabel, subcategoryLabels, true, subcategoryMissing, (ValueCallback)subcategoryCallback, null, null, false, composer, 3072, 448);
+            FormFieldGroups.dropdownField(subcategoryText, subcategoryLabel, subcategoryLabels, true, subcategoryMissing, (ClickAction)subcategoryCallback, null, null, false, composer, 3072, 448);
             // Fewer options than the category lists means some were dropped for lacking a schema,
             // so a hint explains the gap.
-            if(availableSubcategories.size() < selectedCategory.subcategories.size()) {
+            if(availableSubcategories.size() < selectedCategory.getSubcategories().size()) {
                composer.startReplaceGroup(-1777404162);
                String hint = ResourceText.string(R.string.form_subcategory_unavailable_hint, composer);
                TextColorConfig captionStyle = ((FormTypography)composer.consume(FormTypographyKey.key)).caption;
@@ -279,13 +279,13 @@ public abstract class ListingFormScreens {
          // incomplete notice can appear in this spot.
          if(selectedField != null) {
             composer.startReplaceGroup(-1776869412);
-            String titleValue = draft.title;
+            String titleValue = draft.getTitle();
             boolean titleError = false;
             // A field is in error when any entry in errors names it. The same check repeats for
             // each field below.
             if(!errors.isEmpty()) {
                for(Object error : errors) {
-                  if(((FieldError)error).field.equals("title")) {
+                  if(((FieldIssue)error).field.equals("title")) {
                      titleError = true;
                      break;
                   }
@@ -302,14 +302,14 @@ public abstract class ListingFormScreens {
                composer.updateRememberedValue(titleCallback);
             }
 
-            TextFieldOutlined.textField(titleValue, (ValueCallback)titleCallback, titleWidth, false, false, null, FormIcons.titleLabel, null, null, null, null, titleError, null, null, null, true, 0,
+            TextFieldOutlined.textField(titleValue, (ClickAction)titleCallback, titleWidth, false, false, null, FormIcons.titleLabel, null, null, null, null, titleError, null, null, null, true, 0,
                   0, null, null, composer, 1573248, 12582912, 8249272);
             FormFieldGroups.fieldErrors(errors, "title", selectedField, composer, 560);
-            String descriptionValue = draft.description;
+            String descriptionValue = draft.getDescription();
             boolean descriptionError = false;
             if(!errors.isEmpty()) {
                for(Object error : errors) {
-                  if(((FieldError)error).field.equals("description")) {
+                  if(((FieldIssue)error).field.equals("description")) {
                      descriptionError = true;
                      break;
                   }
@@ -324,7 +324,7 @@ public abstract class ListingFormScreens {
                composer.updateRememberedValue(descriptionCallback);
             }
 
-            TextFieldOutlined.textField(descriptionValue, (ValueCallback)descriptionCallback, descriptionWidth, false, false, null, FormIcons.descriptionLabel, null, null, null, null, descriptionError, null, null, null, false, 0,
+            TextFieldOutlined.textField(descriptionValue, (ClickAction)descriptionCallback, descriptionWidth, false, false, null, FormIcons.descriptionLabel, null, null, null, null, descriptionError, null, null, null, false, 0,
                   4, null, null, composer, 1573248, 805306368, 7856056);
             FormFieldGroups.fieldErrors(errors, "description", selectedField, composer, 560);
             String cityText = ResourceText.string(R.string.form_field_city, composer);
@@ -337,26 +337,26 @@ public abstract class ListingFormScreens {
                   break;
                }
                cityElement = cityIterator.next();
-            } while(!Helpers.areEqual(((FilterPair)cityElement).id, draft.cityId));
+            } while(!Helpers.areEqual(((CityOption)cityElement).getId(), draft.getCityId()));
 
-            FilterPair selectedCity = (FilterPair)cityElement;
+            CityOption selectedCity = (CityOption)cityElement;
             String cityName;
             if(selectedCity != null) {
-               cityName = selectedCity.name;
+               cityName = selectedCity.getName();
             } else {
                cityName = null;
             }
 
             String cityLabel = cityName == null ? "" : cityName;
             ArrayList cityLabels = new ArrayList<>(CollectionUtils.capacityFor(cities, 10));
-            for(FilterPair city : (Iterable<FilterPair>)cities) {
-               cityLabels.add(city.name);
+            for(CityOption city : (Iterable<CityOption>)cities) {
+               cityLabels.add(city.getName());
             }
 
             boolean cityError = false;
             if(!errors.isEmpty()) {
                for(Object error : errors) {
-                  if(((FieldError)error).field.equals("cityId")) {
+                  if(((FieldIssue)error).field.equals("cityId")) {
                      cityError = true;
                      break;
                   }
@@ -372,13 +372,13 @@ public abstract class ListingFormScreens {
                composer.updateRememberedValue(cityCallback);
             }
 
-            FormFieldGroups.dropdownField(cityText, cityLabel, cityLabels, true, cityError, (ValueCallback)cityCallback, null, null, false, composer, 3072, 448);
+            FormFieldGroups.dropdownField(cityText, cityLabel, cityLabels, true, cityError, (ClickAction)cityCallback, null, null, false, composer, 3072, 448);
             FormFieldGroups.fieldErrors(errors, "cityId", selectedField, composer, 560);
-            String locationValue = draft.locationText;
+            String locationValue = draft.getLocationText();
             boolean locationError = false;
             if(!errors.isEmpty()) {
                for(Object error : errors) {
-                  if(((FieldError)error).field.equals("locationText")) {
+                  if(((FieldIssue)error).field.equals("locationText")) {
                      locationError = true;
                      break;
                   }
@@ -393,7 +393,7 @@ public abstract class ListingFormScreens {
                composer.updateRememberedValue(locationCallback);
             }
 
-            TextFieldOutlined.textField(locationValue, (ValueCallback)locationCallback, locationWidth, false, false, null, ComposableLambdas.create(1713910947, new LocationLabel(selectedField, (byte)14), composer), null, null,
+            TextFieldOutlined.textField(locationValue, (ClickAction)locationCallback, locationWidth, false, false, null, ComposableLambdas.create(1713910947, new LocationLabel(selectedField, (byte)14), composer), null, null,
                   null, null, locationError, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8249272);
             FormFieldGroups.fieldErrors(errors, "locationText", selectedField, composer, 560);
             // Appends a required marker only when the schema requires a condition.
@@ -409,11 +409,11 @@ public abstract class ListingFormScreens {
             long priceColor = style.onSurface;
             Object priceSemantics = composer.rememberedValue();
             if(priceSemantics == empty) {
-               priceSemantics = new FormLambda((byte)15);
+               priceSemantics = new HeadingSemantics((byte)15);
                composer.updateRememberedValue(priceSemantics);
             }
 
-            DetailText.text(priceText, ClickableHelper.semantics(modifierRoot, false, (ValueCallback)priceSemantics), priceColor, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 131064);
+            DetailText.text(priceText, ClickableHelper.semantics(modifierRoot, false, (ClickAction)priceSemantics), priceColor, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 131064);
             // When the price is agreed on contact, a note replaces the price type toggles, the
             // amount and the currency.
             if(priceOnContact) {
@@ -423,7 +423,7 @@ public abstract class ListingFormScreens {
             } else {
                composer.startReplaceGroup(-1773708683);
                boolean priceTypeFixed = selectedField.priceTypeFixed;
-               PriceType cash = PriceType.Cash;
+               StoredPriceType cash = StoredPriceType.Cash;
                // The cash and free toggles appear only when the schema lets the user choose the
                // price type.
                if(!priceTypeFixed) {
@@ -431,7 +431,7 @@ public abstract class ListingFormScreens {
                   ColorConfig rowPolicy = ButtonLayout.row(new PaddingConfig(8.0F, true, new Logger((byte)3)), themeColors, composer, 6);
                   int rowHash = Long.hashCode(composer.compoundKeyHash);
                   RememberedValue rowLocals = composer.currentCompositionLocalMap();
-                  Modifier2 rowModifier = ModifierExtensions.materialize(composer, modifierRoot);
+                  Modifier rowModifier = ModifierExtensions.materialize(composer, modifierRoot);
                   composer.startReusableNode();
                   if(composer.inserting) {
                      composer.createNode(factory);
@@ -452,8 +452,8 @@ public abstract class ListingFormScreens {
                      composer.updateRememberedValue(cashCallback);
                   }
 
-                  FormList.choice(isCash, (Action)cashCallback, FormIcons.cashLabel, null, false, null, null, null, null, composer, 384);
-                  boolean isFree = selectedPrice == PriceType.Free;
+                  FormList.choice(isCash, (ComposeContext)cashCallback, FormIcons.cashLabel, null, false, null, null, null, null, composer, 384);
+                  boolean isFree = selectedPrice == StoredPriceType.Free;
                   boolean invalidFree = callbacksChanged == 2048;
                   Object freeCallback = composer.rememberedValue();
                   if(invalidFree || freeCallback == empty) {
@@ -461,7 +461,7 @@ public abstract class ListingFormScreens {
                      composer.updateRememberedValue(freeCallback);
                   }
 
-                  FormList.choice(isFree, (Action)freeCallback, FormIcons.freeLabel, null, false, null, null, null, null, composer, 384);
+                  FormList.choice(isFree, (ComposeContext)freeCallback, FormIcons.freeLabel, null, false, null, null, null, null, composer, 384);
                   // end(true) closes the row node, and the following end closes its group.
                   composer.end(true);
                   composer.end(false);
@@ -473,11 +473,11 @@ public abstract class ListingFormScreens {
                // The amount and currency apply only to cash prices, so free shows neither.
                if(selectedPrice == cash) {
                   composer.startReplaceGroup(-1773108492);
-                  String priceAmount = draft.priceAmount;
+                  String priceAmount = draft.getPriceAmount();
                   boolean priceError = false;
                   if(!errors.isEmpty()) {
                      for(Object error : errors) {
-                        if(((FieldError)error).field.equals("priceAmount")) {
+                        if(((FieldIssue)error).field.equals("priceAmount")) {
                            priceError = true;
                            break;
                         }
@@ -493,12 +493,12 @@ public abstract class ListingFormScreens {
                      composer.updateRememberedValue(priceCallback);
                   }
 
-                  TextFieldOutlined.textField(priceAmount, (ValueCallback)priceCallback, priceWidth, false, false, null, FormIcons.priceLabel, null, null, null, null, priceError, null, keyboard, null,
+                  TextFieldOutlined.textField(priceAmount, (ClickAction)priceCallback, priceWidth, false, false, null, FormIcons.priceLabel, null, null, null, null, priceError, null, keyboard, null,
                         true, 0, 0, null, null, composer, 1573248, 12779520, 8216504);
                   ColorConfig currencyPolicy = ButtonLayout.row(new PaddingConfig(8.0F, true, new Logger((byte)3)), themeColors, composer, 6);
                   int currencyHash = Long.hashCode(composer.compoundKeyHash);
                   RememberedValue currencyLocals = composer.currentCompositionLocalMap();
-                  Modifier2 currencyModifier = ModifierExtensions.materialize(composer, modifierRoot);
+                  Modifier currencyModifier = ModifierExtensions.materialize(composer, modifierRoot);
                   composer.startReusableNode();
                   if(composer.inserting) {
                      composer.createNode(factory);
@@ -521,7 +521,7 @@ public abstract class ListingFormScreens {
                      composer.updateRememberedValue(sypCallback);
                   }
 
-                  FormList.choice(isSyp, (Action)sypCallback, FormIcons.sypLabel, null, false, null, null, null, null, composer, 384);
+                  FormList.choice(isSyp, (ComposeContext)sypCallback, FormIcons.sypLabel, null, false, null, null, null, null, composer, 384);
                   boolean isUsd = Helpers.areEqual(currency, "USD");
                   boolean invalidUsd = callbacksChanged == 2048;
                   Object usdCallback = composer.rememberedValue();
@@ -530,7 +530,7 @@ public abstract class ListingFormScreens {
                      composer.updateRememberedValue(usdCallback);
                   }
 
-                  FormList.choice(isUsd, (Action)usdCallback, FormIcons.usdLabel, null, false, null, null, null, null, composer, 384);
+                  FormList.choice(isUsd, (ComposeContext)usdCallback, FormIcons.usdLabel, null, false, null, null, null, null, composer, 384);
                   composer.end(true);
                   // Amount errors are listed below the currency row rather than directly under the
                   // amount field.
@@ -552,14 +552,14 @@ public abstract class ListingFormScreens {
                long attributesColor = style.onSurface;
                Object attributesSemantics = composer.rememberedValue();
                if(attributesSemantics == empty) {
-                  attributesSemantics = new FormLambda((byte)14);
+                  attributesSemantics = new HeadingSemantics((byte)14);
                   composer.updateRememberedValue(attributesSemantics);
                }
 
-               DetailText.text(attributesText, ClickableHelper.semantics(modifierRoot, false, (ValueCallback)attributesSemantics), attributesColor, 0L, 0L, null, 0L, 0, false, 0, 0, attributesStyle, composer, 0, 0, 131064);
-               Map attributeValues = draft.attributes;
+               DetailText.text(attributesText, ClickableHelper.semantics(modifierRoot, false, (ClickAction)attributesSemantics), attributesColor, 0L, 0L, null, 0L, 0, false, 0, 0, attributesStyle, composer, 0, 0, 131064);
+               Map attributeValues = draft.getAttributes();
                List attributeErrors = formState.errors;
-               PairCallback onAttributeChange = (PairCallback)formCallbacks.onAttributeChange;
+               Action2 onAttributeChange = (Action2)formCallbacks.onAttributeChange;
                // the price basis attribute is hidden when the price is agreed on contact
                Set hiddenAttributes = priceOnContact && Helpers.areEqual(selectedField.subcategoryId, "lands-sale") ? SetFactory2.setOf("priceBasis") : EmptySet.instance;
                FormFieldGroups.attributesSection(selectedField, attributeValues, attributeErrors, onAttributeChange, hiddenAttributes, composer, 8);
@@ -571,11 +571,11 @@ public abstract class ListingFormScreens {
 
             List photos = formState.photos;
             List photoErrors = formState.errors;
-            Action onAddPhotos = formCallbacks.onAddPhotos;
-            ValueCallback onRemovePhoto = (ValueCallback)formCallbacks.onRemovePhoto;
-            ValueCallback onRetryPhoto = (ValueCallback)formCallbacks.onRetryPhoto;
-            ValueCallback onSetCover = (ValueCallback)formCallbacks.onSetCover;
-            ValueCallback onMovePhoto = (ValueCallback)formCallbacks.onMovePhoto;
+            ComposeContext onAddPhotos = formCallbacks.onAddPhotos;
+            ClickAction onRemovePhoto = (ClickAction)formCallbacks.onRemovePhoto;
+            ClickAction onRetryPhoto = (ClickAction)formCallbacks.onRetryPhoto;
+            ClickAction onSetCover = (ClickAction)formCallbacks.onSetCover;
+            ClickAction onMovePhoto = (ClickAction)formCallbacks.onMovePhoto;
             // Photos are shown for any schema and read the same errors list as the fields.
             PhotoSection.show(photos, selectedField, photoErrors, onAddPhotos, onRemovePhoto, onRetryPhoto, onSetCover, onMovePhoto, composer, 64);
             composer.end(false);
@@ -668,18 +668,18 @@ public abstract class ListingFormScreens {
          }
 
          composer.endReplaceGroup();
-         Action onSubmit = (Action)formCallbacks.onSubmit;
+         ComposeContext onSubmit = (ComposeContext)formCallbacks.onSubmit;
          // Submitting needs a schema and no submit already in flight. The draft button below uses
          // the same rule.
          boolean canSubmit = !submitting && selectedField != null;
          OutlinedButtonShape submitShape = ButtonBorder.defaultBorder();
-         ButtonSelectionModel submitColors = ButtonDefaults.colors(style.primary, style.onPrimary, 0L, 0L, composer, 12);
+         ButtonColors submitColors = ButtonDefaults.colors(style.primary, style.onPrimary, 0L, 0L, composer, 12);
          ButtonGroup.filled(onSubmit, FormLayoutUtils.height(FormLayoutUtils.fillWidth(modifierRoot), 52.0F, 2), canSubmit, submitShape, submitColors, null, null, null,
                ComposableLambdas.create(958351905, new FormHeaderAction(formState, (byte)6), composer), composer, 805306416, 480);
          // The draft button is left out entirely when draftSaveHidden is set.
          if(!formState.draftSaveHidden) {
             composer.startReplaceGroup(-1769762011);
-            Action onSaveDraft = (Action)formCallbacks.onSaveDraft;
+            ComposeContext onSaveDraft = (ComposeContext)formCallbacks.onSaveDraft;
             boolean canSaveDraft = !submitting && selectedField != null;
             OutlinedButtonShape draftShape = ButtonBorder.defaultBorder();
             ButtonGroup.outlined(onSaveDraft, FormLayoutUtils.height(FormLayoutUtils.fillWidth(modifierRoot), 48.0F, 2), canSaveDraft, draftShape, null, null, null,
@@ -699,7 +699,7 @@ public abstract class ListingFormScreens {
 
       // When a restart scope exists, it re-runs this function with the same arguments and the
       // original flags.
-      ComposerScope scope = composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
       if(scope != null) {
          scope.updateBlock = new FormUpdateLambda(formState, draftStore, isEdit, formCallbacks, i);
       }
