@@ -637,8 +637,8 @@ public abstract class ComposeStyles {
         // 0x13 covers bit 0 and the unchanged bits of both callback slots; 18 (0x12) means both
         // read unchanged and bit 0 is clear, the only case that skips.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            final Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.CURRENT);
-            final FillFormField spacing = new FillFormField(10.0f, true, new Logger((byte) 3));
+            final Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.a);
+            final SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new Logger((byte) 3));
             final FillElement fillWidth = FormLayoutUtils.FILL_WIDTH;
             // Card: rounded clip of 16, background in cardBackground, a border 1 wide in
             // cardBorder on the same radius, then padding of 16; the clip comes before the
@@ -651,29 +651,29 @@ public abstract class ComposeStyles {
                 composer.updateRememberedValue(cardSemantics);
             }
             Constraints columnModifier = ClickableHelper.semantics(cardModifier, false, (ClickAction) cardSemantics);
-            final FormLayoutResult columnPolicy = LayoutFactory.columnPolicy(spacing, ThemeTokens.START, composer, 6);
+            final ColumnMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(spacing, ThemeTokens.START, composer, 6);
             final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final ModifierNode localMap = composer.currentLocalMap();
-            final Constraints materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            final LocalMap localMap = composer.currentLocalMap();
+            final Constraints materialized = ParamUtils.materializeModifier(composer, columnModifier);
             ScreenDefaults.COMPANION.getClass();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the node already at this
             // position is reused and the setters below update it.
             if (composer.inserting) {
-                composer.createNode(MeasureNode.CONSTRUCTOR);
+                composer.createNode(MeasureNode.FACTORY);
             }
             else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(ThemeTokens.SET_MEASURE_POLICY, composer, columnPolicy);
-            ComposeNodeOps.set(ThemeTokens.SET_LOCALS, composer, localMap);
+            NodeOps.set(ThemeTokens.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeOps.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
             Integer boxedHash = hashCode;
-            ComposeNodeOps.set(ThemeTokens.SET_COMPOSITE_HASH, composer, boxedHash);
-            ComposeNodeOps.markHashSet(composer);
-            ComposeNodeOps.set(ThemeTokens.SET_MODIFIER, composer, materialized);
-            final String title = StringResources.stringResource(R.string.price_filter_unavailable_title, composer);
+            NodeOps.set(ThemeTokens.SET_COMPOSITE_HASH, composer, boxedHash);
+            NodeOps.validateNode(composer);
+            NodeOps.set(UiDefaults.SET_MODIFIER, composer, materialized);
+            final String title = StringRes.get(R.string.price_filter_unavailable_title, composer);
             CompositionKey typographyKey = LocalTheme.TYPOGRAPHY;
-            final TextColorConfig titleStyle = ((ThemeHolder) composer.consume(typographyKey)).titleStyle;
+            final TextAppearance titleStyle = ((ThemeHolder) composer.consume(typographyKey)).titleStyle;
             final long titleColor = dimensions.primaryText;
             Object titleSemantics = composer.rememberedValue();
             if (titleSemantics == empty) {
@@ -681,15 +681,15 @@ public abstract class ComposeStyles {
                 composer.updateRememberedValue(titleSemantics);
             }
             ClickAction titleAction = (ClickAction) titleSemantics;
-            DetailText.text(title, ClickableHelper.semantics(Interaction.EMPTY, false, titleAction), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            final String bodyText = StringResources.stringResource(R.string.price_filter_unavailable_body, composer);
-            final TextColorConfig bodyStyle = ((ThemeHolder) composer.consume(typographyKey)).bodyStyle;
+            DetailText.text(title, ClickableHelper.semantics(ModifierRoot.INSTANCE, false, titleAction), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            final String bodyText = StringRes.get(R.string.price_filter_unavailable_body, composer);
+            final TextAppearance bodyStyle = ((ThemeHolder) composer.consume(typographyKey)).bodyStyle;
             DetailText.text(bodyText, null, dimensions.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // dirty & 0xE hands onRetry's slot to the button as is; the dismiss button below gets
             // onDismiss's slot through dirty >> 3 & 0xE, so a changed code of 32 at bits 4–6
             // becomes 4 at bits 1–3.
-            DetailButton.outlinedButton(onRetry, FormLayoutUtils.minHeight(fillWidth, 48.0f, 2), false, null, null, null, null, Closer.composableLambda(1713018303, new DialogContentLambda(dimensions, (byte) 27), composer), composer, dirty & 0xE | 0x30000030, 508);
-            DetailButton.textButton(onDismiss, FormLayoutUtils.minHeight(fillWidth, 48.0f, 2), false, null, null, null, Closer.composableLambda(130036116, new DialogContentLambda(dimensions, (byte) 28), composer), composer, dirty >> 3 & 0xE | 0x30000030, 508);
+            DetailButton.outlinedButton(onRetry, SizeModifiers.heightIn(fillWidth, 48.0f, 2), false, null, null, null, null, Closer.composableLambda(1713018303, new DialogContentLambda(dimensions, (byte) 27), composer), composer, dirty & 0xE | 0x30000030, 508);
+            DetailButton.textButton(onDismiss, SizeModifiers.heightIn(fillWidth, 48.0f, 2), false, null, null, null, Closer.composableLambda(130036116, new DialogContentLambda(dimensions, (byte) 28), composer), composer, dirty >> 3 & 0xE | 0x30000030, 508);
             composer.endGroup(true);
         }
         else {
@@ -1085,24 +1085,24 @@ public abstract class ComposeStyles {
             final Constraints clickable = SizeModifiers.interactiveSize(DetailButton.clickable(Helpers.background(ComposeUtils.clip(FormLayoutUtils.size(touchTarget, PackedSize.width(size), PackedSize.height(size)), shape), enabled ? colors.container : colors.disabledContainer, shape), dataSource, RippleFactory.create(0.0f, 7, false), enabled, new RoleValue(0), onClick, 8));
             final BoxMeasurePolicy policy = BoxPolicies.policyFor(ThemeTokens.CENTER, false);
             final int hashCode = LayoutHelpers.compositeKeyHash(composer);
-            final ModifierNode localMap = composer.currentLocalMap();
-            final Constraints materialized = ModifierMaterializer.materialize(composer, clickable);
+            final LocalMap localMap = composer.currentLocalMap();
+            final Constraints materialized = ParamUtils.materializeModifier(composer, clickable);
             ScreenDefaults.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(MeasureNode.CONSTRUCTOR);
+                composer.createNode(MeasureNode.FACTORY);
             }
             else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(ThemeTokens.SET_MEASURE_POLICY, composer, policy);
-            ComposeNodeOps.set(ThemeTokens.SET_LOCALS, composer, localMap);
-            final ComposeKey setHash = ThemeTokens.SET_COMPOSITE_HASH;
+            NodeOps.set(ThemeTokens.SET_MEASURE_POLICY, composer, policy);
+            NodeOps.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
+            final NodeSetter setHash = UiDefaults.SET_KEY_HASH;
             // The hash is written only while inserting or when it differs from the remembered one.
             if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode)) {
                 IntHashUtils.updateCompositeKeyHash(hashCode, composer, hashCode, setHash);
             }
-            ComposeNodeOps.set(ThemeTokens.SET_MODIFIER, composer, materialized);
+            NodeOps.set(UiDefaults.SET_MODIFIER, composer, materialized);
             long contentColor;
             if (enabled) {
                 contentColor = colors.content;
@@ -1295,7 +1295,7 @@ public abstract class ComposeStyles {
             }
             // The save-status effect restarts whenever the query text or the search params change;
             // its lambda is rebuilt only for a new store instance.
-            CoroutineLauncher.launchedEffect(s, searchParams, (Function2) saveEffect, composer);
+            Effects.launchedEffect((Action2) saveEffect, composer, java.util.Arrays.asList(s, searchParams));
             final String s2 = (String) queryState.getValue();
             final LoadingMarker results = (LoadingMarker) resultsState.getValue();
             final Map map = (Map) filterState.getValue();
@@ -1549,7 +1549,7 @@ public abstract class ComposeStyles {
                 } else {
                     currentParams = params;
                 }
-                finalCategories = categoriesDefault != 0 ? Lists.EMPTY : categories;
+                finalCategories = categoriesDefault != 0 ? kotlin.collections.CollectionsKt.emptyList() : categories;
                 if (filtersChangeDefault != 0) {
                     Object defaultFiltersChange = composer.rememberedValue();
                     if (defaultFiltersChange == empty) {
@@ -1563,7 +1563,7 @@ public abstract class ComposeStyles {
                 finalSaveAction = saveActionDefault != 0 ? null : saveAction;
             }
             composer.endDefaults();
-            final Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.CURRENT);
+            final Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.a);
             final Object[] visibleInputs = new Object[0];
             Object visibleInit = composer.rememberedValue();
             if (visibleInit == empty) {
@@ -1572,7 +1572,7 @@ public abstract class ComposeStyles {
             }
             // Filter panel visibility and the autofocus flag are held by rememberSaveable with no
             // inputs, so each is created once for this position.
-            final StateValue filtersVisible = (StateValue) SaveableState.rememberSaveable(visibleInputs, (ComposableFunction0) visibleInit, composer, 48);
+            final StateBox filtersVisible = (StateBox) ModifierFactory.rememberSaveable(visibleInputs, (Action0) visibleInit, composer, 48);
             Object focusInit = composer.rememberedValue();
             if (focusInit == empty) {
                 focusInit = new FocusRequesterRef();
@@ -1586,61 +1586,61 @@ public abstract class ComposeStyles {
                 focusedInit = new FlagLambda((byte) 23);
                 composer.updateRememberedValue(focusedInit);
             }
-            final StateValue focusRequested = (StateValue) SaveableState.rememberSaveable(focusedInputs, (ComposableFunction0) focusedInit, composer, 48);
+            final StateBox focusRequested = (StateBox) ModifierFactory.rememberSaveable(focusedInputs, (Action0) focusedInit, composer, 48);
             // The focus effect is composed only while autoFocus is on and focus has not yet been
             // requested; each branch has its own group so later slots stay aligned.
             if (autoFocus && !(Boolean) focusRequested.getValue()) {
                 composer.startReplaceGroup(99073386);
                 // (dirty & 0xE) == 4 means query was reported changed; with new params or a new
                 // state object the effect lambda is rebuilt, though the effect itself is keyed on
-                // UnitObject.INSTANCE.
+                // UnitValue.INSTANCE.
                 final boolean focusInvalid = (dirty & 0xE) == 4 | composer.changedInstance(currentParams) | composer.changed(focusRequested);
                 Object focusEffect = composer.rememberedValue();
                 if (focusInvalid || focusEffect == empty) {
                     focusEffect = new FocusEffectLambda(query, currentParams, focusRequester, focusRequested, null, (byte) 2);
                     composer.updateRememberedValue(focusEffect);
                 }
-                CoroutineLauncher.launchedEffectOn((Function2) focusEffect, composer, UnitObject.INSTANCE);
+                Effects.launchedEffect((Action2) focusEffect, composer, UnitValue.INSTANCE);
                 composer.endGroup(false);
             }
             else {
                 composer.startReplaceGroup(99237717);
                 composer.endGroup(false);
             }
-            final FillElement fillSize = FormLayoutUtils.FILL_SIZE;
+            final FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
             final Constraints columnModifier = Helpers.background(fillSize, dimensions.screenBackground, Locks.SURFACE_SHAPE);
-            final FormLayoutResult columnPolicy = LayoutFactory.columnPolicy(DetailButton.TOP, ThemeTokens.START, composer, 0);
+            final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiDefaults.START, composer, 0);
             final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final ModifierNode localMap = composer.currentLocalMap();
-            final Constraints materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            final LocalMap localMap = composer.currentLocalMap();
+            final Constraints materialized = ParamUtils.materializeModifier(composer, columnModifier);
             ScreenDefaults.COMPANION.getClass();
             composer.startReusableNode();
             final boolean inserting = composer.inserting;
-            final NodeFactory factory = MeasureNode.CONSTRUCTOR;
+            final NodeFactory factory = MeasureNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             }
             else {
                 composer.useNode();
             }
-            final ComposeKey setPolicy = ThemeTokens.SET_MEASURE_POLICY;
-            ComposeNodeOps.set(setPolicy, composer, columnPolicy);
-            final NodeSetter setLocals = ThemeTokens.SET_LOCALS;
-            ComposeNodeOps.set(setLocals, composer, localMap);
+            final NodeSetter setPolicy = UiDefaults.SET_MEASURE_POLICY;
+            NodeOps.set(setPolicy, composer, columnPolicy);
+            final NodeSetter setLocals = UiDefaults.SET_LOCAL_MAP;
+            NodeOps.set(setLocals, composer, localMap);
             Integer boxedHash = hashCode;
-            final ComposeKey setHash = ThemeTokens.SET_COMPOSITE_HASH;
-            ComposeNodeOps.set(setHash, composer, boxedHash);
-            ComposeNodeOps.markHashSet(composer);
-            final NodeSetter setModifier = ThemeTokens.SET_MODIFIER;
-            ComposeNodeOps.set(setModifier, composer, materialized);
-            final VerticalAlignment centerVertically = ThemeTokens.CENTER_VERTICALLY;
-            final FillFormField rowSpacing = new FillFormField(8.0f, true, new Logger((byte) 3));
-            final Interaction modifierBase = Interaction.EMPTY;
-            final Constraints rowModifier = SemanticsUtils.paddingSymmetric(modifierBase, 16.0f, 12.0f);
-            final ButtonState rowPolicy = ButtonLayout.rowPolicy(rowSpacing, centerVertically, composer, 54);
+            final NodeSetter setHash = UiDefaults.SET_KEY_HASH;
+            NodeOps.set(setHash, composer, boxedHash);
+            NodeOps.validateNode(composer);
+            final NodeSetter setModifier = UiDefaults.SET_MODIFIER;
+            NodeOps.set(setModifier, composer, materialized);
+            final VerticalAlign centerVertically = UiDefaults.CENTER_VERTICALLY;
+            final SpacedArrangement rowSpacing = new SpacedArrangement(8.0f, true, new Logger((byte) 3));
+            final ModifierRoot modifierBase = ModifierRoot.INSTANCE;
+            final Constraints rowModifier = SemanticsUtils.paddingHorizontalVertical(modifierBase, 16.0f, 12.0f);
+            final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, composer, 54);
             final int rowHash = Long.hashCode(composer.compoundKeyHash);
-            final ModifierNode rowLocals = composer.currentLocalMap();
-            final Constraints rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            final LocalMap rowLocals = composer.currentLocalMap();
+            final Constraints rowMaterialized = ParamUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1648,18 +1648,18 @@ public abstract class ComposeStyles {
             else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(setPolicy, composer, rowPolicy);
-            ComposeNodeOps.set(setLocals, composer, rowLocals);
-            IntHashUtils.setCompositeKeyHash(rowHash, composer, setHash, composer);
-            ComposeNodeOps.set(setModifier, composer, rowMaterialized);
+            NodeOps.set(setPolicy, composer, rowPolicy);
+            NodeOps.set(setLocals, composer, rowLocals);
+            ComposeSteps.applyKeyHash(rowHash, composer, setHash, composer);
+            NodeOps.set(setModifier, composer, rowMaterialized);
             // dirty >> 18 & 0xE moves onBack's slot from bits 19–21 to bits 1–3. Bit 0 of the
             // changed value passed here is clear, so ThemedSection takes its defaults path and
             // sets enabled to true despite the false passed here.
-            ThemedSection(onBack, FormLayoutUtils.squareSize(modifierBase, 48.0f), false, null, null, Closer.composableLambda(1334419813, new BackIconLambda(dimensions, (byte) 6), composer), composer, dirty >> 18 & 0xE | 0x180030, 60);
-            final String label = StringResources.stringResource(R.string.search_field_label, composer);
-            final CompositionKey typographyKey = LocalTheme.TYPOGRAPHY;
-            final TextColorConfig bodyStyle = ((ThemeHolder) composer.consume(typographyKey)).bodyStyle;
-            final ButtonShape fieldShape = ShapeDefaults.defaultShape();
+            ThemedSection(onBack, SizeModifiers.size(modifierBase, 48.0f), false, null, null, Closer.composableLambda(1334419813, new BackIconLambda(dimensions, (byte) 6), composer), composer, dirty >> 18 & 0xE | 0x180030, 60);
+            final String label = StringRes.get(R.string.search_field_label, composer);
+            final NodeKey typographyKey = LocalTheme.a;
+            final TextAppearance bodyStyle = ((ThemeHolder) composer.consume(typographyKey)).bodyStyle;
+            final ButtonShape fieldShape = ShapeDefaults.createDefaultShape();
             ContentDescriptor trailingIcon;
             // The clear icon exists only while the query is non-empty.
             if (query.length() > 0) {
@@ -1703,12 +1703,12 @@ public abstract class ComposeStyles {
             // only while params report at least one active filter.
             if (showFilters) {
                 composer.startReplaceGroup(-2092454843);
-                final FillFormField filterSpacing = new FillFormField(8.0f, true, new Logger((byte) 3));
-                final Constraints filterRowModifier = SemanticsUtils.paddingWithDefaults(modifierBase, 16.0f, 0.0f, 16.0f, 8.0f, 2);
-                final ButtonState filterRowPolicy = ButtonLayout.rowPolicy(filterSpacing, centerVertically, composer, 54);
+                final SpacedArrangement filterSpacing = new SpacedArrangement(8.0f, true, new Logger((byte) 3));
+                final Constraints filterRowModifier = SemanticsUtils.paddingEdges$default(modifierBase, 16.0f, 0.0f, 16.0f, 8.0f, 2);
+                final RowMeasurePolicy filterRowPolicy = RowLayout.measurePolicy(filterSpacing, centerVertically, composer, 54);
                 final int filterRowHash = Long.hashCode(composer.compoundKeyHash);
-                final ModifierNode filterRowLocals = composer.currentLocalMap();
-                final Constraints filterRowMaterialized = ModifierMaterializer.materialize(composer, filterRowModifier);
+                final LocalMap filterRowLocals = composer.currentLocalMap();
+                final Constraints filterRowMaterialized = ParamUtils.materializeModifier(composer, filterRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -1716,10 +1716,10 @@ public abstract class ComposeStyles {
                 else {
                     composer.useNode();
                 }
-                ComposeNodeOps.set(setPolicy, composer, filterRowPolicy);
-                ComposeNodeOps.set(setLocals, composer, filterRowLocals);
-                IntHashUtils.setCompositeKeyHash(filterRowHash, composer, setHash, composer);
-                ComposeNodeOps.set(setModifier, composer, filterRowMaterialized);
+                NodeOps.set(setPolicy, composer, filterRowPolicy);
+                NodeOps.set(setLocals, composer, filterRowLocals);
+                ComposeSteps.applyKeyHash(filterRowHash, composer, setHash, composer);
+                NodeOps.set(setModifier, composer, filterRowMaterialized);
                 final boolean visibleChanged = composer.changed(filtersVisible);
                 Object toggle = composer.rememberedValue();
                 if (visibleChanged || toggle == empty) {
@@ -1727,7 +1727,7 @@ public abstract class ComposeStyles {
                     composer.updateRememberedValue(toggle);
                 }
                 final ComposableFunction0 onToggle = (ComposableFunction0) toggle;
-                final Constraints toggleModifier = FormLayoutUtils.minHeight(modifierBase, 44.0f, 2);
+                final Constraints toggleModifier = SizeModifiers.heightIn(modifierBase, 44.0f, 2);
                 final ContentDescriptor toggleLabel = Closer.composableLambda(-540147180, new FilterLabelLambda(currentParams, dimensions, (byte) 17), composer);
                 DetailButton.outlinedButton(onToggle, toggleModifier, false, null, null, null, null, toggleLabel, composer, 805306416, 508);
                 if (currentParams.activeCount() > 0) {
@@ -1760,12 +1760,12 @@ public abstract class ComposeStyles {
                 // can run.
                 if (!StringUtils2.isBlank(query) || currentParams.activeCount() > 0) {
                     composer.startReplaceGroup(-2091423876);
-                    final FillFormField saveSpacing = new FillFormField(8.0f, true, new Logger((byte) 3));
-                    final Constraints saveRowModifier = SemanticsUtils.paddingWithDefaults(modifierBase, 16.0f, 0.0f, 16.0f, 8.0f, 2);
-                    final ButtonState saveRowPolicy = ButtonLayout.rowPolicy(saveSpacing, centerVertically, composer, 54);
+                    final SpacedArrangement saveSpacing = new SpacedArrangement(8.0f, true, new Logger((byte) 3));
+                    final Constraints saveRowModifier = SemanticsUtils.paddingEdges$default(modifierBase, 16.0f, 0.0f, 16.0f, 8.0f, 2);
+                    final RowMeasurePolicy saveRowPolicy = RowLayout.measurePolicy(saveSpacing, centerVertically, composer, 54);
                     final int saveRowHash = Long.hashCode(composer.compoundKeyHash);
-                    final ModifierNode saveRowLocals = composer.currentLocalMap();
-                    final Constraints saveRowMaterialized = ModifierMaterializer.materialize(composer, saveRowModifier);
+                    final LocalMap saveRowLocals = composer.currentLocalMap();
+                    final Constraints saveRowMaterialized = ParamUtils.materializeModifier(composer, saveRowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -1773,10 +1773,10 @@ public abstract class ComposeStyles {
                     else {
                         composer.useNode();
                     }
-                    ComposeNodeOps.set(setPolicy, composer, saveRowPolicy);
-                    ComposeNodeOps.set(setLocals, composer, saveRowLocals);
-                    IntHashUtils.setCompositeKeyHash(saveRowHash, composer, setHash, composer);
-                    ComposeNodeOps.set(setModifier, composer, saveRowMaterialized);
+                    NodeOps.set(setPolicy, composer, saveRowPolicy);
+                    NodeOps.set(setLocals, composer, saveRowLocals);
+                    ComposeSteps.applyKeyHash(saveRowHash, composer, setHash, composer);
+                    NodeOps.set(setModifier, composer, saveRowMaterialized);
                     // The save button is disabled while the status is Saving.
                     DetailButton.textButton((ComposableFunction0) finalSaveAction.onSave, null, status != SaveStatus.Saving, null, null, null, Closer.composableLambda(-1598839786, new FilterLabelLambda(finalSaveAction, dimensions, (byte) 16), composer), composer, 805306368, 506);
                     Number message;
@@ -1814,8 +1814,8 @@ public abstract class ComposeStyles {
                     }
                     else {
                         composer.startReplaceGroup(1900790693);
-                        final String messageText = StringResources.stringResource(message.intValue(), composer);
-                        final TextColorConfig captionStyle = ((ThemeHolder) composer.consume(typographyKey)).captionStyle;
+                        final String messageText = StringRes.get(message.intValue(), composer);
+                        final TextAppearance captionStyle = ((ThemeHolder) composer.consume(typographyKey)).captionStyle;
                         // Saved and AlreadySaved use the secondary color; every other message uses
                         // the error color.
                         DetailText.text(messageText, null, status != SaveStatus.Saved && status != SaveStatus.AlreadySaved ? dimensions.errorText : dimensions.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
@@ -1848,7 +1848,7 @@ public abstract class ComposeStyles {
                 final boolean dismissChanged = composer.changed(filtersVisible);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
-                    dismiss = new DismissLambda(filtersVisible, (byte) 29);
+                    dismiss = new ToggleLambda(filtersVisible, (byte) 17);
                     composer.updateRememberedValue(dismiss);
                 }
                 // dirty1 >> 6 & 0x7E moves params and categories (bits 7–12) to bits 1–6, and
@@ -1860,8 +1860,8 @@ public abstract class ComposeStyles {
                 composer.startReplaceGroup(-2089748481);
                 composer.endGroup(false);
             }
-            final PaddingSpec listPadding = SemanticsUtils.contentPadding(24.0f, 2);
-            final FillFormField listSpacing = new FillFormField(12.0f, true, new Logger((byte) 3));
+            final ContentPadding listPadding = SemanticsUtils.listContentPadding(24.0f, 2);
+            final SpacedArrangement listSpacing = new SpacedArrangement(12.0f, true, new Logger((byte) 3));
             // The list lambda is rebuilt when results, params, onFiltersChange, onRetry,
             // dimensions, filterOptions or onItemClick change; for results and filterOptions a set
             // top bit forces an identity check.
@@ -1882,7 +1882,7 @@ public abstract class ComposeStyles {
                 composer.updateRememberedValue(content);
                 listContent = content;
             }
-            LayoutHelpers.lazyColumn(fillSize, null, listPadding, listSpacing, null, null, false, null, (ClickAction) listContent, composer, 24966, 490);
+            ComposeUtils.lazyColumn(fillSize, null, listPadding, listSpacing, null, null, false, null, (ClickAction) listContent, composer, 24966, 490);
             composer.endGroup(true);
         }
         else {

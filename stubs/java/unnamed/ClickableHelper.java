@@ -11,4 +11,9 @@ public final class ClickableHelper {
     public static Modifier a(Modifier modifier, boolean mergeDescendants, ClickAction properties) {
         return modifier;
     }
+
+    /** Modifier.semantics(mergeDescendants, properties) (inert). */
+    public static Constraints semantics(Constraints modifier, boolean mergeDescendants, ClickAction properties) {
+        return modifier;
+    }
 }

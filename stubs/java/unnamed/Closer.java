@@ -17,4 +17,9 @@ public final class Closer {
     public static void o(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
+
+    /** rememberComposableLambda(key, tracked, block) as a ContentDescriptor. */
+    public static ContentDescriptor composableLambda(int key, Object block, UiComposer composer) {
+        return new ContentDescriptor(key, true, block);
+    }
 }

@@ -57,4 +57,17 @@ public final class ComposeUtils {
     public static void endSession(InputSession session) {
         session.dispose();
     }
+
+    /** material3's OutlinedTextField in the search field's shape: a field whose hint is its label, else its placeholder. */
+    public static void outlinedTextField(String value, ClickAction onValueChange, Constraints modifier, boolean enabled, boolean readOnly, Object textStyle,
+            Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, boolean isError, Object visualTransformation,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, UiComposer composer,
+            int changed, int changed1, int defaults) {
+        Object hint = label != null ? label : placeholder;
+        TextFields.outlinedField(value, onValueChange, modifier, true, readOnly, textStyle, hint == null ? null : new ComposableBlock(0, false, hint), null, leadingIcon,
+                trailingIcon, null, isError, visualTransformation, null, keyboardActions, singleLine, maxLines, minLines, null, shape, composer, 0, 0, 0);
+        if (trailingIcon != null) {
+            ((kotlin.jvm.functions.Function2) trailingIcon).invoke(composer, 0);
+        }
+    }
 }

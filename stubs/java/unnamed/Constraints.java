@@ -8,4 +8,9 @@ public interface Constraints extends Modifier {
     default Constraints f(Object other) {
         return this;
     }
+
+    /** then() under its own name. */
+    default Constraints then(Object other) {
+        return f(other);
+    }
 }

@@ -27,4 +27,9 @@ public final class CoroutineLauncher {
     public static Job2 y(CoroutineScope scope, Object context, ApiCallRunner runner, int defaults) {
         return fa.y(scope, context, (Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> runner.invoke(c), defaults);
     }
+
+    /** Modifier.focusRequester (inert: nothing takes focus in the stand-in). */
+    public static Constraints focusRequester(Constraints modifier, FocusRequesterRef requester) {
+        return modifier;
+    }
 }

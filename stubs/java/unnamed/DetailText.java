@@ -15,4 +15,10 @@ public final class DetailText {
         UiNode node = composer.emit(new UiNode("text", text));
         node.color = color;
     }
+
+    /** material3's Text under the search screen's name. */
+    public static void text(String text, Object modifier, long color, long fontSize, long letterSpacing, Object fontWeight, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object style, UiComposer composer, int changed, int changed1, int defaults) {
+        b(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

@@ -67,4 +67,8 @@ public final class Helpers {
             return kotlin.Unit.INSTANCE;
         }, completion);
     }
+
+    /** The search field's placeholder and leading search icon (ContentLambda 16 and 17). */
+    public static final ContentDescriptor searchPlaceholder = new ContentDescriptor(0, false, new ContentLambda((byte) 16));
+    public static final ContentDescriptor searchLeadingIcon = new ContentDescriptor(0, false, new ContentLambda((byte) 17));
 }

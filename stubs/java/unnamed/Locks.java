@@ -21,4 +21,7 @@ public final class Locks {
             throw new IllegalArgumentException("startIndex: " + startIndex + " > endIndex: " + endIndex);
         }
     }
+
+    /** RectangleShape, the search screen's background shape. */
+    public static final Shape SURFACE_SHAPE = Shapes.RECTANGLE;
 }

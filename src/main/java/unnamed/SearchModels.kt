@@ -81,6 +81,10 @@ data class SearchParams(
 
     fun hasFilters(): Boolean = this != SearchParams()
 
+    /** How many filters are set (a sort other than Recommended counts as one). */
+    fun activeCount(): Int = listOf(category, subcategory, city, minPrice, maxPrice, condition, priceType, currency).count { it != null } +
+        if (sortOrder != SortOrder.Recommended) 1 else 0
+
     fun applyTo(filter: ListingFilter): ListingFilter =
         filter.copy(category = category, subcategory = subcategory, city = city, minPrice = minPrice, maxPrice = maxPrice,
             condition = condition, priceType = priceType, sort = sortOrder, currency = currency)

@@ -12,4 +12,9 @@ public final class ThemeHolder {
     public ThemeHolder(cj3 h) {
         this.h = h;
     }
+
+    /** The search screen's text styles. */
+    public final TextAppearance bodyStyle = new TextAppearance();
+    public final TextAppearance captionStyle = new TextAppearance();
+    public final TextAppearance titleStyle = new TextAppearance();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Sets a remembered state: kinds 16 and 18 open a picker (true), 17 and 19 close it (false), 25 clears the pending
+ * Sets a remembered state: kind 0 flips it (the search's filters panel), kinds 16 and 18 open a picker (true), 17 and 19 close it (false), 25 clears the pending
  * confirmation (null).
  */
-public final class ToggleLambda implements Action0 {
+public final class ToggleLambda implements Action0, ComposableFunction0 {
     public final StateBox state;
     public final byte kind;
 
@@ -15,7 +15,12 @@ public final class ToggleLambda implements Action0 {
 
     @Override
     public Object invoke() {
-        state.setValue(kind == 25 ? null : (Object) (kind == 16 || kind == 18));
+        state.setValue(kind == 25 ? null : (Object) (kind == 0 ? !(Boolean) state.getValue() : kind == 16 || kind == 18));
         return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object a() {
+        return invoke();
     }
 }
