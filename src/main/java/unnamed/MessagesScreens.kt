@@ -65,8 +65,6 @@ fun ThreadScreen(state: DraftUiState, onDraft: (String) -> Unit, onSend: () -> U
 
 /** The thread route: ConversationDraftViewModel of the entry (its conversationId) bound to [ThreadScreen]. */
 fun ThreadRoute(c: UiComposer) {
-    val owner = ViewModelLocals.current(c)
-    val model = ViewModels.get(Reflection.a(ConversationDraftViewModel::class.java), owner,
-        Factories.rememberFactory(NumberParser.defaultFactory(owner), c), NumberParser.defaultExtras(owner), c) as ConversationDraftViewModel
+    val model = screenModel<ConversationDraftViewModel>(c)
     ThreadScreen(FlowUtils.collectAsState(model.draftFlow, c).value as DraftUiState, { }, { }, { }, c)
 }
