@@ -12,8 +12,13 @@ public final class ClickableHelper {
         return modifier;
     }
 
-    /** Modifier.semantics(mergeDescendants, properties) (inert). */
-    public static Constraints semantics(Constraints modifier, boolean mergeDescendants, ClickAction properties) {
+    /** Modifier.semantics under ChipRow's name. */
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, ClickAction properties) {
         return modifier;
+    }
+
+    /** Modifier.semantics on the modifier start (Interaction.NONE) under ActionCallbacks' name. */
+    public static Modifier decorate(Object modifier, boolean mergeDescendants, ClickAction properties) {
+        return EmptyModifier.INSTANCE;
     }
 }

@@ -18,8 +18,17 @@ public final class Closer {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
-    /** rememberComposableLambda(key, tracked, block) as a ContentDescriptor. */
-    public static ContentDescriptor composableLambda(int key, Object block, UiComposer composer) {
-        return new ContentDescriptor(key, true, block);
+    /** rememberComposableLambda under ChipRow's names. */
+    public static ContentDescriptor composable(int key, Object block, ty0 composer) {
+        return ComposableLambdas.V(key, block, composer);
+    }
+
+    public static ContentDescriptor composableLambda(int key, Object block, ty0 composer) {
+        return ComposableLambdas.V(key, block, composer);
+    }
+
+    /** updateUndispatchedCompletion: none is needed where no thread-context elements are kept. */
+    public static ContextCompletion undispatchedCompletion(ContinuationFrame delegate, TaskContext context, Object oldValue) {
+        return null;
     }
 }

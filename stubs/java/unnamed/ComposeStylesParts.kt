@@ -19,9 +19,6 @@ object LocalKeys {
     val KEYBOARD = NodeKey({ SoftKeyboard() }, 0.toByte())
 }
 
-/** KeyboardOptions (capitalization, keyboard type and IME action packed as the shrunk constructor gives them). */
-class KeyboardConfig(@JvmField val capitalization: Int, @JvmField val imeAction: Int, @JvmField val mask: Int)
-
 /** KeyboardActions: only the search action is set. */
 class KeyboardActionsSpec(@JvmField val onDone: Any?, @JvmField val onSearch: ClickAction?, @JvmField val mask: Int)
 

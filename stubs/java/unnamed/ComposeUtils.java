@@ -58,16 +58,29 @@ public final class ComposeUtils {
         session.dispose();
     }
 
-    /** material3's OutlinedTextField in the search field's shape: a field whose hint is its label, else its placeholder. */
-    public static void outlinedTextField(String value, ClickAction onValueChange, Constraints modifier, boolean enabled, boolean readOnly, Object textStyle,
-            Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, boolean isError, Object visualTransformation,
-            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, UiComposer composer,
-            int changed, int changed1, int defaults) {
-        Object hint = label != null ? label : placeholder;
-        TextFields.outlinedField(value, onValueChange, modifier, true, readOnly, textStyle, hint == null ? null : new ComposableBlock(0, false, hint), null, leadingIcon,
-                trailingIcon, null, isError, visualTransformation, null, keyboardActions, singleLine, maxLines, minLines, null, shape, composer, 0, 0, 0);
-        if (trailingIcon != null) {
-            ((kotlin.jvm.functions.Function2) trailingIcon).invoke(composer, 0);
+    /** Modifier.clip(shape) under ChipRow's name; inert. */
+    public static Modifier outlined(Modifier modifier, ButtonShape shape) {
+        return modifier;
+    }
+
+    /** OutlinedTextField under ChipRow's name: a field node showing its label as the hint. */
+    public static void outlinedTextField(String value, ClickAction onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle,
+            ContentDescriptor label, Object placeholder, Object leadingIcon, Object trailingIcon, Object supportingText, boolean isError,
+            Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object shape, Object colors, ty0 composer, int changed, int changed1, int defaults) {
+        UiNode node = composer.openNode(new UiNode("field"));
+        node.value = value;
+        node.onValueChange = onValueChange;
+        if (label != null) {
+            label.invokeContent(composer);
         }
+        composer.closeNode();
+        node.text = node.allText();
+        node.children.clear();
+    }
+
+    /** A chip (AssistChip-like surface) with its content. */
+    public static void chip(Modifier modifier, ButtonShape shape, Object colors, Object border, ContentDescriptor content, ty0 composer, int changed, int defaults) {
+        content.invokeContent(composer);
     }
 }

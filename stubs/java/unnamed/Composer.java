@@ -41,11 +41,6 @@ public class Composer extends UiComposer {
         return changedInstance(value);
     }
 
-    /** startReplaceGroup under its older name. */
-    public void startGroup(int key) {
-        startReplaceGroup(key);
-    }
-
     /** changed(Boolean). */
     public boolean changedBoolean(boolean value) {
         return changed(value);

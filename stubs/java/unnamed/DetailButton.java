@@ -16,15 +16,23 @@ public final class DetailButton {
         return CallUtil.mutableStateFlow(value);
     }
 
-    /** material3's OutlinedButton: a button (enabled unless the caller passes false explicitly). */
-    public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, Constraints modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-            Object content, UiComposer composer, int changed, int defaults) {
-        Layouts.button(onClick::invoke, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, null, new ComposableBlock(0, false, content), composer, 0, 0);
+    /** Arrangement.Top and Arrangement.Start under ChipRow's names. */
+    public static final VerticalArrangement TOP_ARRANGEMENT = Layouts.TOP;
+    public static final ThemeBrush ROW_START = new ThemeBrush();
+
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick): carries the click to its node. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, Object indication, Object role, ComposableFunction0 onClick, int defaults) {
+        return new ClickableModifier(onClick::a);
     }
 
-    /** material3's TextButton: a button (enabled unless the caller passes false explicitly). */
-    public static void textButton(kotlin.jvm.functions.Function0 onClick, Constraints modifier, boolean enabled, Object shape, Object colors, Object border, Object content,
-            UiComposer composer, int changed, int defaults) {
-        Layouts.button(onClick::invoke, modifier, (defaults & 4) != 0 || enabled, null, null, null, null, null, new ComposableBlock(0, false, content), composer, 0, 0);
+    /** OutlinedButton and TextButton: a button with its content. */
+    public static void outlinedButton(ComposableFunction0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object padding, Object content, ty0 composer, int changed, int defaults) {
+        ButtonLayout.show(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, 0);
+    }
+
+    public static void textButton(ComposableFunction0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, ty0 composer, int changed, int defaults) {
+        ButtonLayout.show(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, 0);
     }
 }

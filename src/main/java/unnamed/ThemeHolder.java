@@ -14,7 +14,11 @@ public final class ThemeHolder {
     }
 
     /** The search screen's text styles. */
-    public final TextAppearance bodyStyle = new TextAppearance();
     public final TextAppearance captionStyle = new TextAppearance();
     public final TextAppearance titleStyle = new TextAppearance();
+
+    /** Emphasised lines (help titles, the support address), body text and notes. */
+    public final TextAppearance emphasisStyle = new TextAppearance();
+    public final TextAppearance bodyStyle = new TextAppearance();
+    public final TextAppearance noteStyle = new TextAppearance();
 }
