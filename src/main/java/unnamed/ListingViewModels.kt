@@ -120,7 +120,13 @@ data object DetailMissing : DetailState
 data class DetailError(val error: ErrorCode) : DetailState
 
 /** The listing-detail page for the route's listingId. */
-class ListingDetailViewModel(private val handle: SavedStateHandle, private val catalog: ReferenceDataRepository) : ViewModel() {
+class ListingDetailViewModel(
+    private val handle: SavedStateHandle,
+    private val catalog: ReferenceDataRepository,
+    private val conversations: ConversationRepository,
+    private val reports: ReportSubmitter,
+    @JvmField val accounts: SessionManager,
+) : ViewModel() {
     @JvmField val state = MutableStateFlow<DetailState>(DetailLoading)
     private var job: Job? = null
 
@@ -142,6 +148,39 @@ class ListingDetailViewModel(private val handle: SavedStateHandle, private val c
             }
         }
     }
+
+    /** The contact block and the report dialog (ContactSectionState's info). */
+    @JvmField val contact = MutableStateFlow(ContactInfo(true, null, false, ContactDialogHidden.INSTANCE, 0))
+
+    /** Starts (or finds) the conversation with the seller and hands its id to [onStarted]. */
+    fun contact(sellerId: String, onStarted: (String) -> Unit) {
+        val info = contact.value
+        if (info.busy) return
+        contact.value = ContactInfo(true, null, true, info.dialogState, info.dialogKey)
+        viewModelScope.launch {
+            val result = conversations.createConversation(sellerId)
+            val now = contact.value
+            contact.value = ContactInfo(true, (result as? ApiResult.Failure)?.error, false, now.dialogState, now.dialogKey)
+            if (result is ApiResult.Success) onStarted(result.value.conversation.id)
+        }
+    }
+
+    /** Opens the report form afresh (a new key clears what was typed), or closes it. */
+    fun openReport() = contact.update { ContactInfo(it.visible, it.error, it.busy, ContactDialogOpen.INSTANCE, it.dialogKey + 1) }
+
+    fun dismissReport() = contact.update { ContactInfo(it.visible, it.error, it.busy, ContactDialogHidden.INSTANCE, it.dialogKey) }
+
+    /** Reports the listing for [reason] with the optional [details]. */
+    fun report(reason: String, details: String) {
+        val id = handle.get<String>("listingId") ?: return
+        setDialog(ContactDialogLoading.INSTANCE)
+        viewModelScope.launch {
+            val result = reports.submitReport(ReporterInfo.Listing, reason, ReportDetails(id), details)
+            setDialog(if (result is ApiResult.Failure) ContactDialogFailure(result.error) else ContactDialogSent.INSTANCE)
+        }
+    }
+
+    private fun setDialog(state: ContactDialogState) = contact.update { ContactInfo(it.visible, it.error, it.busy, state, it.dialogKey) }
 }
 
 /** A seller's public profile and their listings, a page at a time, without duplicates across pages. */

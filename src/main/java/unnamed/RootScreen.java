@@ -87,6 +87,12 @@ public final class RootScreen implements yx0 {
             case AccountDeletion:
                 AuthScreensKt.AccountDeletionScreen(navigator, c);
                 break;
+            case Listing:
+                ListingScreensKt.ListingDetailRoute(navigator, c);
+                break;
+            case Seller:
+                ListingScreensKt.SellerRoute(navigator, c);
+                break;
             case Conversation:
                 MessagesScreensKt.ThreadRoute((UiComposer) composer);
                 break;

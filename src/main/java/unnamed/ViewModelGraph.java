@@ -45,7 +45,8 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(HomeViewModel.class.getName(), () -> new HomeViewModel(savedStateHandle, reference, sessions));
         providers.put(SavedSearchesViewModel.class.getName(), () -> new SavedSearchesViewModel(searches, sessions));
         providers.put(TabsViewModel.class.getName(), () -> new TabsViewModel(searches, sessions));
-        providers.put(ListingDetailViewModel.class.getName(), () -> new ListingDetailViewModel(savedStateHandle, reference));
+        providers.put(ListingDetailViewModel.class.getName(), () -> new ListingDetailViewModel(savedStateHandle, reference,
+                (ConversationRepository) singleton.conversationApiProvider.get(), (ReportSubmitter) singleton.reportApiProvider.get(), sessions));
         providers.put(SellerListingsViewModel.class.getName(),
                 () -> new SellerListingsViewModel(savedStateHandle, (ProfileRepository) singleton.profileRepositoryProvider.get(), reference));
         providers.put(FavoritesViewModel.class.getName(), () -> new FavoritesViewModel((SelectionStore) singleton.binding22.get(), reference.getLookups(), sessions));

@@ -121,6 +121,12 @@ public class AppLauncher {
                 MessagingSteps.send(backend, from[0], activity.sessionManager.currentAccount().id, from[1]);
                 break;
             }
+            // listing EMAIL TITLE: the account EMAIL publishes a listing titled TITLE.
+            case "listing": {
+                String[] owner = arg.split(" ", 2);
+                ListingSteps.publish(backend, owner[0], owner[1]);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + String.join(" ", step));
         }

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.os.Bundle
+import com.freemesy.android.R
+
+// A listing's detail (route fe3.Listing, argument listingId) and a seller's page (route fe3.Seller, argument
+// sellerId). Plain composables of the stand-in runtime: each takes the composer last.
+
+private fun line(value: String, c: UiComposer): Unit =
+    Texts.text(value, null, 0L, 0L, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, c, 0, 0, 0)
+
+private fun action(label: String, c: UiComposer, onClick: () -> Unit): Unit =
+    Layouts.button(Action0 { onClick() }, null, true, null, null, null, null, null,
+        ComposableBlock(0, true, { _: Any?, cc: Any?, _: Any? -> line(label, cc as UiComposer) }), c, 0, 0)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> collect(flow: kotlinx.coroutines.flow.StateFlow<T>, c: UiComposer): T = FlowUtils.collectAsState(flow, c).value as T
+
+/** Pushes the detail of the listing [listingId] (search results, favourites, home, my listings, a conversation). */
+fun openListing(navigator: he3, listingId: String): Unit =
+    navigator.navigate(fe3.Listing, Bundle().apply { putString("listingId", listingId) })
+
+private fun priceText(amount: Double?, currency: String): String? = amount?.let { PriceFormat.format(it, currency) }
+
+/**
+ * The listing's detail: its title, price, category, photos, description, the seller, and the contact block and the
+ * report dialog (hidden on one's own listing); "contact" opens the conversation's thread.
+ */
+fun ListingDetailRoute(navigator: he3, c: UiComposer) {
+    val model = screenModel<ListingDetailViewModel>(c)
+    when (val state = collect(model.state, c)) {
+        DetailLoading -> hw.c(0, c as ty0)
+        DetailMissing, is DetailError -> {
+            line(StringRes.get(R.string.ds_error, c), c)
+            Layouts.button(Action0 { model.load() }, null, true, null, null, null, null, null, ComposableBlock(0, true, ComposeLambdaWrapper(25)), c, 0, 0)
+        }
+        is DetailLoaded -> {
+            val listing = state.detail.listing
+            line(listing.title, c)
+            priceText(listing.priceAmount, listing.priceCurrency)?.let { line(it, c) }
+            state.categoryName?.let { line(it, c) }
+            for (photo in state.detail.photos) SemanticsUtils.ListingImage(photo.url, 240f, null, null, null, c, 0, 0)
+            line(state.detail.description, c)
+            val seller = listing.sellerProfileId ?: return
+            line(StringRes.get(R.string.detail_seller, c), c)
+            action(StringRes.get(R.string.detail_view_seller, c), c) {
+                navigator.navigate(fe3.Seller, Bundle().apply { putString("sellerId", seller) })
+            }
+            val info = collect(model.contact, c)
+            val own = collect(model.accounts.stateFlow, c).let { model.accounts.currentAccount()?.id == seller }
+            val contact = ContactSectionState(info, own, Action0 { model.contact(seller) { openConversation(navigator, it) } },
+                Action0 { model.openReport() }, Action0 { model.dismissReport() },
+                Action2 { reason, details -> model.report(reason as String, details as String) })
+            SemanticsUtils.ContactSection(contact, c, 0)
+            SemanticsUtils.ContactDialogs(contact, c, 0)
+        }
+    }
+}
+
+/** A seller's page: the public profile, then the seller's listings (each opens its detail) a page at a time. */
+fun SellerRoute(navigator: he3, c: UiComposer) {
+    val model = screenModel<SellerListingsViewModel>(c)
+    collect(model.profile, c)?.displayName?.let { line(it, c) }
+    val state = collect(model.state, c)
+    for (listing in state.items) {
+        action(listing.title + (priceText(listing.priceAmount, listing.priceCurrency)?.let { " - $it" } ?: ""), c) {
+            openListing(navigator, listing.id)
+        }
+    }
+    when {
+        state.loading -> hw.c(0, c as ty0)
+        state.error != null -> line(StringRes.get(R.string.ds_error, c), c)
+        state.items.isEmpty() -> ComposeLambdaWrapper(21).apply(null, c, 0)
+        state.hasMore -> action(StringRes.get(R.string.messages_more, c), c) { model.loadMore() }
+    }
+}
