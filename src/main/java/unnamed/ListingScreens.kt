@@ -47,10 +47,15 @@ fun ListingDetailRoute(navigator: he3, c: UiComposer) {
                 navigator.navigate(fe3.Seller, Bundle().apply { putString("sellerId", seller) })
             }
             val info = collect(model.contact, c)
-            val own = collect(model.accounts.stateFlow, c).let { model.accounts.currentAccount()?.id == seller }
-            val contact = ContactSectionState(info, own, Action0 { model.contact(seller) { openConversation(navigator, it) } },
-                Action0 { model.openReport() }, Action0 { model.dismissReport() },
-                Action2 { reason, details -> model.report(reason as String, details as String) })
+            val sessions = screenModel<AccountViewModel>(c).sessionManager
+            val own = collect(sessions.stateFlow, c).let { sessions.currentAccount()?.id == seller }
+            // The conversation that contact opened: its thread, once.
+            collect(model.openedConversation, c)?.let {
+                model.openedConversation.value = null
+                openConversation(navigator, it)
+            }
+            val contact = ContactSectionState(info, own, Action0 { model.contactSeller() }, Action0 { model.openReport() },
+                Action0 { model.dismissReport() }, Action2 { reason, details -> model.sendReport(reason as String, details as String?) })
             SemanticsUtils.ContactSection(contact, c, 0)
             SemanticsUtils.ContactDialogs(contact, c, 0)
         }

@@ -119,15 +119,22 @@ data object DetailMissing : DetailState
 
 data class DetailError(val error: ErrorCode) : DetailState
 
-/** The listing-detail page for the route's listingId. */
+/**
+ * The listing-detail page for the route's listingId: the listing, messaging its seller (the conversation it opens)
+ * and reporting it.
+ */
 class ListingDetailViewModel(
     private val handle: SavedStateHandle,
     private val catalog: ReferenceDataRepository,
     private val conversations: ConversationRepository,
     private val reports: ReportSubmitter,
-    @JvmField val accounts: SessionManager,
+    private val sessions: SessionManager,
 ) : ViewModel() {
     @JvmField val state = MutableStateFlow<DetailState>(DetailLoading)
+    @JvmField val contact = MutableStateFlow(ContactInfo(true, null, false, ContactDialogHidden.INSTANCE, 0))
+
+    /** The conversation the contact opened, for the screen to show. */
+    @JvmField val openedConversation = MutableStateFlow<String?>(null)
     private var job: Job? = null
 
     init {
@@ -149,38 +156,42 @@ class ListingDetailViewModel(
         }
     }
 
-    /** The contact block and the report dialog (ContactSectionState's info). */
-    @JvmField val contact = MutableStateFlow(ContactInfo(true, null, false, ContactDialogHidden.INSTANCE, 0))
+    private fun updateContact(error: ErrorCode? = contact.value.error, busy: Boolean = contact.value.busy, dialog: ContactDialogState = contact.value.dialogState) {
+        val c = contact.value
+        contact.value = ContactInfo(c.visible, error, busy, dialog, if (dialog === c.dialogState) c.dialogKey else c.dialogKey + 1)
+    }
 
-    /** Starts (or finds) the conversation with the seller and hands its id to [onStarted]. */
-    fun contact(sellerId: String, onStarted: (String) -> Unit) {
-        val info = contact.value
-        if (info.busy) return
-        contact.value = ContactInfo(true, null, true, info.dialogState, info.dialogKey)
+    /** Opens (or starts) the conversation with the seller; signed-out users get the sign-in error. */
+    fun contactSeller() {
+        val seller = ((state.value as? DetailLoaded)?.detail?.listing?.sellerProfileId) ?: return
+        if (contact.value.busy) return
+        if (sessions.currentAccount() == null) return updateContact(error = ErrorCode.Unauthorized)
+        updateContact(error = null, busy = true)
         viewModelScope.launch {
-            val result = conversations.createConversation(sellerId)
-            val now = contact.value
-            contact.value = ContactInfo(true, (result as? ApiResult.Failure)?.error, false, now.dialogState, now.dialogKey)
-            if (result is ApiResult.Success) onStarted(result.value.conversation.id)
+            when (val result = conversations.createConversation(seller)) {
+                is ApiResult.Success -> {
+                    openedConversation.value = result.value.conversation.id
+                    updateContact(busy = false)
+                }
+                is ApiResult.Failure -> updateContact(error = result.error, busy = false)
+            }
         }
     }
 
-    /** Opens the report form afresh (a new key clears what was typed), or closes it. */
-    fun openReport() = contact.update { ContactInfo(it.visible, it.error, it.busy, ContactDialogOpen.INSTANCE, it.dialogKey + 1) }
+    fun openReport() = updateContact(dialog = ContactDialogOpen.INSTANCE)
 
-    fun dismissReport() = contact.update { ContactInfo(it.visible, it.error, it.busy, ContactDialogHidden.INSTANCE, it.dialogKey) }
+    fun dismissReport() = updateContact(dialog = ContactDialogHidden.INSTANCE)
 
-    /** Reports the listing for [reason] with the optional [details]. */
-    fun report(reason: String, details: String) {
+    /** Reports the listing for [reason], with optional [details]. */
+    fun sendReport(reason: String, details: String?) {
         val id = handle.get<String>("listingId") ?: return
-        setDialog(ContactDialogLoading.INSTANCE)
+        if (contact.value.dialogState === ContactDialogLoading.INSTANCE) return
+        updateContact(dialog = ContactDialogLoading.INSTANCE)
         viewModelScope.launch {
             val result = reports.submitReport(ReporterInfo.Listing, reason, ReportDetails(id), details)
-            setDialog(if (result is ApiResult.Failure) ContactDialogFailure(result.error) else ContactDialogSent.INSTANCE)
+            updateContact(dialog = if (result is ApiResult.Failure) ContactDialogFailure(result.error) else ContactDialogSent.INSTANCE)
         }
     }
-
-    private fun setDialog(state: ContactDialogState) = contact.update { ContactInfo(it.visible, it.error, it.busy, state, it.dialogKey) }
 }
 
 /** A seller's public profile and their listings, a page at a time, without duplicates across pages. */

@@ -94,7 +94,7 @@ public final class RootScreen implements yx0 {
                 ListingScreensKt.SellerRoute(navigator, c);
                 break;
             case Conversation:
-                MessagesScreensKt.ThreadRoute((UiComposer) composer);
+                MessagesScreensKt.ThreadRoute(c);
                 break;
             default:
                 text(label(entry.route), composer);
