@@ -45,6 +45,15 @@ public final class KeyUtils {
         return java.util.Collections.singletonList(value);
     }
 
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        IndexChecks.throwIndexOverflow();
+    }
+
+    public static java.util.List<FieldKey> listOf(FieldKey... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
+
     /** listOf(vararg) of owner actions. */
     public static java.util.List<OwnerActionKind> listOf(OwnerActionKind... values) {
         return kotlin.collections.CollectionsKt.listOf(values);
