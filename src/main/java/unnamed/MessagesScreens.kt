@@ -66,5 +66,7 @@ fun ThreadScreen(state: DraftUiState, onDraft: (String) -> Unit, onSend: () -> U
 /** The thread route: ConversationDraftViewModel of the entry (its conversationId) bound to [ThreadScreen]. */
 fun ThreadRoute(c: UiComposer) {
     val model = screenModel<ConversationDraftViewModel>(c)
-    ThreadScreen(FlowUtils.collectAsState(model.draftFlow, c).value as DraftUiState, { }, { }, { }, c)
+    val state = FlowUtils.collectAsState(model.draftFlow, c).value as DraftUiState
+    val send = ImageCompressFunction(2, model, ConversationDraftViewModel::class.java, "send", "send(Ljava/lang/Object;Ljava/lang/String;)V", 0, 7)
+    ThreadScreen(state, { }, { send.g(null, state.message) }, { }, c)
 }

@@ -1,8 +1,10 @@
 package com.freemesy.android
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import backend.BackendServer
 import java.time.Duration
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.HttpClients
-import unnamed.openConversation
+import unnamed.fe3
 
 /** The messaging jobs (20-22) through MainActivity against the backend stand-in; a second account writes first. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,18 +52,29 @@ class MessagesJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun texts(view: View = activity.window.decorView): List<String> =
-        (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList())
+    private fun texts(): List<String> = views(activity.window.decorView).map { it.text.toString() }
 
     @Test
-    fun readThreadMarksItRead() {
+    fun readThreadSendRestoredDraftMarkRead() {
         val seller = "seller@example.org"
         val id = MessagingSteps.send(server, seller, me, "مرحبا", "هل الإعلان متوفر؟")
-        assertEquals(2, MessagingSteps.unread(server, "buyer@example.org", id))
-        openConversation(activity.navigator, id)
+        assertEquals(2, MessagingSteps.page(server, "buyer@example.org", id).conversation!!.unreadCount)
+        // The thread's entry as it comes back with its saved state: the unsent draft kept for this account.
+        activity.navigator.navigate(fe3.Conversation, Bundle().apply {
+            putString("conversationId", id)
+            putString("messageDraftOwner", me)
+            putString("messageDraft", "نعم، متوفر")
+        })
         settle()
         assertTrue(texts().toString(), texts().any { it.endsWith(": هل الإعلان متوفر؟") })
-        assertEquals(0, MessagingSteps.unread(server, "buyer@example.org", id))
+        assertTrue(texts().toString(), "نعم، متوفر" in texts())
+        assertEquals(0, MessagingSteps.page(server, "buyer@example.org", id).conversation!!.unreadCount)
+        views(activity.window.decorView).first { it is Button && it.text == activity.getString(R.string.thread_send) }.performClick()
+        settle()
+        assertEquals("نعم، متوفر", MessagingSteps.page(server, seller, id).messages.last().text)
     }
+
+    private fun views(view: View): List<TextView> =
+        (if (view is TextView) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
 }

@@ -10,6 +10,7 @@ import unnamed.AuthApiClient
 import unnamed.AuthenticatedApiClient
 import unnamed.ConversationApi
 import unnamed.JsonSetup
+import unnamed.MessagesPage
 import unnamed.OtpChannel
 import unnamed.SessionCodec
 import unnamed.SessionManager
@@ -35,11 +36,10 @@ object MessagingSteps {
         id
     }
 
-    /** The unread count of the conversation [id] as the stand-in tells it to the account [email]. */
+    /** The conversation [id] as the stand-in shows it to the account [email]: its last [limit] messages and unread count. */
     @JvmStatic
-    fun unread(server: BackendServer, email: String, id: String): Int = runBlocking {
-        val page = (api(server, email).listMessages(id, 1, null) as Success).value
-        page.conversation!!.unreadCount
+    fun page(server: BackendServer, email: String, id: String, limit: Int = 50): MessagesPage = runBlocking {
+        (api(server, email).listMessages(id, limit, null) as Success).value
     }
 
     /** A conversation client signed in as [email] with its own session. */
