@@ -8,6 +8,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.RuntimeEnvironment
 import unnamed.AuthApiClient
 import unnamed.AuthenticatedApiClient
+import unnamed.Conversation
 import unnamed.ConversationApi
 import unnamed.JsonSetup
 import unnamed.MessagesPage
@@ -27,11 +28,15 @@ object MessagingSteps {
         sessions.currentAccount()!!.id
     }
 
-    /** The account [from] (through its own clients) sends [texts] to the user [to] in their conversation; returns its id. */
+    /**
+     * The account [from] (through its own clients) sends [texts] to the user [to] in their latest conversation, started
+     * when they have none; returns its id.
+     */
     @JvmStatic
     fun send(server: BackendServer, from: String, to: String, vararg texts: String): String = runBlocking {
         val api = api(server, from)
-        val id = (api.createConversation(to) as Success).value.conversation.id
+        val id = (api.listConversations(50, null) as Success).value.items.map { it as Conversation }.firstOrNull { it.counterpartUserId == to }?.id
+            ?: (api.createConversation(to) as Success).value.conversation.id
         for (text in texts) api.sendMessage(id, text) as Success
         id
     }
