@@ -281,11 +281,6 @@ public class ty0 {
     /** The compound key hash under ChipRow's name (compoundKeyHash). */
     public long compositionKey;
 
-    /** startRestartGroup under ChipRow's name. */
-    public ty0 startGroup(int key) {
-        return startRestartGroup(key);
-    }
-
     /** startReplaceableGroup: a replace group. */
     public void startReplaceableGroup(int key) {
         Y(key);
