@@ -134,25 +134,26 @@ fun AccountDeletionScreen(navigator: he3, c: UiComposer) {
 fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     val model = screenModel<LoginViewModel>(c)
     val state = collect(model.uiState, c)
-    val signedIn = collect(model.repository.stateFlow, c) is LoggedInState
-    Effects.disposableEffect(signedIn, ClickAction { if (signedIn) navigator.popBackStack() }, c)
+    val step = state.step
+    // A verified reset code signs in, and the new password is set after it.
+    val done = collect(model.repository.stateFlow, c) is LoggedInState && (state.signedIn || !(step is AuthStep.Form && step.passwordReset))
+    Effects.disposableEffect(done, ClickAction { if (done) navigator.popBackStack() }, c)
     Effects.disposableEffect(Unit, ClickAction { arguments?.getString("mode")?.let { model.setMode(AuthMode.valueOf(it)) } }, c)
     val register = state.mode == AuthMode.Register
-    val step = state.step
     val set = { change: (AuthUiState) -> AuthUiState -> model.uiState.value = change(model.uiState.value) }
     label(if (register) R.string.gate_create_account else R.string.gate_login, c)
     error(state.error, c)
     if (step is AuthStep.Verification) {
         text(StringRes.format(R.string.auth_code_sent, arrayOf(state.email), c), c)
         field(state.countryCode, R.string.auth_code, c) { v -> set { it.copy(countryCode = v) } }
-        button(ComposeLambdaWrapper(1), c, !state.busy) { }
+        button(ComposeLambdaWrapper(1), c, !state.busy) { model.verifyCode() }
         button(R.string.auth_otp_change_email, c) { model.setMode(state.mode) }
         return
     }
     if (step is AuthStep.Form && step.passwordReset) {
         field(state.password, R.string.auth_new_password, c) { v -> set { it.copy(password = v) } }
         field(state.confirmPassword, R.string.auth_confirm, c) { v -> set { it.copy(confirmPassword = v) } }
-        button(ComposeLambdaWrapper(2), c, !state.busy) { }
+        button(ComposeLambdaWrapper(2), c, !state.busy) { model.saveNewPassword() }
         return
     }
     if (register) field(state.name, R.string.auth_name, c) { v -> set { it.copy(name = v) } }
@@ -164,11 +165,11 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
             ComposableBlock(0, true, { cc: Any?, _: Any? -> label(R.string.auth_agree_terms, cc as UiComposer) }), c)
         button(R.string.auth_link_terms, c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "Terms") }) }
         button(AuthButtonLambda(AUTH_COLORS, 0), c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "PrivacyPolicy") }) }
-        button(ComposeLambdaWrapper(23), c, !state.busy) { }
+        button(ComposeLambdaWrapper(23), c, !state.busy) { model.submitCredentials() }
     } else {
-        button(AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { }
-        button(R.string.auth_forgot, c) { }
-        button(R.string.auth_use_email_code, c, !state.busy) { }
+        button(AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { model.submitCredentials() }
+        button(R.string.auth_forgot, c, !state.busy) { model.requestCode(true) }
+        button(R.string.auth_use_email_code, c, !state.busy) { model.requestCode(false) }
     }
     button(R.string.auth_continue_google, c, !state.busy) {
         model.viewModelScope.launch { accountSync(model, model.repository.getVersion(), GoogleAccountPicker.device()) }

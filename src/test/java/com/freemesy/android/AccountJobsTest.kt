@@ -89,6 +89,82 @@ class AccountJobsTest {
         settle()
     }
 
+    /** An account with [password] (when given), signed out again. */
+    private fun account(email: String, password: String?) {
+        signInWithCode(email)
+        if (password != null) runBlocking { activity.sessionManager.registerAccount(password) }
+        activity.sessionManager.logout()
+        settle()
+    }
+
+    private fun openSignIn() {
+        tap(activity.getString(R.string.tab_profile))
+        tap(activity.getString(R.string.gate_login))
+    }
+
+    private fun signedInOnProfile() {
+        assertTrue(activity.sessionManager.currentAccount() != null)
+        assertEquals(fe3.Profile, activity.navigator.current())
+    }
+
+    private fun passwordWorks(email: String, password: String) =
+        runBlocking { activity.sessionManager.api.loginWithPassword(email, password) } is ApiResult.Success
+
+    @Test
+    fun signInWithEmailAndPasswordShowsTheWrongPasswordsMessage() {
+        account("pw@example.com", "Tr1cky-Sofa-42")
+        openSignIn()
+        type(1, "pw@example.com")
+        type(2, "wrong-password")
+        tap(activity.getString(R.string.gate_login))
+        assertTrue(texts().contains(activity.resources.getStringArray(R.array.auth_errors)[ValidationError.InvalidCredentials.ordinal]))
+        type(2, "Tr1cky-Sofa-42")
+        tap(activity.getString(R.string.gate_login))
+        signedInOnProfile()
+    }
+
+    @Test
+    fun registerConfirmsTheAddressWithAnEmailedCode() {
+        tap(activity.getString(R.string.tab_profile))
+        tap(activity.getString(R.string.gate_create_account))
+        type(1, "Sami")
+        type(2, "new@example.com")
+        type(3, "Tr1cky-Sofa-42")
+        type(4, "Tr1cky-Sofa-42")
+        tap(activity.getString(R.string.auth_agree_terms))
+        tap(activity.getString(R.string.gate_create_account))
+        type(1, server.mailbox.lastCode("new@example.com")!!)
+        tap(activity.getString(R.string.signin_code_confirm))
+        signedInOnProfile()
+        assertTrue(passwordWorks("new@example.com", "Tr1cky-Sofa-42"))
+    }
+
+    @Test
+    fun signInWithAnEmailedCode() {
+        account("code@example.com", null)
+        openSignIn()
+        type(1, "code@example.com")
+        tap(activity.getString(R.string.auth_use_email_code))
+        type(1, server.mailbox.lastCode("code@example.com")!!)
+        tap(activity.getString(R.string.signin_code_confirm))
+        signedInOnProfile()
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithAnEmailedCode() {
+        account("reset@example.com", "Tr1cky-Sofa-42")
+        openSignIn()
+        type(1, "reset@example.com")
+        tap(activity.getString(R.string.auth_forgot))
+        type(1, server.mailbox.lastCode("reset@example.com")!!)
+        tap(activity.getString(R.string.signin_code_confirm))
+        type(1, "Fresh-Lamp-77")
+        type(2, "Fresh-Lamp-77")
+        tap(activity.getString(R.string.signin_password_save))
+        signedInOnProfile()
+        assertTrue(passwordWorks("reset@example.com", "Fresh-Lamp-77"))
+    }
+
     @Test
     fun browsingWithoutAnAccountMeetsTheGateOnTheAccountTabs() {
         tap(activity.getString(R.string.tab_profile))
