@@ -88,7 +88,7 @@ public final class RootScreen implements yx0 {
                 AuthScreensKt.AccountDeletionScreen(navigator, c);
                 break;
             case Conversation:
-                MessagesScreensKt.ThreadRoute((UiComposer) composer);
+                MessagesScreensKt.ThreadRoute(c);
                 break;
             default:
                 text(label(entry.route), composer);
