@@ -32,7 +32,7 @@ import unnamed.HttpClients;
  * Starts the backend stand-in on loopback and the app under Robolectric pointed at it, prints one line per view
  * (class and text) and saves a screenshot. With the system property steps (a text file, one step a line: tap TEXT,
  * type N TEXT, check TEXT, back, wait, mailcode N EMAIL: types the last code e-mailed to EMAIL into the N-th field, restart:
- * starts the app again in the same process) it plays the steps as a user would, printing each step and the screen after it.
+ * starts the app again in the same process, account EMAIL PASSWORD: the backend stand-in holds that account) it plays the steps as a user would, printing each step and the screen after it.
  * Not part of the test suite: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,11 @@ public class AppLauncher {
                     controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
                     activity = controller.get();
                     root = activity.getWindow().getDecorView();
+                    step = new String[]{"wait"};
+                } else if (step[0].equals("account")) {
+                    // An account made earlier (on another device): the backend stand-in holds it with its password.
+                    String[] account = step[1].split(" ", 2);
+                    server.getState().createAccount(account[0], "email").setPasswordHash(server.getState().hash(account[1]));
                     step = new String[]{"wait"};
                 } else if (step[0].equals("mailcode")) {
                     String[] field = step[1].split(" ", 2);
