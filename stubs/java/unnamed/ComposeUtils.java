@@ -48,6 +48,16 @@ public final class ComposeUtils {
         return true;
     }
 
+    /** The text-input session's update: hands the field's current value and transformation to the session. */
+    public static void syncSession(FieldController controller, InputSession session, Object value, LayoutInfo layout, Object transformation) {
+        session.update(value, transformation);
+    }
+
+    /** Ends a text-input session. */
+    public static void endSession(InputSession session) {
+        session.dispose();
+    }
+
     /** Modifier.clip(shape) under ChipRow's name; inert. */
     public static Modifier outlined(Modifier modifier, ButtonShape shape) {
         return modifier;
@@ -72,15 +82,5 @@ public final class ComposeUtils {
     /** A chip (AssistChip-like surface) with its content. */
     public static void chip(Modifier modifier, ButtonShape shape, Object colors, Object border, ContentDescriptor content, ty0 composer, int changed, int defaults) {
         content.invokeContent(composer);
-    }
-
-    /** The text-input session's update: hands the field's current value and transformation to the session. */
-    public static void syncSession(FieldController controller, InputSession session, Object value, LayoutInfo layout, Object transformation) {
-        session.update(value, transformation);
-    }
-
-    /** Ends a text-input session. */
-    public static void endSession(InputSession session) {
-        session.dispose();
     }
 }

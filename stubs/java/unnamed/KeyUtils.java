@@ -45,15 +45,6 @@ public final class KeyUtils {
         return java.util.Collections.singletonList(value);
     }
 
-    /** CollectionsKt.throwIndexOverflow. */
-    public static void throwIndexOverflow() {
-        IndexChecks.throwIndexOverflow();
-    }
-
-    public static java.util.List<FieldKey> listOf(FieldKey... values) {
-        return kotlin.collections.CollectionsKt.listOf(values);
-    }
-
     /** listOf(vararg) of owner actions. */
     public static java.util.List<OwnerActionKind> listOf(OwnerActionKind... values) {
         return kotlin.collections.CollectionsKt.listOf(values);
@@ -66,6 +57,15 @@ public final class KeyUtils {
 
     /** listOf(vararg) of conditions. */
     public static java.util.List<ListingCondition> listOf(ListingCondition... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
+
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        IndexChecks.throwIndexOverflow();
+    }
+
+    public static java.util.List<FieldKey> listOf(FieldKey... values) {
         return kotlin.collections.CollectionsKt.listOf(values);
     }
 }

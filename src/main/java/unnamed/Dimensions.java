@@ -40,6 +40,13 @@ public final class Dimensions {
         accentColor = accent;
         dangerColor = error;
         mutedColor = secondaryText;
+        errorText = error;
+        fieldText = primaryText;
+        fieldMutedText = secondaryText;
+        fieldCursor = accent;
+        fieldBorder = fieldIndicator;
+        fieldFocusedBorder = accent;
+        cardBorder = dividerColor;
     }
 
     /** The scheme's roles, derived from the text colour (light text: the dark scheme). */
@@ -48,4 +55,7 @@ public final class Dimensions {
     private static long color(int argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
+
+    /** The search screen's field, error and card-border colours, from the roles above. */
+    public final long errorText, fieldText, fieldMutedText, fieldCursor, fieldBorder, fieldFocusedBorder, cardBorder;
 }
