@@ -5,7 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -22,6 +24,7 @@ import unnamed.*
 /** The view models the screens bind, made by the app's view-model factory on its real graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenViewModelsTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var graph: DependencyGraph
     private val sessions get() = activity.sessionManager
@@ -33,8 +36,15 @@ class ScreenViewModelsTest {
             BackendTrust.use(server)
             started = true
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         graph = (activity.application as MarketApplication).graph()
+    }
+
+    /** Ends the activity (its scope and window), so nothing of this test runs into the next one's set-up. */
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
     }
 
     companion object {
