@@ -54,4 +54,13 @@ public final class KeyUtils {
     public static <T> java.util.List<T> singleList(T value) {
         return kotlin.collections.CollectionsKt.listOf(value);
     }
+
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        IndexChecks.throwIndexOverflow();
+    }
+
+    public static java.util.List<FieldKey> listOf(FieldKey... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
+    }
 }
