@@ -2603,7 +2603,7 @@ public abstract class ChipRow {
             }
             if (errorState != null) {
                 composer.startReplaceableGroup(1833453377);
-                ErrorKind kind = errorState.kind;
+                PhotoError kind = errorState.kind;
                 if (kind.equals(ErrorKindUnreadable.INSTANCE)) {
                     errorText = IconCatalog.groupedString(composer, -288012773, R.string.photo_error_unreadable, composer, false);
                 } else if (kind.equals(ErrorKindInterrupted.INSTANCE)) {

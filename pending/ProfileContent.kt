@@ -85,12 +85,36 @@ class AppearanceContentBlock(private val mode: AppearanceMode, private val onSel
     }
 }
 
-/** The profile card's header (kind 5): the avatar's initial and the account's name. */
-class FavoritesContentBlock(private val account: Any?, private val dims: Dimensions, private val kind: Byte) : TriFunction {
+/** The profile card's header (kind 5: the avatar's initial and the account's name); kind 0: a favourite chip's label. */
+class FavoritesContentBlock(private val first: Any?, private val second: Any?, private val kind: Byte) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val name = (account as AccountInfo).profile.uid ?: account.id
-        ChipRow.AvatarInitial(name, null, c(composer), 0)
-        text(name, dims.primaryText, composer)
+        if (kind.toInt() == 5) {
+            val account = first as AccountInfo
+            val name = account.profile.uid ?: account.id
+            ChipRow.AvatarInitial(name, null, c(composer), 0)
+            text(name, (second as Dimensions).primaryText, composer)
+        } else {
+            val label = second as ChipLabel
+            val dims = first as Dimensions
+            text(StringResources.l(if (label.selected) R.string.favorites_remove else R.string.favorites_add, c(composer)), dims.accent, composer)
+        }
+        return vo3.a
+    }
+}
+
+/** An action button's label in its colour. */
+class ActionButtonBlock(private val label: String, private val color: Long) : TriFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        text(label, color, composer)
+        return vo3.a
+    }
+}
+
+/** A safety tip's card: its title and body. */
+class SafetyItemContent(private val title: Int, private val dims: Dimensions, private val body: Int) : TriFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        text(StringResources.l(title, c(composer)), dims.titleColor, composer)
+        text(StringResources.l(body, c(composer)), dims.bodyColor, composer)
         return vo3.a
     }
 }

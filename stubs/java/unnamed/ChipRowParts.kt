@@ -174,12 +174,12 @@ object IconCatalog {
 
 /** Modifier sizes and fills; inert. */
 object FormLayoutUtils {
-    @JvmField val FILL: Modifier = EmptyModifier
-    @JvmField val FILL_SIZE: Modifier = EmptyModifier
+    @JvmField val FILL: FillModifier = SizeModifiers.FILL_MAX_WIDTH
+    @JvmField val FILL_SIZE: FillModifier = SizeModifiers.FILL_MAX_SIZE
     @JvmStatic fun withSize(modifier: Modifier, size: Float, defaults: Int): Modifier = modifier
     @JvmStatic fun withHeight(modifier: Modifier, size: Float): Modifier = modifier
     @JvmStatic fun sized(size: Float): Modifier = EmptyModifier
-    @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier
+    @JvmStatic fun widthIn(modifier: Modifier, max: Float, defaults: Int): Modifier = modifier
 }
 
 object SizeModifiersKt {
@@ -583,5 +583,14 @@ class TokenRefresher(private val scope: Any?, private val action: ActionHandler?
     override fun a(): Any {
         action?.openUri("mailto:support@mail.example")
         return vo3.a
+    }
+}
+
+/** FlowRow(modifier, horizontal, vertical, ...) { content }: its content in order. */
+object FlowLayouts {
+    @JvmStatic
+    fun flowRow(modifier: Any?, horizontal: Any?, vertical: Any?, alignment: Any?, maxItems: Int, maxLines: Int, content: ContentDescriptor,
+                composer: ty0, changed: Int, defaults: Int) {
+        content.invokeContent(composer)
     }
 }

@@ -2625,4 +2625,9 @@ public abstract class SemanticsUtils {
     public static CornerSpec paddingHorizontal(float horizontal, int defaults) {
         return new CornerSpec(horizontal, 0.0F, horizontal, 0.0F);
     }
+
+    /** Modifier.padding(all) on any modifier, under ChipRow's calls. */
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return modifier;
+    }
 }
