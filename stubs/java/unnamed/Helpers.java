@@ -68,6 +68,9 @@ public final class Helpers {
         }, completion);
     }
 
+    /** The search field's placeholder and leading search icon (ContentLambda 16 and 17). */
+    public static final ContentDescriptor searchPlaceholder = new ContentDescriptor(0, false, new ContentLambda((byte) 16));
+    public static final ContentDescriptor searchLeadingIcon = new ContentDescriptor(0, false, new ContentLambda((byte) 17));
     /** HorizontalDivider(modifier, thickness, color): records nothing (a line shows no text). */
     public static void divider(Object modifier, float thickness, long color, ty0 composer, int changed) {
     }

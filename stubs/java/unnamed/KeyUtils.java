@@ -45,15 +45,6 @@ public final class KeyUtils {
         return java.util.Collections.singletonList(value);
     }
 
-    /** CollectionsKt.throwIndexOverflow. */
-    public static void throwIndexOverflow() {
-        IndexChecks.throwIndexOverflow();
-    }
-
-    public static java.util.List<FieldKey> listOf(FieldKey... values) {
-        return kotlin.collections.CollectionsKt.listOf(values);
-    }
-
     /** listOf(vararg) of owner actions. */
     public static java.util.List<OwnerActionKind> listOf(OwnerActionKind... values) {
         return kotlin.collections.CollectionsKt.listOf(values);
@@ -62,5 +53,14 @@ public final class KeyUtils {
     /** listOf(element). */
     public static <T> java.util.List<T> singleList(T value) {
         return kotlin.collections.CollectionsKt.listOf(value);
+    }
+
+    /** CollectionsKt.throwIndexOverflow. */
+    public static void throwIndexOverflow() {
+        IndexChecks.throwIndexOverflow();
+    }
+
+    public static java.util.List<FieldKey> listOf(FieldKey... values) {
+        return kotlin.collections.CollectionsKt.listOf(values);
     }
 }
