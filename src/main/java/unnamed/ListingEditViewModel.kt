@@ -20,7 +20,7 @@ class ListingEditViewModel(
     private val clock: SessionManager,
     private val analytics: ImageDecoder2,
     private val preferences: DraftStore2,
-    draftDeps: DraftStoreConfig,
+    val draftDeps: DraftStoreConfig,
     private val savedState: SavedStateStore,
 ) : ViewModel() {
 

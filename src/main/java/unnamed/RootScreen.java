@@ -96,6 +96,7 @@ public final class RootScreen implements yx0 {
             case Conversation:
                 MessagesScreensKt.ThreadRoute(c);
                 break;
+            case Add: case Form: ListingFormRouteKt.ListingFormRoute(entry.arguments, c); break;
             default:
                 text(label(entry.route), composer);
                 break;
