@@ -222,3 +222,57 @@ class PasswordContentBlock(private val state: SignInMethodsState, private val ex
         state.error?.let { text(authErrorText(it, cs), dims.error, cs) }
     }
 }
+
+/** The app's appearance choice for the running app; RootScreen's theme (RtlLayoutContent) reads it. */
+object AppearanceSetting {
+    @JvmField val mode = StateBox(AppearanceMode.System)
+
+    @JvmStatic
+    fun dark(systemDark: Boolean): Boolean = when (mode.getValue() as AppearanceMode) {
+        AppearanceMode.System -> systemDark
+        AppearanceMode.Light -> false
+        AppearanceMode.Dark -> true
+    }
+}
+
+/**
+ * The Profile tab and the settings screens as routes: fe3.Profile shows the profile card (the gate comes first for a
+ * signed-out user), fe3.Settings the page its arguments name ("panel": a ProfilePanel, "document": a LegalDocument).
+ */
+object ProfileScreens {
+    @JvmStatic
+    fun profileTab(navigator: he3, composer: ty0) {
+        val c = composer as ComposeSession
+        val model = screenModel<AccountViewModel>(c)
+        val account = model.sessionManager.currentAccount() ?: return
+        val avatar = ContentDescriptor(-9, false, { _: Any?, _: Any? -> vo3.a })
+        ProfileScreenLambda(navigator, model, avatar, 0.toByte()).invoke(account, c, 0)
+    }
+
+    @JvmStatic
+    fun settings(navigator: he3, arguments: android.os.Bundle?, composer: ty0) {
+        val c = composer as ComposeSession
+        val onBack = ComposableFunction0 { navigator.popBackStack() }
+        val onOpen = ClickHandler(navigator, 0.toByte())
+        arguments?.getString("document")?.let {
+            return ChipRow.LegalDocumentScreen(LegalDocument.valueOf(it), onBack, c, 0)
+        }
+        when (ProfilePanel.valueOf(arguments?.getString("panel") ?: ProfilePanel.About.name)) {
+            ProfilePanel.PersonalInfo -> ChipRow.NameEditorScreen(onBack, null, c, 0)
+            ProfilePanel.AccountSettings -> {
+                ChipRow.AccountSettingsScreen(onBack, null, c, 0)
+                ChipRow.SubtitleRow(StringResources.l(R.string.account_deletion_start, c), null,
+                    ComposableFunction0 { navigator.navigate(fe3.AccountDeletion, null) }, true, c, 0, 0)
+            }
+            ProfilePanel.MyListings -> SemanticsUtils.MyListingsRoute(ClickAction { listing ->
+                navigator.navigate(fe3.Listing, android.os.Bundle().apply { putString("listingId", (listing as? OwnerListing)?.id) })
+            }, null, null, Action0 { navigator.popBackStack() }, c, 0)
+            ProfilePanel.Privacy -> ChipRow.PrivacyScreen(onOpen, onBack, c, 0)
+            ProfilePanel.Appearance -> ChipRow.AppearanceScreen(AppearanceSetting.mode.getValue() as AppearanceMode,
+                ModeSelectCallback { AppearanceSetting.mode.setValue(it) }, onBack, c, 0)
+            ProfilePanel.Help -> ChipRow.HelpScreen(onBack, c, 0)
+            ProfilePanel.Safety -> ChipRow.SafetyScreen(onBack, c, 0)
+            ProfilePanel.About -> ChipRow.AboutContent(onOpen, onBack, c, 0)
+        }
+    }
+}
