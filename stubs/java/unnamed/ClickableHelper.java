@@ -21,4 +21,9 @@ public final class ClickableHelper {
     public static Modifier decorate(Object modifier, boolean mergeDescendants, ClickAction properties) {
         return EmptyModifier.INSTANCE;
     }
+
+    /** semantics on a Constraints modifier (the search field's). */
+    public static Constraints semantics(Constraints modifier, boolean mergeDescendants, ClickAction properties) {
+        return modifier;
+    }
 }
