@@ -11,6 +11,11 @@ public class Composer extends UiComposer {
         return startRestartGroup(key);
     }
 
+    /** startReplaceGroup under its older name. */
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
     /** changed(Boolean). */
     public boolean g(boolean value) {
         return changed(value);
