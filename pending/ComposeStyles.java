@@ -639,11 +639,11 @@ public abstract class ComposeStyles {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             final Dimensions dimensions = (Dimensions) composer.consume(LocalDimens.a);
             final SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new Logger((byte) 3));
-            final FillElement fillWidth = FormLayoutUtils.FILL_WIDTH;
+            final FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             // Card: rounded clip of 16, background in cardBackground, a border 1 wide in
             // cardBorder on the same radius, then padding of 16; the clip comes before the
             // background, so the background is drawn inside the rounded shape.
-            Constraints cardModifier = SemanticsUtils.padding(BorderModifiers.border(Helpers.background(ComposeUtils.clip(fillWidth, ShapeDefaults.rounded(16.0f)), dimensions.cardBackground, Locks.SURFACE_SHAPE), 1.0f, dimensions.cardBorder, ShapeDefaults.rounded(16.0f)), 16.0f);
+            Constraints cardModifier = SemanticsUtils.paddingAll(BorderModifiers.border(Helpers.background(ComposeUtils.clip(fillWidth, ShapeDefaults.createRoundedShape(16.0f)), dimensions.cardBackground, Locks.SURFACE_SHAPE), 1.0f, dimensions.cardBorder, ShapeDefaults.createRoundedShape(16.0f)), 16.0f);
             Object cardSemantics = composer.rememberedValue();
             ComposerEmptyMarker empty = ComposerConstants.EMPTY;
             if (cardSemantics == empty) {
@@ -651,7 +651,7 @@ public abstract class ComposeStyles {
                 composer.updateRememberedValue(cardSemantics);
             }
             Constraints columnModifier = ClickableHelper.semantics(cardModifier, false, (ClickAction) cardSemantics);
-            final ColumnMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(spacing, ThemeTokens.START, composer, 6);
+            final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, UiDefaults.START, composer, 6);
             final int hashCode = Long.hashCode(composer.compoundKeyHash);
             final LocalMap localMap = composer.currentLocalMap();
             final Constraints materialized = ParamUtils.materializeModifier(composer, columnModifier);
@@ -665,14 +665,14 @@ public abstract class ComposeStyles {
             else {
                 composer.useNode();
             }
-            NodeOps.set(ThemeTokens.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeOps.set(UiDefaults.SET_MEASURE_POLICY, composer, columnPolicy);
             NodeOps.set(UiDefaults.SET_LOCAL_MAP, composer, localMap);
             Integer boxedHash = hashCode;
-            NodeOps.set(ThemeTokens.SET_COMPOSITE_HASH, composer, boxedHash);
+            NodeOps.set(UiDefaults.SET_KEY_HASH, composer, boxedHash);
             NodeOps.validateNode(composer);
             NodeOps.set(UiDefaults.SET_MODIFIER, composer, materialized);
             final String title = StringRes.get(R.string.price_filter_unavailable_title, composer);
-            CompositionKey typographyKey = LocalTheme.TYPOGRAPHY;
+            NodeKey typographyKey = LocalTheme.a;
             final TextAppearance titleStyle = ((ThemeHolder) composer.consume(typographyKey)).titleStyle;
             final long titleColor = dimensions.primaryText;
             Object titleSemantics = composer.rememberedValue();

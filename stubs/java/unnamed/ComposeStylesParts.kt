@@ -42,3 +42,9 @@ class TestTagElement(@JvmField val tag: String) : Constraints
 
 /** A click modifier carrying its action (inert). */
 class ClickElement(@JvmField val action: ClickAction) : Constraints
+
+/** Modifier.border(width, color, shape) on a Constraints modifier (inert). */
+object BorderModifiers {
+    @JvmStatic
+    fun border(modifier: Constraints, width: Float, color: Long, shape: Any?): Constraints = modifier
+}

@@ -83,4 +83,9 @@ public final class ComposeUtils {
     public static void chip(Modifier modifier, ButtonShape shape, Object colors, Object border, ContentDescriptor content, ty0 composer, int changed, int defaults) {
         content.invokeContent(composer);
     }
+
+    /** Modifier.clip(shape) on a Constraints modifier (inert). */
+    public static Constraints clip(Constraints modifier, Object shape) {
+        return modifier;
+    }
 }
