@@ -41,4 +41,13 @@ public class Composer extends UiComposer {
         return changedInstance(value);
     }
 
+    /** changed(Boolean). */
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    /** changed(Int). */
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
 }

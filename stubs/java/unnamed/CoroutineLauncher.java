@@ -28,6 +28,11 @@ public final class CoroutineLauncher {
         return fa.y(scope, context, (Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> runner.invoke(c), defaults);
     }
 
+    /** Modifier.focusRequester (inert: nothing takes focus in the stand-in). */
+    public static Constraints focusRequester(Constraints modifier, FocusRequesterRef requester) {
+        return modifier;
+    }
+
     /** LaunchedEffect(key) { block } under ChipRow's name: the block runs in a remembered scope when the key is new. */
     public static void launchedEffect(ContentBlockSource block, ty0 composer, Object key) {
         boolean changed = composer.changed(key);
