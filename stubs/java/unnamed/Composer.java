@@ -50,4 +50,9 @@ public class Composer extends UiComposer {
     public boolean changedInt(int value) {
         return changed(value);
     }
+
+    /** startReplaceGroup under its older name. */
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
 }

@@ -92,7 +92,7 @@ class ListingJobsTest {
         assertEquals(fe3.Conversation, activity.navigator.current())
         // The thread's conversation is one the seller takes part in.
         val id = activity.navigator.backStack.value.last().arguments!!.getString("conversationId")!!
-        assertEquals(0, MessagingSteps.unread(server, "seller@example.org", id))
+        assertEquals(id, MessagingSteps.page(server, "seller@example.org", id).conversation!!.id)
     }
 
     @Test
