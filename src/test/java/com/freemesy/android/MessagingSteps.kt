@@ -8,8 +8,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.RuntimeEnvironment
 import unnamed.AuthApiClient
 import unnamed.AuthenticatedApiClient
+import unnamed.Conversation
 import unnamed.ConversationApi
 import unnamed.JsonSetup
+import unnamed.MessagesPage
 import unnamed.OtpChannel
 import unnamed.SessionCodec
 import unnamed.SessionManager
@@ -26,20 +28,23 @@ object MessagingSteps {
         sessions.currentAccount()!!.id
     }
 
-    /** The account [from] (through its own clients) sends [texts] to the user [to] in their conversation; returns its id. */
+    /**
+     * The account [from] (through its own clients) sends [texts] to the user [to] in their latest conversation, started
+     * when they have none; returns its id.
+     */
     @JvmStatic
     fun send(server: BackendServer, from: String, to: String, vararg texts: String): String = runBlocking {
         val api = api(server, from)
-        val id = (api.createConversation(to) as Success).value.conversation.id
+        val id = (api.listConversations(50, null) as Success).value.items.map { it as Conversation }.firstOrNull { it.counterpartUserId == to }?.id
+            ?: (api.createConversation(to) as Success).value.conversation.id
         for (text in texts) api.sendMessage(id, text) as Success
         id
     }
 
-    /** The unread count of the conversation [id] as the stand-in tells it to the account [email]. */
+    /** The conversation [id] as the stand-in shows it to the account [email]: its last [limit] messages and unread count. */
     @JvmStatic
-    fun unread(server: BackendServer, email: String, id: String): Int = runBlocking {
-        val page = (api(server, email).listMessages(id, 1, null) as Success).value
-        page.conversation!!.unreadCount
+    fun page(server: BackendServer, email: String, id: String, limit: Int = 50): MessagesPage = runBlocking {
+        (api(server, email).listMessages(id, limit, null) as Success).value
     }
 
     /** A conversation client signed in as [email] with its own session. */
