@@ -18,7 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.HttpClients
+import unnamed.CompositionLocalsProvider
+import unnamed.ContentDescriptor
+import unnamed.ListingActions
+import unnamed.SemanticsUtils
+import unnamed.UiComposer
+import unnamed.ViewModelLocals
 import unnamed.fe3
+import unnamed.ty0
+import unnamed.vo3
+import unnamed.yx0
 
 /** The listing jobs (15, 17-19) through MainActivity against the backend stand-in: a seller's sofa opened from home. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +113,46 @@ class ListingJobsTest {
         tap("إرسال")
         assertTrue(texts().toString(), "شكراً، وصلنا بلاغك." in texts())
         assertEquals("listing", server.messaging.reports.last()["targetType"])
+    }
+
+    /** The button [label] of the my-listings card titled [title] (the smallest view group holding both). */
+    private fun tapOnCard(title: String, label: String) {
+        fun inside(g: View) = views(g).filterIsInstance<TextView>()
+        val card = views().filterIsInstance<ViewGroup>().filter { g -> inside(g).any { it.text.toString() == title } && inside(g).any { it is Button } }
+            .minBy { views(it).size }
+        inside(card).first { it is Button && it.text.toString() == label }.performClick()
+        settle()
+    }
+
+    /** The last shown button [label]: a confirmation dialog's, after the card's of the same label. */
+    private fun confirm(label: String) {
+        views().filterIsInstance<Button>().last { it.text.toString() == label }.performClick()
+        settle()
+    }
+
+    @Test
+    fun myListingsRunEachActionAgainstTheBackend() {
+        // The seller's own account; its listings as the Profile tab shows them (MyListingsRoute over the entry's view models).
+        MessagingSteps.signIn(activity.sessionManager, server, "owner@example.org")
+        ListingSteps.publish(server, "owner@example.org", "طاولة")
+        ListingSteps.publish(server, "owner@example.org", "كرسي")
+        val entry = activity.navigator.backStack.value.last()
+        activity.setContent(yx0 { c, _ ->
+            CompositionLocalsProvider.f(arrayOf(ViewModelLocals.LOCAL.a(entry)), ContentDescriptor(-8, true, { d: Any?, _: Any? ->
+                SemanticsUtils.MyListingsRoute({ }, ListingActions { }, null, null, d as UiComposer, 0)
+                vo3.a
+            }), c as ty0, 0)
+            vo3.a
+        })
+        settle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("طاولة", "كرسي", "منشور", "250 SYP")))
+        tapOnCard("طاولة", "إيقاف")
+        tapOnCard("طاولة", "إعادة النشر")
+        tapOnCard("طاولة", "حجز")
+        tapOnCard("طاولة", "تم البيع")
+        confirm("تم البيع")
+        tapOnCard("كرسي", "حذف")
+        confirm("حذف")
+        assertTrue(texts().toString(), "مُباع" in texts() && "كرسي" !in texts())
     }
 }
