@@ -72,10 +72,10 @@ class AccountJobsTest {
         val calls = HttpClients.sharedClient().dispatcher
         var quiet = 0
         val end = System.currentTimeMillis() + 20_000
-        while (quiet < 6 && System.currentTimeMillis() < end) {
+        while (quiet < 10 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
