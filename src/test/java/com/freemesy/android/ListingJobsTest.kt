@@ -1,0 +1,158 @@
+package com.freemesy.android
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import backend.BackendServer
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HttpClients
+import unnamed.CompositionLocalsProvider
+import unnamed.ContentDescriptor
+import unnamed.ListingActions
+import unnamed.SemanticsUtils
+import unnamed.UiComposer
+import unnamed.ViewModelLocals
+import unnamed.fe3
+import unnamed.ty0
+import unnamed.vo3
+import unnamed.yx0
+
+/** The listing jobs (15, 17-19) through MainActivity against the backend stand-in: a seller's sofa opened from home. */
+@RunWith(RobolectricTestRunner::class)
+class ListingJobsTest {
+    companion object {
+        /** One stand-in for the class (the JVM reads its trust store once), holding the seller's sofa. */
+        private val server: BackendServer by lazy {
+            BackendServer().start().also {
+                BackendTrust.use(it)
+                ListingSteps.publish(it, "seller@example.org", "كنبة زاوية")
+            }
+        }
+        private var buyers = 0
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        server
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        settle()
+        // A new buyer each time (the stand-in spaces out the codes it e-mails to one address).
+        MessagingSteps.signIn(activity.sessionManager, server, "buyer${++buyers}@example.org")
+        settle()
+        tap("أثاث")
+        tap("كنبة زاوية")
+    }
+
+    /** Runs the main looper until no call to the backend is in flight for half a second. */
+    private fun settle() {
+        val calls = HttpClients.sharedClient().dispatcher
+        var quiet = 0
+        val end = System.currentTimeMillis() + 30_000
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
+
+    private fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun shown(text: String): TextView = views().filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    private fun tap(text: String) {
+        shown(text).performClick()
+        settle()
+    }
+
+    @Test
+    fun detailShowsTheListing() {
+        assertEquals(fe3.Listing, activity.navigator.current())
+        assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية", "250 SYP", "أثاث", "Grey corner sofa")))
+    }
+
+    @Test
+    fun sellerPageListsTheSellersListings() {
+        tap("عرض ملف البائع")
+        assertEquals(fe3.Seller, activity.navigator.current())
+        assertTrue(texts().toString(), "كنبة زاوية - 250 SYP" in texts())
+    }
+
+    @Test
+    fun contactOpensTheConversationWithTheSeller() {
+        tap("تواصل مع البائع")
+        assertEquals(fe3.Conversation, activity.navigator.current())
+        // The thread's conversation is one the seller takes part in.
+        val id = activity.navigator.backStack.value.last().arguments!!.getString("conversationId")!!
+        assertEquals(id, MessagingSteps.page(server, "seller@example.org", id).conversation!!.id)
+    }
+
+    @Test
+    fun reportNeedsAReasonThenSends() {
+        tap("إبلاغ عن الإعلان")
+        assertFalse(shown("إرسال").isEnabled)
+        (shown("احتيال") as CheckBox).performClick()
+        assertTrue(shown("إرسال").isEnabled)
+        tap("إرسال")
+        assertTrue(texts().toString(), "شكراً، وصلنا بلاغك." in texts())
+        assertEquals("listing", server.messaging.reports.last()["targetType"])
+    }
+
+    /** The button [label] of the my-listings card titled [title] (the smallest view group holding both). */
+    private fun tapOnCard(title: String, label: String) {
+        fun inside(g: View) = views(g).filterIsInstance<TextView>()
+        val card = views().filterIsInstance<ViewGroup>().filter { g -> inside(g).any { it.text.toString() == title } && inside(g).any { it is Button } }
+            .minBy { views(it).size }
+        inside(card).first { it is Button && it.text.toString() == label }.performClick()
+        settle()
+    }
+
+    /** The last shown button [label]: a confirmation dialog's, after the card's of the same label. */
+    private fun confirm(label: String) {
+        views().filterIsInstance<Button>().last { it.text.toString() == label }.performClick()
+        settle()
+    }
+
+    @Test
+    fun myListingsRunEachActionAgainstTheBackend() {
+        // The seller's own account; its listings as the Profile tab shows them (MyListingsRoute over the entry's view models).
+        MessagingSteps.signIn(activity.sessionManager, server, "owner@example.org")
+        ListingSteps.publish(server, "owner@example.org", "طاولة")
+        ListingSteps.publish(server, "owner@example.org", "كرسي")
+        val entry = activity.navigator.backStack.value.last()
+        activity.setContent(yx0 { c, _ ->
+            CompositionLocalsProvider.f(arrayOf(ViewModelLocals.LOCAL.a(entry)), ContentDescriptor(-8, true, { d: Any?, _: Any? ->
+                SemanticsUtils.MyListingsRoute({ }, ListingActions { }, null, null, d as UiComposer, 0)
+                vo3.a
+            }), c as ty0, 0)
+            vo3.a
+        })
+        settle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("طاولة", "كرسي", "منشور", "250 SYP")))
+        tapOnCard("طاولة", "إيقاف")
+        tapOnCard("طاولة", "إعادة النشر")
+        tapOnCard("طاولة", "حجز")
+        tapOnCard("طاولة", "تم البيع")
+        confirm("تم البيع")
+        tapOnCard("كرسي", "حذف")
+        confirm("حذف")
+        assertTrue(texts().toString(), "مُباع" in texts() && "كرسي" !in texts())
+    }
+}
