@@ -85,12 +85,36 @@ class AppearanceContentBlock(private val mode: AppearanceMode, private val onSel
     }
 }
 
-/** The profile card's header (kind 5): the avatar's initial and the account's name. */
-class FavoritesContentBlock(private val account: Any?, private val dims: Dimensions, private val kind: Byte) : TriFunction {
+/** The profile card's header (kind 5: the avatar's initial and the account's name); kind 0: a favourite chip's label. */
+class FavoritesContentBlock(private val first: Any?, private val second: Any?, private val kind: Byte) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val name = (account as AccountInfo).profile.uid ?: account.id
-        ChipRow.AvatarInitial(name, null, c(composer), 0)
-        text(name, dims.primaryText, composer)
+        if (kind.toInt() == 5) {
+            val account = first as AccountInfo
+            val name = account.profile.uid ?: account.id
+            ChipRow.AvatarInitial(name, null, c(composer), 0)
+            text(name, (second as Dimensions).primaryText, composer)
+        } else {
+            val label = second as ChipLabel
+            val dims = first as Dimensions
+            text(StringResources.l(if (label.selected) R.string.favorites_remove else R.string.favorites_add, c(composer)), dims.accent, composer)
+        }
+        return vo3.a
+    }
+}
+
+/** An action button's label in its colour. */
+class ActionButtonBlock(private val label: String, private val color: Long) : TriFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        text(label, color, composer)
+        return vo3.a
+    }
+}
+
+/** A safety tip's card: its title and body. */
+class SafetyItemContent(private val title: Int, private val dims: Dimensions, private val body: Int) : TriFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        text(StringResources.l(title, c(composer)), dims.titleColor, composer)
+        text(StringResources.l(body, c(composer)), dims.bodyColor, composer)
         return vo3.a
     }
 }
@@ -196,5 +220,59 @@ class PasswordContentBlock(private val state: SignInMethodsState, private val ex
 
     private fun error(cs: ComposeSession) {
         state.error?.let { text(authErrorText(it, cs), dims.error, cs) }
+    }
+}
+
+/** The app's appearance choice for the running app; RootScreen's theme (RtlLayoutContent) reads it. */
+object AppearanceSetting {
+    @JvmField val mode = StateBox(AppearanceMode.System)
+
+    @JvmStatic
+    fun dark(systemDark: Boolean): Boolean = when (mode.getValue() as AppearanceMode) {
+        AppearanceMode.System -> systemDark
+        AppearanceMode.Light -> false
+        AppearanceMode.Dark -> true
+    }
+}
+
+/**
+ * The Profile tab and the settings screens as routes: fe3.Profile shows the profile card (the gate comes first for a
+ * signed-out user), fe3.Settings the page its arguments name ("panel": a ProfilePanel, "document": a LegalDocument).
+ */
+object ProfileScreens {
+    @JvmStatic
+    fun profileTab(navigator: he3, composer: ty0) {
+        val c = composer as ComposeSession
+        val model = screenModel<AccountViewModel>(c)
+        val account = model.sessionManager.currentAccount() ?: return
+        val avatar = ContentDescriptor(-9, false, { _: Any?, _: Any? -> vo3.a })
+        ProfileScreenLambda(navigator, model, avatar, 0.toByte()).invoke(account, c, 0)
+    }
+
+    @JvmStatic
+    fun settings(navigator: he3, arguments: android.os.Bundle?, composer: ty0) {
+        val c = composer as ComposeSession
+        val onBack = ComposableFunction0 { navigator.popBackStack() }
+        val onOpen = ClickHandler(navigator, 0.toByte())
+        arguments?.getString("document")?.let {
+            return ChipRow.LegalDocumentScreen(LegalDocument.valueOf(it), onBack, c, 0)
+        }
+        when (ProfilePanel.valueOf(arguments?.getString("panel") ?: ProfilePanel.About.name)) {
+            ProfilePanel.PersonalInfo -> ChipRow.NameEditorScreen(onBack, null, c, 0)
+            ProfilePanel.AccountSettings -> {
+                ChipRow.AccountSettingsScreen(onBack, null, c, 0)
+                ChipRow.SubtitleRow(StringResources.l(R.string.account_deletion_start, c), null,
+                    ComposableFunction0 { navigator.navigate(fe3.AccountDeletion, null) }, true, c, 0, 0)
+            }
+            ProfilePanel.MyListings -> SemanticsUtils.MyListingsRoute(ClickAction { listing ->
+                navigator.navigate(fe3.Listing, android.os.Bundle().apply { putString("listingId", (listing as? OwnerListing)?.id) })
+            }, null, null, Action0 { navigator.popBackStack() }, c, 0)
+            ProfilePanel.Privacy -> ChipRow.PrivacyScreen(onOpen, onBack, c, 0)
+            ProfilePanel.Appearance -> ChipRow.AppearanceScreen(AppearanceSetting.mode.getValue() as AppearanceMode,
+                ModeSelectCallback { AppearanceSetting.mode.setValue(it) }, onBack, c, 0)
+            ProfilePanel.Help -> ChipRow.HelpScreen(onBack, c, 0)
+            ProfilePanel.Safety -> ChipRow.SafetyScreen(onBack, c, 0)
+            ProfilePanel.About -> ChipRow.AboutContent(onOpen, onBack, c, 0)
+        }
     }
 }
