@@ -27,7 +27,10 @@ interface bu0 {
 }
 
 /** MutableInteractionSource. */
-interface ex1
+interface ex1 {
+    /** tryEmit of an interaction. */
+    fun b(interaction: Any?): Boolean = false
+}
 
 /** FocusInteraction.Focus. */
 class nt0

@@ -49,7 +49,15 @@ class bv1(private val sheet: h63, private val onComplete: ComposableFunction0, p
     }
 }
 
-class i81
+class i81 {
+    @JvmField val a = TransitionAnimations()
+    @JvmField val b = StateBox(false)
+}
+
+/** InfiniteTransition's animations (i81.a): b adds one; b of i81 is its refresh flag. */
+class TransitionAnimations {
+    fun b(state: g81) {}
+}
 
 interface f81
 

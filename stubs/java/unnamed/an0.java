@@ -10,4 +10,9 @@ public final class an0 {
     public static RuntimeException d() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** kotlin's error(message): throws IllegalStateException. */
+    public static void n(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -11,4 +11,9 @@ public final class gz {
     public static <T> List<T> R0(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }
+
+    /** CollectionsKt.toSet. */
+    public static <T> java.util.Set<T> U0(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
 }

@@ -79,4 +79,8 @@ public final class he3 extends NavCallbacks {
     public boolean c() {
         return popBackStack();
     }
+
+    /** As a destination-changed listener (SwitchTask 19): the bar follows the back stack, so nothing to do. */
+    public void a(c02 controller, tz1 destination) {
+    }
 }

@@ -17,4 +17,9 @@ public interface ic1 extends Job {
     default kotlinx.coroutines.DisposableHandle t(kotlin.jvm.functions.Function1 handler) {
         return invokeOnCompletion(handler);
     }
+
+    /** CompletableDeferred.complete (SwitchTask 4). */
+    default boolean Z(Object value) {
+        return ((kotlinx.coroutines.CompletableDeferred<Object>) this).complete(value);
+    }
 }

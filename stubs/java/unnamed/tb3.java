@@ -8,4 +8,9 @@ public final class tb3 {
     public static String j0(String text, int n) {
         return kotlin.text.StringsKt.take(text, n);
     }
+
+    /** StringsKt.isBlank. */
+    public static boolean U(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -9,4 +9,7 @@ public final class vy3 {
     public vy3(Context applicationContext) {
         this.applicationContext = applicationContext;
     }
+
+    /** SwitchTask 10's loader field; unset here. */
+    public Object i;
 }

@@ -570,4 +570,9 @@ class ListingEditViewModel(
 
     fun isCurrentPhoto(session: String, epoch: Long, photoId: String): Boolean =
         isCurrent(session, epoch) && state.value.photos.any { it.id == photoId }
+
+    // SwitchTask 1 (a draft from text applied to the form): the form's state flow (k) and its validation (t).
+    fun k(): MutableStateFlow<FormState> = state
+
+    fun t(n: FormState): FormState = validate(n)
 }

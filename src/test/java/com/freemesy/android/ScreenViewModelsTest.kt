@@ -311,4 +311,26 @@ class ScreenViewModelsTest {
         send.invoke(null, "Is it still available?")
         waitFor("sent") { (thread.draftState.value as DraftUiState).messages.any { it.text == "Is it still available?" } }
     }
+
+    @Test
+    fun aDraftFromTextFillsTheListingFormThroughTheMergedFunction() {
+        signIn("k@example.com")
+        val form = vm<ListingEditViewModel>()
+        val dictation = vm<DictationViewModel>()
+        waitFor("form") { !form.uiState.value.isLoading && form.uiState.value.cities.isNotEmpty() }
+        dictation.onText("Selling a grey corner sofa in Homs for 250 USD")
+        dictation.generate()
+        waitFor("draft") { dictation.state.value.source is DraftSource }
+        // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1).
+        SwitchTask(form, dictation, 1).i(dictation.usableDraft())
+        val fields = form.uiState.value.fields
+        assertEquals("Selling a grey corner sofa in Homs for 250 USD", fields.title)
+        assertEquals("homs", fields.cityId)
+        assertEquals("250", fields.priceAmount)
+        assertEquals("USD", fields.priceCurrency)
+        assertSame(FilledForm, form.uiState.value.stage)
+        // No category rules are bundled, so the parsed category is not taken: the draft is only partly applied.
+        assertEquals(DraftStatus.DraftFromTextPartial, form.uiState.value.draftStatus)
+        assertEquals("", dictation.state.value.text)
+    }
 }

@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One function object serves many call sites. The variant picks the branch, and first and second
  * are cast differently per branch, so the constructor arguments must suit the variant.
@@ -25,7 +27,7 @@ public final class SwitchTask implements ux0 {
     /**
      * This constructor fixes variant 13. The mi0 argument is not stored.
      */
-    public SwitchTask(p8 state, mi0 other, q62 orientation) {
+    public SwitchTask(p8 state, mi0 other, Orientation orientation) {
         this.variant = 13;
         this.first = state;
         this.second = orientation;
@@ -38,36 +40,36 @@ public final class SwitchTask implements ux0 {
                 ((ex1) this.first).b((dh2) this.second);
                 return vo3.a;
             case 1: {
-                n5 parsed = (n5) obj;
+                TextToAddResult parsed = (TextToAddResult) obj;
                 ListingEditViewModel listingEditViewModel = (ListingEditViewModel) this.first;
                 DictationViewModel dictationViewModel = (DictationViewModel) this.second;
                 parsed.getClass();
-                sa3 formStateFlow = listingEditViewModel.k;
-                Iterable cities = ((FormState) formStateFlow.getValue()).g;
-                DraftStore draftStore = listingEditViewModel.g();
+                MutableStateFlow formStateFlow = listingEditViewModel.k();
+                Iterable cities = ((FormState) formStateFlow.getValue()).conditions;
+                DraftStoreConfig draftStore = listingEditViewModel.getDraftDeps();
                 // The city ids (pair.a) go into a set, so each parsed city is checked with a
                 // single lookup.
                 ArrayList cityIds = new ArrayList(hz.n0(cities, 10));
-                for (FilterPair pair : (Iterable<FilterPair>) cities) {
-                    cityIds.add(pair.a);
+                for (CityOption pair : (Iterable<CityOption>) cities) {
+                    cityIds.add(pair.getId());
                 }
                 Set validCityIds = gz.U0(cityIds);
-                AccountState acc = ((FormState) formStateFlow.getValue()).c;
-                Map<String, String> attrs = parsed.h;
-                Number price = parsed.f;
-                String city = parsed.e;
+                ListingDraft acc = ((FormState) formStateFlow.getValue()).fields;
+                Map<String, String> attrs = (Map) parsed.getFormFields();
+                Number price = parsed.getPrice();
+                String city = parsed.getCity();
                 draftStore.getClass();
                 acc.getClass();
-                String parsedCategoryId = parsed.c;
-                String parsedSubId = parsed.d;
+                String parsedCategoryId = parsed.getCategory();
+                String parsedSubId = parsed.getSubcategory();
                 // The category counts only when both ids are present and their pair is a key of
                 // draftStore.a. Otherwise the account's category, subcategory and attributes are
                 // kept.
                 boolean categoryValid = parsedCategoryId != null && parsedSubId != null
-                        && draftStore.a.containsKey(new pa2(parsedCategoryId, parsedSubId));
+                        && draftStore.schemas.containsKey(new FieldKey(parsedCategoryId, parsedSubId));
                 // Anything dropped from the parsed text marks the draft as only partly applied
                 boolean partial = !categoryValid;
-                ViewDefinition definition = categoryValid ? draftStore.a(parsedCategoryId, parsedSubId) : null;
+                FormSchema definition = categoryValid ? draftStore.schemaFor(parsedCategoryId, parsedSubId) : null;
                 // A parsed city outside the form's list is dropped, and the account's city stays.
                 String validCity = city != null && validCityIds.contains(city) ? city : null;
                 if (city != null && validCity == null) {
@@ -89,7 +91,7 @@ public final class SwitchTask implements ux0 {
                 } else {
                     priceStr = null;
                 }
-                String priceUnit = parsed.g;
+                String priceUnit = parsed.getCurrency();
                 // A price without a unit marks the draft partial, and the account's unit is kept.
                 if (price != null && priceUnit == null) {
                     partial = true;
@@ -104,7 +106,7 @@ public final class SwitchTask implements ux0 {
                         String value = entry.getValue();
                         // This is a linear search for the field whose a equals the attribute key.
                         // The first match wins.
-                        Iterator fields = definition.j.iterator();
+                        Iterator fields = definition.attributes.iterator();
                         Object found;
                         while (true) {
                             if (!fields.hasNext()) {
@@ -112,17 +114,17 @@ public final class SwitchTask implements ux0 {
                                 break;
                             }
                             found = fields.next();
-                            if (mb1.G(((ry2) found).a, key)) {
+                            if (mb1.G(((FormAttribute) found).key, key)) {
                                 break;
                             }
                         }
-                        ry2 field = (ry2) found;
+                        FormAttribute field = (FormAttribute) found;
                         boolean accepted;
                         // Keys with no matching field are rejected, and so are values for which
                         // tb3.U is true.
                         if (field != null && !tb3.U(value)) {
-                            List options = field.f;
-                            switch (field.c) {
+                            List options = field.options;
+                            switch (field.type) {
                                 case "month-year":
                                     // A month-year value must be one of the listed options.
                                     accepted = options.contains(value);
@@ -135,7 +137,7 @@ public final class SwitchTask implements ux0 {
                                 // field.a is given the whole parsed map, not just this entry.
                                 case "select":
                                     // a select field with an "other" option takes any value
-                                    accepted = field.a(attrs).contains(value)
+                                    accepted = field.optionsFor(attrs).contains(value)
                                             || options.contains("\u0623\u062e\u0631\u0649");
                                     break;
                                 case "text":
@@ -163,20 +165,20 @@ public final class SwitchTask implements ux0 {
                     }
                     adoptedAttrs = kept;
                 }
-                String str2 = categoryValid ? parsedCategoryId : acc.a;
-                String str3 = categoryValid ? parsedSubId : acc.b;
+                String str2 = categoryValid ? parsedCategoryId : acc.getCategoryId();
+                String str3 = categoryValid ? parsedSubId : acc.getSubcategoryId();
                 // parsed.a is capped at 160 and parsed.b at 4000 before being stored.
-                String capped = tb3.j0(parsed.a, 160);
-                String capped2 = tb3.j0(parsed.b, 4000);
+                String capped = tb3.j0(parsed.getTitle(), 160);
+                String capped2 = tb3.j0(parsed.getDescription(), 4000);
                 // Each value falls back to the account's current one when the parsed value was
                 // absent or dropped.
-                String str4 = validCity == null ? acc.e : validCity;
-                String priceValue = priceStr == null ? acc.h : priceStr;
-                String priceUnitValue = priceUnit == null ? acc.i : priceUnit;
-                Map attrsValue = categoryValid ? adoptedAttrs : acc.k;
+                String str4 = validCity == null ? acc.getCityId() : validCity;
+                String priceValue = priceStr == null ? acc.getPriceAmount() : priceStr;
+                String priceUnitValue = priceUnit == null ? acc.getPriceCurrency() : priceUnit;
+                Map attrsValue = categoryValid ? adoptedAttrs : acc.getAttributes();
 
                 // The price type is always set to Cash, whatever was parsed.
-                AccountState acc2 = AccountState.a(acc, str2, str3, capped, capped2, str4, null, null, priceValue, priceUnitValue, PriceType.Cash, attrsValue, 96);
+                ListingDraft acc2 = ListingDraft.copy(acc, str2, str3, capped, capped2, str4, null, null, priceValue, priceUnitValue, StoredPriceType.Cash, attrsValue, 96);
 
                 Object value;
                 FormState old;
@@ -187,10 +189,10 @@ public final class SwitchTask implements ux0 {
                     value = formStateFlow.getValue();
                     old = (FormState) value;
                     status = partial ? DraftStatus.DraftFromTextPartial : DraftStatus.DraftFromTextApplied;
-                } while (!formStateFlow.g(value, listingEditViewModel.t(FormState.a(old, false, h6.a, acc2, null, null, null, null, null, false, false, null, null, null, false, false, false, status, null, null, null, 983033))));
+                } while (!formStateFlow.compareAndSet(value, listingEditViewModel.t(FormState.copy(old, false, FilledForm.INSTANCE, acc2, null, null, null, null, null, false, false, null, null, null, false, false, false, status, null, null, null, 983033))));
                 // m and e run only after the new form state has been stored.
-                listingEditViewModel.m();
-                dictationViewModel.e();
+                listingEditViewModel.saveDraft();
+                dictationViewModel.clear();
                 return vo3.a;
             }
             case 2: {
@@ -272,7 +274,7 @@ public final class SwitchTask implements ux0 {
                 ds theme2 = (ds) this.second;
                 ag1 lazyListScope2 = (ag1) obj;
                 lazyListScope2.a();
-                ti0.t(lazyListScope2, section.j, theme2, 0.0f, null, 60);
+                ti0.t(lazyListScope2, section.holder, theme2, 0.0f, null, 60);
                 return vo3.a;
             }
             case 10: {
@@ -299,13 +301,13 @@ public final class SwitchTask implements ux0 {
             }
             case 13: {
                 p8 state = (p8) this.first;
-                q62 orientation = (q62) this.second;
+                Orientation orientation = (Orientation) this.second;
                 // The packed value is read below as two 32-bit float halves: the low half for
                 // Vertical, the high half otherwise.
                 long packed = w32.f(1.0f, ((kh0) obj).a);
                 ki0 unusedDefault = li0.a;
                 // Pick the component that lies along the orientation
-                float offset = Float.intBitsToFloat((int) (orientation == q62.Vertical ? packed & 0xffffffffL : packed >> 32));
+                float offset = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? packed & 0xffffffffL : packed >> 32));
                 q8 target = state.a;
                 n8.a((n8) target.m, target.e(offset));
                 return vo3.a;
@@ -365,16 +367,16 @@ public final class SwitchTask implements ux0 {
             case 18: {
                 FormState s2 = (FormState) this.first;
                 String parsedCity = (String) this.second;
-                AccountState acc3 = (AccountState) obj;
+                ListingDraft acc3 = (ListingDraft) obj;
                 acc3.getClass();
                 // The city is matched by its b and its a is stored. An unknown city passes null
                 // for that field.
-                Iterator iterator3 = s2.g.iterator();
+                Iterator iterator3 = s2.conditions.iterator();
                 Object match;
                 while (true) {
                     if (iterator3.hasNext()) {
                         match = iterator3.next();
-                        if (mb1.G(((FilterPair) match).b, parsedCity)) {
+                        if (mb1.G(((CityOption) match).getName(), parsedCity)) {
                             break;
                         }
                     } else {
@@ -382,9 +384,9 @@ public final class SwitchTask implements ux0 {
                         break;
                     }
                 }
-                FilterPair fp = (FilterPair) match;
-                String parsedCityName = fp != null ? fp.a : null;
-                return AccountState.a(acc3, null, null, null, null, parsedCityName, null, null, null, null, null, null, 2031);
+                CityOption fp = (CityOption) match;
+                String parsedCityName = fp != null ? fp.getId() : null;
+                return ListingDraft.copy(acc3, null, null, null, null, parsedCityName, null, null, null, null, null, null, 2031);
             }
             case 19: {
                 c02 navController = (c02) this.first;
@@ -469,7 +471,7 @@ public final class SwitchTask implements ux0 {
                     Integer group = firstGroup;
                     long groupInfo = keyMapping.a(startGroup, layoutGroup);
                     a50 constraints = new a50(groupInfo);
-                    arr.add(new pa2(group, constraints));
+                    arr.add(new FieldKey(group, constraints));
                     firstGroup++;
                     startGroup += layoutGroup;
                 }
