@@ -14,8 +14,20 @@ public final class CancelHandler implements Function1<Throwable, Unit> {
         this.kind = kind;
     }
 
+    /** CoroutineStep's text input session: a cancelled session is no longer current. */
+    private TextInputHost host;
+
+    public CancelHandler(Object scope, TextInputHost host, int kind) {
+        this((Call) null, (byte) kind);
+        this.host = host;
+    }
+
     @Override
     public Unit invoke(Throwable cause) {
+        if (host != null) {
+            host.session.current.set(null);
+            return Unit.INSTANCE;
+        }
         call.cancel();
         return Unit.INSTANCE;
     }

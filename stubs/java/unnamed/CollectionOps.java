@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 
 /** Shrinker holder; here kotlin's toSet and intersect. */
@@ -13,5 +15,9 @@ public final class CollectionOps {
 
     public static Set intersect(Iterable first, Iterable second) {
         return kotlin.collections.CollectionsKt.intersect(first, second);
+    }
+
+    public static List plus(Collection first, Iterable second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
     }
 }

@@ -9,6 +9,11 @@ public final class ContextKeys {
         }
     };
 
+    /** Compose's InfiniteAnimationPolicy.Key: nothing here provides the policy. */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> guardKey =
+            new kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>() {
+            };
+
     private ContextKeys() {
     }
 }

@@ -195,6 +195,8 @@ interface ScrollLogic {
     fun applyDirection(delta: Float): Float
     fun toAxisDelta(offset: Long): Float
     fun flingBy(available: Long, completion: Continuation<*>): Any?
+
+    fun scrollByOffset(offset: Long, isFling: Boolean, completion: Continuation<*>): Any?
 }
 
 /** The frame of FlingScrollConnection.postFling: keeps the label, the result and the available velocity. */

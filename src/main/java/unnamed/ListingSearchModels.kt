@@ -70,9 +70,10 @@ data class ListingFilter(
     val sortOrder: SortOrder get() = sort
     val page: PageRequest get() = paging
 
-    /** The shrunk constructor: only the query is passed (mask bit 0 clear); the rest take their defaults. */
+    /** The shrunk constructor: the query (bit 0), the paging (b, bit 2) and the seller (k, bit 11) when their mask bit is clear. */
     constructor(query: String?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, mask: Int) :
-        this(query = if (mask and 1 == 0) query else null)
+        this(query = if (mask and 1 == 0) query else null, paging = if (mask and 4 == 0) b as PageRequest else PageRequest(0),
+            sellerProfileId = if (mask and 2048 == 0) k as String? else null)
 
     companion object {
         /** The shrunk copy for the first ten fields: a set mask bit keeps the field. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.Continuation
 
 // One class carries many suspend blocks; `label` selects which block runs.
 class CoroutineStep : ContinuationBase, BinaryFunction {
@@ -16,7 +17,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
     @JvmField val captured: Any?
     @JvmField var receiver: Any? = null
 
-    constructor(receiver: Any?, captured: Any?, completion: Completion?, label: Byte) : super(2, completion) {
+    constructor(receiver: Any?, captured: Any?, completion: Continuation<*>?, label: Byte) : super(2, completion) {
         this.label = label
         this.receiver = receiver
         this.captured = captured
@@ -26,7 +27,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
      * Leaves receiver null; create assigns it right after for the labels that take the invoked
      * value as receiver.
      */
-    constructor(captured: Any?, completion: Completion?, label: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, label: Byte) : super(2, completion) {
         this.label = label
         this.captured = captured
     }
@@ -36,7 +37,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
      * `receiver` are never touched by a run.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val step = create(completion as Completion, value) as CoroutineStep
+        val step = create(completion as Continuation<*>, value) as CoroutineStep
         when (label.toInt()) {
             // These blocks never return a normal value: they end in unreachable or only come back
             // through resumption, so the caller always gets the suspended marker.
@@ -51,7 +52,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
         }
     }
 
-    override fun create(completion: Completion?, value: Any?): Completion {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (label.toInt()) {
             // These blocks take the invoked value as their receiver.
             2, 3, 11, 12, 20, 22, 24, 25 -> {
@@ -226,7 +227,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
                     val value = state.value
                     if (state.compareAndSet(
                             value,
-                            LoadingState.copy(value as LoadingState, null, null, null, null, null, false, null, null, 0, false, null, null,
+                            RefreshState.copy(value as RefreshState, null, null, null, null, null, false, null, null, 0, false, null, null,
                                 null, 31743))) {
                         break
                     }
@@ -359,7 +360,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
                 var succeeded = false
                 // Success maps to true, Failure to false; any other outcome ends the block with
                 // noBranchMatched.
-                if (outcome is Success) {
+                if (outcome is Success<*>) {
                     succeeded = true
                 } else if (outcome !is Failure) {
                     Failures.noBranchMatched()
@@ -657,7 +658,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
             27 -> {
                 // Read from the state captured at launch, so it is the offset this request asked
                 // for.
-                val requestedOffset = (captured as PagedState).nextOffset
+                val requestedOffset = (captured as SellerPageState).nextOffset
                 val viewModel = receiver as PagedViewModel
                 val value: Any?
                 if (invoked) {
@@ -677,15 +678,15 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
                 }
                 val outcome = value as Outcome
                 // If the UI state is no longer a paged state, the response is dropped.
-                val current = viewModel.uiState.value as? PagedState ?: return unit
+                val current = viewModel.uiState.value as? SellerPageState ?: return unit
                 val items = current.items
                 val uiState = viewModel.uiState
-                val updated: PagedState
+                val updated: SellerPageState
                 if (outcome is Failure) {
                     // A failure stops loading and marks the error without touching the items.
-                    updated = PagedState.copy(current, null, 0, 0, false, true, 159)
+                    updated = SellerPageState.copy(current, null, 0, 0, false, true, 159)
                 } else {
-                    if (outcome !is Success) {
+                    if (outcome !is Success<*>) {
                         Failures.noBranchMatched()
                         return null
                     }
@@ -693,7 +694,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
                     // Only a page whose offset matches the requested one is merged.
                     if (page.offset != requestedOffset) {
                         // The response belongs to an older request.
-                        updated = PagedState.copy(current, null, 0, 0, false, true, 159)
+                        updated = SellerPageState.copy(current, null, 0, 0, false, true, 159)
                     } else {
                         // Keys of items already shown, so overlapping pages add no duplicates.
                         val knownKeys = ArrayList<Any?>(IterableHelpers.collectionSizeOrDefault(items, 10))
@@ -728,7 +729,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
                             val start = page.offset
                             end = page.items.size + start
                         }
-                        updated = PagedState.copy(current, merged, total, end, false, false, 195)
+                        updated = SellerPageState.copy(current, merged, total, end, false, false, 195)
                     }
                 }
                 uiState.updateState(null, updated)
@@ -771,7 +772,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
                 val outcome = value as Outcome
                 // Success maps to Blocked; a Failure maps to BlockUnavailable or BlockFailed; any
                 // other outcome ends with noBranchMatched.
-                val succeeded = outcome is Success
+                val succeeded = outcome is Success<*>
                 val blocked = BlockStatus.Blocked
                 val status: BlockStatus
                 if (succeeded) {
