@@ -89,32 +89,31 @@ data class FormState(
 
     companion object {
         /**
-         * The shrunk copy, in the order its callers pass the fields (booleans at 0, 8, 9, 13, 14, 15): 0 isLoading,
-         * 1 stage, 2 fields, 3 photos, 4 listing, 5 categories, 6 conditions, 7 optionsError, 8 isPublished, 9 restoredEdit,
-         * 10 problem, 11 loadError, 12 draftError, 13 justSaved, 14 showIssues, 15 isSubmitting, 16 draftStatus, 17 issues,
-         * 18 retryAfter, 19 draftSaveHidden; a set mask bit keeps the field.
+         * The shrunk copy (ScreenActionAdapter, DelegatingAction, SwitchTask): a set mask bit keeps the field. Its order:
+         * 0 isLoading, 1 stage, 2 fields, 3 photos, 4 listing, 5 categories, 6 conditions, 7 issues, 8 showIssues,
+         * 9 isSubmitting, 10 problem, 11 optionsError, 12 retryAfter, 13 isPublished, 14 restoredEdit, 15 justSaved,
+         * 16 draftStatus, 17 loadError, 18 draftError, 19 draftSaveHidden.
          */
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun copy(
-            s: FormState, isLoading: Boolean, stage: FormStage?, fields: ListingFields?, photos: List<FormItem>?, listing: CacheRecord?,
-            categories: List<CategoryOption>?, conditions: List<CityOption>?, optionsError: ErrorCode?, isPublished: Boolean,
-            restoredEdit: Boolean, problem: ListingProblem?, loadError: ErrorCode?, draftError: ErrorCode?, justSaved: Boolean,
-            showIssues: Boolean, isSubmitting: Boolean, draftStatus: DraftStatus?, issues: List<FieldIssue>?, retryAfter: Int?,
-            draftSaveHidden: Boolean?, mask: Int,
+            s: FormState, isLoading: Boolean, stage: Any?, fields: Any?, photos: Any?, listing: Any?, categories: Any?, conditions: Any?,
+            issues: Any?, showIssues: Boolean, isSubmitting: Boolean, problem: Any?, optionsError: Any?, retryAfter: Any?,
+            isPublished: Boolean, restoredEdit: Boolean, justSaved: Boolean, draftStatus: Any?, loadError: Any?, draftError: Any?,
+            draftSaveHidden: Any?, mask: Int,
         ): FormState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
             return FormState(
-                isLoading = if (keep(0)) s.isLoading else isLoading, stage = if (keep(1)) s.stage else stage!!,
-                fields = if (keep(2)) s.fields else fields!!, photos = if (keep(3)) s.photos else photos!!,
-                listing = if (keep(4)) s.listing else listing, categories = if (keep(5)) s.categories else categories!!,
-                conditions = if (keep(6)) s.conditions else conditions!!, optionsError = if (keep(7)) s.optionsError else optionsError,
-                isPublished = if (keep(8)) s.isPublished else isPublished, restoredEdit = if (keep(9)) s.restoredEdit else restoredEdit,
-                problem = if (keep(10)) s.problem else problem, loadError = if (keep(11)) s.loadError else loadError,
-                draftError = if (keep(12)) s.draftError else draftError, justSaved = if (keep(13)) s.justSaved else justSaved,
-                showIssues = if (keep(14)) s.showIssues else showIssues, isSubmitting = if (keep(15)) s.isSubmitting else isSubmitting,
-                draftStatus = if (keep(16)) s.draftStatus else draftStatus, issues = if (keep(17)) s.issues else issues!!,
-                retryAfter = if (keep(18)) s.retryAfter else retryAfter,
-                draftSaveHidden = if (keep(19)) s.draftSaveHidden else draftSaveHidden!!,
+                if (keep(0)) s.isLoading else isLoading, if (keep(1)) s.stage else stage as FormStage,
+                if (keep(2)) s.fields else fields as ListingFields, if (keep(3)) s.photos else photos as List<FormItem>,
+                if (keep(4)) s.listing else listing as CacheRecord?, if (keep(5)) s.categories else categories as List<CategoryOption>,
+                if (keep(6)) s.conditions else conditions as List<CityOption>, if (keep(11)) s.optionsError else optionsError as ErrorCode?,
+                if (keep(17)) s.loadError else loadError as ErrorCode?, if (keep(18)) s.draftError else draftError as ErrorCode?,
+                if (keep(13)) s.isPublished else isPublished, if (keep(14)) s.restoredEdit else restoredEdit,
+                if (keep(10)) s.problem else problem as ListingProblem?, if (keep(15)) s.justSaved else justSaved,
+                if (keep(8)) s.showIssues else showIssues, if (keep(7)) s.issues else issues as List<FieldIssue>,
+                if (keep(16)) s.draftStatus else draftStatus as DraftStatus?, if (keep(9)) s.isSubmitting else isSubmitting,
+                if (keep(12)) s.retryAfter else retryAfter as Int?, if (keep(19)) s.draftSaveHidden else draftSaveHidden as Boolean? ?: false,
             )
         }
     }
