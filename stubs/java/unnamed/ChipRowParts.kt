@@ -586,8 +586,9 @@ object IndexChecks {
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
-/** ComposableFunction0 under ProfileScreenLambda's cast. */
-interface ComposableFunction0Cast
+/** A bound method reference (FunctionReferenceImpl) under ProfileScreenLambda's cast; ScreenActionAdapter extends it. */
+abstract class ComposableFunction0Cast(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionRef(arity, receiver, owner, name, signature, flags)
 
 /** The modifier start (Modifier) that semantics are applied to, under ActionCallbacks' name. */
 object Interaction {

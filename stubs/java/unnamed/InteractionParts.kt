@@ -38,6 +38,22 @@ open class ClientHolder {
     var action: Action? = null
     var source: Any? = null
     var value: Any? = null
+
+    // What its enabled setter (ScreenActionAdapter 0) reads: the key presses in progress, the interaction source, the
+    // pointer press, the node's scope; resume() starts the indication again (nothing is drawn here).
+    @JvmField val pending = SlotSet()
+    @JvmField var client: DataSource? = null
+    @JvmField var current: ConfigHolder? = null
+    open fun resume() = Unit
+    open fun coroutineScope(): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
+}
+
+/** Emits the cancel of a press that a disabled clickable drops (kind 0 a key press, 1 the pointer press). */
+class ItemJob(private val holder: ClientHolder, private val press: ConfigHolder, completion: Any?, private val kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        holder.client?.emit(ErrorFlow(press))
+    }
 }
 
 /** An interaction source's emit under the names the clickable code calls it. */

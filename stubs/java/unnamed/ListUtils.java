@@ -52,4 +52,14 @@ public final class ListUtils {
     public static boolean t0(Iterable elements, Object element) {
         return CollectionsKt.contains(elements, element);
     }
+
+    /** kotlin's Iterable.take(n). */
+    public static List take(int n, Iterable elements) {
+        return CollectionsKt.take(elements, n);
+    }
+
+    /** kotlin's Collection.plus(element). */
+    public static List plus(java.util.Collection first, Object element) {
+        return CollectionsKt.plus(first, element);
+    }
 }

@@ -64,7 +64,7 @@ data class MethodCodeSource(@JvmField val email: String, @JvmField val challenge
  * password, confirmed by a code e-mailed to the account.
  */
 open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
-    @JvmField val state = MutableStateFlow(SignInMethodsState())
+    @JvmField val state = r90.h(SignInMethodsState()) as sa3<SignInMethodsState>
     @JvmField var job: CoroutineJob? = null
     @JvmField var loadJob: kotlinx.coroutines.Job? = null
 
@@ -156,12 +156,22 @@ data class DetailsState(
     @JvmField val editing: Boolean = false,
     @JvmField val saving: Boolean = false,
     @JvmField val issue: DetailsIssue? = null,
-)
+) {
+    companion object {
+        /** The shrunk copy (ScreenActionAdapter 2): a set mask bit keeps the field. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(s: DetailsState, text: String?, editing: Boolean, saving: Boolean, issue: DetailsIssue?, mask: Int) = DetailsState(
+            if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.editing else editing,
+            if (mask and 4 != 0) s.saving else saving, if (mask and 8 != 0) s.issue else issue,
+        )
+    }
+}
 
 /** The profile's display name (the personal-info screen's model, also named NameEditorViewModel2). */
 class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     @JvmField val sessionManager: SessionManager = profiles.sessionManager
-    @JvmField val state = MutableStateFlow(DetailsState())
+    @JvmField val state = r90.h(DetailsState()) as sa3<DetailsState>
     @JvmField var job: CoroutineJob? = null
     @JvmField var refreshJob: kotlinx.coroutines.Job? = null
     internal var savedName = ""
@@ -229,13 +239,23 @@ data class ReauthState(
     @JvmField val error: ValidationError? = null,
 ) {
     @JvmField val ready: Boolean = result != null
+
+    companion object {
+        /** The shrunk copy (ScreenActionAdapter 1): a set mask bit keeps the field. */
+        @JvmStatic
+        fun copy(s: ReauthState, method: AccountMethod?, code: String?, busy: Boolean, result: RevocationResult?, error: ValidationError?, mask: Int) =
+            ReauthState(
+                if (mask and 1 != 0) s.method else method!!, if (mask and 2 != 0) s.code else code!!, if (mask and 4 != 0) s.busy else busy,
+                if (mask and 8 != 0) s.result else result, if (mask and 16 != 0) s.error else error,
+            )
+    }
 }
 
 /**
  * Account deletion: a fresh sign-in by a code e-mailed to the account, then the deletion; or sign-out instead.
  */
 class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
-    @JvmField val state = MutableStateFlow(ReauthState())
+    @JvmField val state = r90.h(ReauthState()) as sa3<ReauthState>
     @JvmField var job: CoroutineJob? = null
 
     fun reset() = state.update { if (it.ready) it else ReauthState() }

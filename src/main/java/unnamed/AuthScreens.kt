@@ -84,10 +84,11 @@ fun HomeScreen(navigator: he3, c: UiComposer) {
     val state = collect(model.uiState, c)
     val selected = collect(model.selectedId, c)
     ContentLambda(1).g(c, 0)
+    val onCategory = ScreenActionAdapter(1, model, HomeViewModel::class.java, "selectCategory", "selectCategory(Ljava/lang/String;)V", 0, 26)
     for (category in collect(model.categories, c)) {
         val name = if (category.id == selected) "✓ " + category.name else category.name
         button(shows(name), c) {
-            model.selectCategory(category.id)
+            onCategory(category.id)
         }
     }
     when {
@@ -140,28 +141,31 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     Effects.disposableEffect(done, ClickAction { if (done) navigator.popBackStack() }, c)
     Effects.disposableEffect(Unit, ClickAction { arguments?.getString("mode")?.let { model.setMode(AuthMode.valueOf(it)) } }, c)
     val register = state.mode == AuthMode.Register
-    val set = { change: (AuthUiState) -> AuthUiState -> model.uiState.value = change(model.uiState.value) }
+    // The field setters, bound as the first commit's screens bind them (ScreenActionAdapter 19-24).
+    val setter = { name: String, kind: Int -> ScreenActionAdapter(1, model, LoginViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind.toByte()) }
+    val onPassword = setter("onPassword", 20)
+    val onConfirm = setter("onConfirm", 21)
     label(if (register) R.string.gate_create_account else R.string.gate_login, c)
     error(state.error, c)
     if (step is AuthStep.Verification) {
         text(StringRes.format(R.string.auth_code_sent, arrayOf(state.email), c), c)
-        field(state.countryCode, R.string.auth_code, c) { v -> set { it.copy(countryCode = v) } }
+        field(state.countryCode, R.string.auth_code, c) { setter("onCode", 24)(it) }
         button(ComposeLambdaWrapper(1), c, !state.busy) { model.verifyCode() }
         button(R.string.auth_otp_change_email, c) { model.setMode(state.mode) }
         return
     }
     if (step is AuthStep.Form && step.passwordReset) {
-        field(state.password, R.string.auth_new_password, c) { v -> set { it.copy(password = v) } }
-        field(state.confirmPassword, R.string.auth_confirm, c) { v -> set { it.copy(confirmPassword = v) } }
+        field(state.password, R.string.auth_new_password, c) { onPassword(it) }
+        field(state.confirmPassword, R.string.auth_confirm, c) { onConfirm(it) }
         button(ComposeLambdaWrapper(2), c, !state.busy) { model.saveNewPassword() }
         return
     }
-    if (register) field(state.name, R.string.auth_name, c) { v -> set { it.copy(name = v) } }
-    field(state.email, R.string.auth_email, c) { v -> set { it.copy(email = v) } }
-    field(state.password, R.string.auth_password, c) { v -> set { it.copy(password = v) } }
+    if (register) field(state.name, R.string.auth_name, c) { setter("onName", 22)(it) }
+    field(state.email, R.string.auth_email, c) { setter("onEmail", 19)(it) }
+    field(state.password, R.string.auth_password, c) { onPassword(it) }
     if (register) {
-        field(state.confirmPassword, R.string.auth_confirm, c) { v -> set { it.copy(confirmPassword = v) } }
-        Checkboxes.labelled(state.agreedToTerms, ClickAction { v -> set { it.copy(agreedToTerms = v as Boolean) } }, true,
+        field(state.confirmPassword, R.string.auth_confirm, c) { onConfirm(it) }
+        Checkboxes.labelled(state.agreedToTerms, ScreenActionAdapter(1, model, LoginViewModel::class.java, "onAgree", "onAgree(Z)V", 0, 23), true,
             ComposableBlock(0, true, { cc: Any?, _: Any? -> label(R.string.auth_agree_terms, cc as UiComposer) }), c)
         button(R.string.auth_link_terms, c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "Terms") }) }
         button(AuthButtonLambda(AUTH_COLORS, 0), c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "PrivacyPolicy") }) }

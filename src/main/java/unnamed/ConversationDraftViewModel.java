@@ -178,4 +178,7 @@ public final class ConversationDraftViewModel extends js3 {
         kinds[2] = unauthorized;
         AUTH_ERROR_CODES = ni.B0(kinds);
     }
+
+    /** How many draft edits were accepted (ScreenActionAdapter 28 counts them). */
+    public long lastUpdate;
 }

@@ -66,6 +66,9 @@ data class DraftUiState(
     }
 }
 
+/** The other account a thread's options act on (report, block), as its menu target (ScreenActionAdapter's default kind). */
+data class AccountId(@JvmField val id: String)
+
 /** Binding 20's per-account store beside the conversations (ContextSessionHelper); the view model only holds it. */
 interface DraftStore
 

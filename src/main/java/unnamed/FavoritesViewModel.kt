@@ -44,7 +44,8 @@ class CityTagApi(private val cities: RemoteDataSource) {
  * and which key and time range the screen currently asks for (the account, the session version and the request).
  * It loads again when the account changes; toggle adds or removes one listing.
  */
-class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSource, @JvmField val accounts: SessionManager) : ViewModel() {
+class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSource, @JvmField val accounts: SessionManager) : ViewModel(),
+    Sink {
     val state = MutableStateFlow<FavoritesUiState>(ProfileDataActivity)
     val itemSource = FavouriteItems(store)
     val tagStore = CityTags(CityTagApi(cities))
@@ -89,4 +90,7 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
             if (result is ApiResult.Success<*>) load()
         }
     }
+
+    /** The toggle as ScreenActionAdapter 25 calls it. */
+    override fun accept(value: Any?) = toggle(value as String)
 }

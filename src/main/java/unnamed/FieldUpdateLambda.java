@@ -4,7 +4,7 @@ package unnamed;
  * Applies value in a way picked by type. Cases taking a ListingDraft return a new or the same
  * state, and cases taking a d33 return unit.
  */
-public final class FieldUpdateLambda implements ux0 {
+public final class FieldUpdateLambda implements ux0, ClickAction {
     public final byte type;
     public final String value;
 

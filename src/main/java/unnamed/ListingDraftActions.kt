@@ -62,3 +62,27 @@ class DraftSaveCoroutine(
         }
     }
 }
+
+/** The listing form's chip edits (ScreenActionAdapter 11-12): kind 4 sets the draft's condition, 5 its price type. */
+class SellerClickHandler(private val value: Any, private val kind: Byte) : ClickAction {
+    override fun invoke(p: Any?): Any? {
+        val fields = p as ListingFields
+        return if (kind.toInt() == 4) fields.copy(condition = value as ListingCondition) else fields.copy(priceType = value as StoredPriceType)
+    }
+}
+
+/**
+ * The listing editor's background deletion of a photo's stored media (ScreenActionAdapter 14-15: a retried or removed
+ * photo's old upload), only while the same session and version are current; SuspendAction.kt's refreshImagesForListing.
+ */
+class SuspendAction(
+    private val vm: ListingEditViewModel,
+    private val sessionId: String,
+    private val version: Long,
+    private val mediaId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (vm.isCurrent(sessionId, version)) vm.uploader.prepareSession(mediaId)
+    }
+}

@@ -17,14 +17,14 @@ class ListingEditViewModel(
     private val api: RemoteFetchPipeline,
     private val store: UploadController,
     private val remote: ReferenceDataRepository,
-    private val clock: SessionManager,
+    @JvmField val clock: SessionManager,
     private val analytics: ImageDecoder2,
-    private val preferences: DraftStore2,
+    @JvmField val preferences: DraftStore2,
     val draftDeps: DraftStoreConfig,
     private val savedState: SavedStateStore,
 ) : ViewModel() {
 
-    var draft: PickerRequest? = null
+    @JvmField var draft: PickerRequest? = null
     var stateListener: StateListener? = null
     var saveJob: Job? = null
 
@@ -41,21 +41,21 @@ class ListingEditViewModel(
         RulesCatalog(draftDeps)
     }
 
-    private val state: MutableStateFlow<FormState> = MutableStateFlow(
+    @JvmField val state: sa3<FormState> = r90.h(
         FormState(
             stage = if (listingId == null) BlankForm else FilledForm,
         )
-    )
+    ) as sa3<FormState>
 
     val uiState: StateFlow<FormState> = state.asStateFlow()
 
     /**
      * "and-" plus a UUID without dashes, 36 characters in all.
      */
-    var deviceId = "and-" + UUID.randomUUID().toString().replace("-", "")
+    @JvmField var deviceId = "and-" + UUID.randomUUID().toString().replace("-", "")
 
     val mutex = PermitLock(2)
-    private val jobs = mutableMapOf<String, Job>()
+    @JvmField val jobs = mutableMapOf<String, Job>()
 
     private var sessionId: String? = clock.currentAccount()?.id
 
@@ -95,13 +95,13 @@ class ListingEditViewModel(
         !n.isLoading && n.loadError == null && n.draftError == null &&
             (listingId == null || n.listing != null) && validSessionId() != null
 
-    private fun rules(): RulesCatalog = lazyEditor.value
+    fun rules(): RulesCatalog = lazyEditor.value
 
     /**
      * The session id is fixed at construction. Nothing here reassigns it, so after an account
      * switch this stays null.
      */
-    private fun validSessionId(): String? =
+    fun validSessionId(): String? =
         sessionId?.takeIf { it == clock.currentAccount()?.id }
 
     suspend fun restoreAll() {
@@ -443,7 +443,7 @@ class ListingEditViewModel(
         loadEdits(detail.id)
     }
 
-    private fun validate(n: FormState): FormState {
+    fun validate(n: FormState): FormState {
         val list = n.showIssues
         val s = n.fields
         // Issues are computed only once they are shown. Unknown category rules clear them, and
@@ -455,7 +455,7 @@ class ListingEditViewModel(
     }
 
     // Results are dropped once the signed-in session has changed in between.
-    private fun isCurrent(s: String, l: Long): Boolean =
+    fun isCurrent(s: String, l: Long): Boolean =
         validSessionId() == s && clock.sessionEpoch() == l
 
     fun reset() {
@@ -493,9 +493,9 @@ class ListingEditViewModel(
         // one.
         val j = jobs[s]
         j?.cancel()
-        jobs[s] = viewModelScope.launch {
+        jobs[s] = JobHandle(viewModelScope.launch {
             store.upload(uri, s, ref)
-        }
+        })
     }
 
     fun updateItem(s: String, transform: ClickAction) {

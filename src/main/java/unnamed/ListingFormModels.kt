@@ -23,7 +23,7 @@ enum class ListingProblem { Network, SessionExpired, WritesPaused, RateLimited, 
 enum class DraftStatus { DraftFromTextApplied, DraftFromTextPartial }
 
 /** Why a photo has no upload: its file is gone, or it could not be read. */
-enum class UploadReason { MissingUpload, Unreadable }
+enum class UploadReason { MissingUpload, Unreadable, UNKNOWN }
 
 val MissingUpload = UploadReason.MissingUpload
 
@@ -46,7 +46,18 @@ data class FormItem(
     @JvmField val remoteId: String?,
     @JvmField val localUri: String?,
     @JvmField val isRemote: Boolean,
-)
+) {
+    /** The shrunk constructor of a picked photo (ScreenActionAdapter 13); the mask's defaults are passed as values. */
+    constructor(id: String, previewUrl: String?, status: PhotoStatus, remoteId: String?, localUri: String?, isRemote: Boolean, mask: Int) :
+        this(id, previewUrl, status, remoteId, localUri, isRemote)
+
+    // The names ScreenActionAdapter 14-15 read: the stored media (deleted when the photo is retried or removed and the
+    // listing doesn't hold it), no second upload is kept, held by the listing, stored.
+    @JvmField val remoteUrl: String? = remoteId
+    @JvmField val altUrl: String? = null
+    @JvmField val pending: Boolean = isRemote
+    @JvmField val retryable: Boolean = status == Local
+}
 
 /**
  * The listing form. Fields in order: 0 isLoading, 1 stage, 2 fields, 3 photos, 4 listing (the one being edited or the
@@ -86,6 +97,37 @@ data class FormState(
     @JvmField val errors = issues
     @JvmField val restored = restoredEdit
     @JvmField val draftSaved = justSaved
+
+    companion object {
+        /**
+         * The shrunk copy (ScreenActionAdapter, DelegatingAction, SwitchTask): a set mask bit keeps the field. Its order:
+         * 0 isLoading, 1 stage, 2 fields, 3 photos, 4 listing, 5 categories, 6 conditions, 7 issues, 8 showIssues,
+         * 9 isSubmitting, 10 problem, 11 optionsError, 12 retryAfter, 13 isPublished, 14 restoredEdit, 15 justSaved,
+         * 16 draftStatus, 17 loadError, 18 draftError, 19 draftSaveHidden.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            s: FormState, isLoading: Boolean, stage: Any?, fields: Any?, photos: Any?, listing: Any?, categories: Any?, conditions: Any?,
+            issues: Any?, showIssues: Boolean, isSubmitting: Boolean, problem: Any?, optionsError: Any?, retryAfter: Any?,
+            isPublished: Boolean, restoredEdit: Boolean, justSaved: Boolean, draftStatus: Any?, loadError: Any?, draftError: Any?,
+            draftSaveHidden: Any?, mask: Int,
+        ): FormState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return FormState(
+                if (keep(0)) s.isLoading else isLoading, if (keep(1)) s.stage else stage as FormStage,
+                if (keep(2)) s.fields else fields as ListingFields, if (keep(3)) s.photos else photos as List<FormItem>,
+                if (keep(4)) s.listing else listing as CacheRecord?, if (keep(5)) s.categories else categories as List<CategoryOption>,
+                if (keep(6)) s.conditions else conditions as List<CityOption>, if (keep(11)) s.optionsError else optionsError as ErrorCode?,
+                if (keep(17)) s.loadError else loadError as ErrorCode?, if (keep(18)) s.draftError else draftError as ErrorCode?,
+                if (keep(13)) s.isPublished else isPublished, if (keep(14)) s.restoredEdit else restoredEdit,
+                if (keep(10)) s.problem else problem as ListingProblem?, if (keep(15)) s.justSaved else justSaved,
+                if (keep(8)) s.showIssues else showIssues, if (keep(7)) s.issues else issues as List<FieldIssue>,
+                if (keep(16)) s.draftStatus else draftStatus as DraftStatus?, if (keep(9)) s.isSubmitting else isSubmitting,
+                if (keep(12)) s.retryAfter else retryAfter as Int?, if (keep(19)) s.draftSaveHidden else draftSaveHidden as Boolean? ?: false,
+            )
+        }
+    }
 }
 
 typealias EditState = aw2
@@ -148,11 +190,16 @@ typealias SuccessResponse = AuthRedirectResponse
 /** Unused listener slot of the editor. */
 interface StateListener
 
-/** A photo's state change after reading (17 unreadable, 18 missing, 19 uploading). */
+/**
+ * A photo's state change: 16 queued for its upload, 13-15 failed (the draft not kept, the grant not kept, a retry that
+ * can't start), 17 unreadable, 18 missing, 19 uploading.
+ */
 class ListingStatusUpdate(private val kind: Int) : ClickAction {
     override fun invoke(item: Any?): Any? {
         val photo = item as FormItem
         return when (kind) {
+            16 -> photo.copy(status = Queued)
+            13, 14, 15 -> photo.copy(status = Failed(UploadReason.UNKNOWN))
             17 -> photo.copy(status = Failed(UploadReason.Unreadable))
             18 -> photo.copy(status = Failed(UploadReason.MissingUpload))
             else -> photo.copy(status = Uploading)

@@ -2,8 +2,9 @@ package unnamed
 
 /**
  * The Add tab's and fe3.Form's destination (route argument listingId to edit one of my listings): the listing form over
- * ListingEditViewModel, its edits bound to the view model. Submitting and the photo actions wait for the merged action
- * classes (DelegatingAction 19-25, ScreenActionAdapter 13-16) that call the view model's submit and photo members.
+ * ListingEditViewModel, its edits bound to the view model (the one-argument ones through ScreenActionAdapter, as the
+ * first commit's screens bind them). Submitting and adding photos wait for the merged action class (DelegatingAction
+ * 19-25) that calls the view model's submit and photo members.
  */
 fun ListingFormRoute(arguments: android.os.Bundle?, c: UiComposer) {
     val model = screenModel<ListingEditViewModel>(c)
@@ -12,14 +13,15 @@ fun ListingFormRoute(arguments: android.os.Bundle?, c: UiComposer) {
     val draft = { change: (ListingDraft) -> ListingDraft -> model.updateDraft(ClickAction { change(it as ListingDraft) }) }
     val none = ComposeContext { Unit }
     val callbacks = FormCallbacks(
-        onCategory = edit(0), onSubcategory = edit(1),
+        onCategory = ScreenActionAdapter(model, 8), onSubcategory = ScreenActionAdapter(model, 9),
         onCity = ClickAction { id -> draft { it.copy(cityId = id as String) } },
         onTitle = edit(7), onDescription = edit(9), onLocation = edit(8), onPrice = edit(6),
-        onPriceType = ClickAction { type -> draft { it.copy(priceType = type as StoredPriceType) } },
+        onPriceType = ScreenActionAdapter(model, 12),
         onCurrency = ClickAction { currency -> draft { it.copy(priceCurrency = currency as String) } },
-        onCondition = ClickAction { condition -> draft { it.copy(condition = condition as ListingCondition) } },
+        onCondition = ScreenActionAdapter(model, 11),
         onAttributeChange = Action2 { name, value -> draft { it.copy(attributes = it.attributes + (name as String to value as String)) } },
-        onAddPhotos = none, onRemovePhoto = ClickAction { }, onRetryPhoto = ClickAction { }, onSetCover = ClickAction { },
+        onAddPhotos = none, onRemovePhoto = ScreenActionAdapter(model, 15), onRetryPhoto = ScreenActionAdapter(model, 14),
+        onSetCover = ScreenActionAdapter(model, 16),
         onMovePhoto = ClickAction { }, onSubmit = none,
         onSaveDraft = ComposeContext { model.saveDraft() },
     )

@@ -23,9 +23,10 @@ data class PagedState<T>(
 private fun ListingsPageModel.next(offset: Int): Boolean = offset + listings.size < total
 
 /** The home feed: recommended listings, narrowed to the category the user picked (kept in the saved state). */
-class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog: ReferenceDataRepository, @JvmField val accounts: SessionManager) :
+class HomeViewModel(savedState: SavedStateHandle, private val catalog: ReferenceDataRepository, @JvmField val accounts: SessionManager) :
     ViewModel() {
-    @JvmField val selectedId: StateFlow<String?> = handle.getStateFlow<String?>("selectedCategoryId", null)
+    @JvmField val handle = gx2(savedState)
+    @JvmField val selectedId: StateFlow<String?> = savedState.getStateFlow<String?>("selectedCategoryId", null)
     @JvmField val uiState = MutableStateFlow(PagedState<Listing>(loading = true))
     @JvmField val categories = MutableStateFlow<List<CategoryOption>>(emptyList())
     @JvmField var pendingJob: Job? = null
@@ -36,11 +37,6 @@ class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog:
         }
         // A new category or a new account (its own recommendations) loads the feed again.
         viewModelScope.launch { combine(selectedId, observeAccount(accounts)) { id, _ -> id }.collect { load() } }
-    }
-
-    /** Picking the selected category again clears the choice. */
-    fun selectCategory(id: String) {
-        handle["selectedCategoryId"] = if (selectedId.value == id) null else id
     }
 
     fun load() {
@@ -251,11 +247,21 @@ data class InputState(
     @JvmField val source: InputSource = InputIdle,
     @JvmField val error: ErrorCode? = null,
     @JvmField val edited: Boolean = false,
-)
+) {
+    companion object {
+        /** The shrunk copy (ScreenActionAdapter 7): a set mask bit keeps the field. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(s: InputState, text: String?, loading: Boolean, source: InputSource?, error: ErrorCode?, edited: Boolean, mask: Int) = InputState(
+            if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.loading else loading, if (mask and 4 != 0) s.source else source!!,
+            if (mask and 8 != 0) s.error else error, if (mask and 16 != 0) s.edited else edited,
+        )
+    }
+}
 
 /** Text (typed or dictated) to a listing draft through the extraction endpoint; the draft then fills the listing form. */
 class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField val sessionManager: SessionManager) : ViewModel() {
-    @JvmField val state = MutableStateFlow(InputState())
+    @JvmField val state = r90.h(InputState()) as sa3<InputState>
     @JvmField var job: CoroutineJob? = null
     @JvmField var requestId = 0L
     @JvmField var lastVersion: Long? = null

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 class LoginViewModel(val repository: SessionManager) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(AuthUiState())
-    val uiState: MutableStateFlow<AuthUiState> = _uiState
+    private val _uiState = r90.h(AuthUiState()) as sa3<AuthUiState>
+    @JvmField val uiState: sa3<AuthUiState> = _uiState
 
     private var pendingJob: Job? = null
 

@@ -27,22 +27,21 @@ class DeferredParams(@JvmField val status: Any?, @JvmField val onSave: Any?)
 
 /** A bound reference to a view model's one-argument method, by name (onQueryChange, onFiltersChange). */
 class BoundFunctionRef1(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ComposableFunction0Cast, ClickAction {
+    ComposableFunction0Cast(arity, receiver, owner, name, signature, flags), ClickAction {
     override fun invoke(p1: Any?): Any? = callByName(this, p1)
 }
 
 /** A bound reference to a view model's method without arguments, by name (onClear, onRetry, onLoadMore). */
 class BoundFunctionRef0(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ComposableFunction0Cast, ComposableFunction0 {
+    ComposableFunction0Cast(arity, receiver, owner, name, signature, flags), ComposableFunction0 {
     override fun a(): Any? = callByName(this)
 
     override fun invoke(): Any? = callByName(this)
 }
 
 /** Calls the referenced method of the bound receiver with args. */
-private fun callByName(ref: kotlin.jvm.internal.FunctionReferenceImpl, vararg args: Any?): Any? =
-    (ref.owner as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass.methods
-        .first { it.name == ref.name && it.parameterCount == args.size }.invoke(ref.boundReceiver, *args)
+private fun callByName(ref: FunctionRef, vararg args: Any?): Any? =
+    ref.owner.methods.first { it.name == ref.name && it.parameterCount == args.size }.invoke(ref.receiver, *args)
 
 /** Kinds 22 and 23 a remembered flag's initial state (false); 21 the default onLoadMore, which does nothing. */
 class FlagLambda(private val kind: Byte) : ComposableFunction0, Action0 {

@@ -2630,4 +2630,13 @@ public abstract class SemanticsUtils {
     public static Modifier paddingAll(Modifier modifier, float all) {
         return modifier;
     }
+
+    /**
+     * The same check on a form photo (ScreenActionAdapter 14): its upload failed, its picked picture is kept, and the
+     * failure was not a refusal (Rejected or StorageNotEnabled).
+     */
+    public static boolean shouldShowConsentBanner(FormItem photo) {
+        Object reason = photo.status instanceof Failed ? ((Failed) photo.status).getReason() : null;
+        return reason != null && photo.localUri != null && reason != ErrorKind.Rejected && reason != ErrorKind.StorageNotEnabled;
+    }
 }

@@ -150,9 +150,11 @@ class ScreenViewModelsTest {
         signIn("d@example.com")
         val home = vm<HomeViewModel>()
         waitFor("feed") { home.uiState.value.items.isNotEmpty() }
-        home.selectCategory("vehicles")
+        // The category filter as HomeScreen binds it (picking the selected one again clears it).
+        val selectCategory = ScreenActionAdapter(1, home, HomeViewModel::class.java, "selectCategory", "selectCategory(Ljava/lang/String;)V", 0, 26)
+        selectCategory("vehicles")
         waitFor("filtered feed") { !home.uiState.value.loading && home.uiState.value.items.all { it.categoryId == "vehicles" } }
-        home.selectCategory("vehicles")
+        selectCategory("vehicles")
         waitFor("unfiltered feed") { home.uiState.value.items.any { it.categoryId != "vehicles" } }
         val first = home.uiState.value.items[0]
 

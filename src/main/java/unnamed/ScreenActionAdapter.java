@@ -143,7 +143,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                               // A control byte below 128 marks a full slot. The byte is shifted
                               // out after each slot so the next slot's byte is checked.
                               if ((slots & 0xffL) < 128L) {
-                                 PendingItem item = (PendingItem) elements[(group << 3) + slot];
+                                 ConfigHolder item = (ConfigHolder) elements[(group << 3) + slot];
                                  fa.y(holder.coroutineScope(), null, new ItemJob(holder, item, null, (byte) 0), 3);
                               }
                               slots >>= 8;
@@ -160,7 +160,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                   }
                   // The item in progress gets its own job of kind 1, separate from the queued
                   // items' kind 0.
-                  PendingItem current = holder.current;
+                  ConfigHolder current = holder.current;
                   if (current != null) {
                      fa.y(holder.coroutineScope(), null, new ItemJob(holder, current, null, (byte) 1), 3);
                   }
@@ -175,16 +175,16 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
          case 1: {
             String text = (String) p0;
             text.getClass();
-            SearchFilter searchFilter = (SearchFilter) obj;
+            SignInViewModel searchFilter = (SignInViewModel) obj;
             searchFilter.getClass();
             sa3 stateFlow = searchFilter.state;
             while (true) {
                Object value = stateFlow.getValue();
-               SearchState searchState = (SearchState) value;
+               ReauthState searchState = (ReauthState) value;
                // Input is passed through Phone.flat and then cut to at most 8 characters before it
                // is stored.
-               String cap = Validator.truncate(Phone.flat(text), 8);
-               if (stateFlow.g(value, SearchState.copy(searchState, null, cap, false, null, null, 13))) {
+               String cap = StringUtils2.take(r40.O(text), 8);
+               if (stateFlow.g(value, ReauthState.copy(searchState, null, cap, false, null, null, 13))) {
                   return unit;
                }
             }
@@ -192,13 +192,13 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
          case 2: {
             String text2 = (String) p0;
             text2.getClass();
-            TagFilter tagFilter = (TagFilter) obj;
+            ProfileViewModel tagFilter = (ProfileViewModel) obj;
             tagFilter.getClass();
             sa3 stateFlow2 = tagFilter.state;
             while (true) {
                Object value2 = stateFlow2.getValue();
-               TagState tagState = (TagState) value2;
-               TagState copy$default = TagState.copy$default(tagState, text2, false, false, null, 6);
+               DetailsState tagState = (DetailsState) value2;
+               DetailsState copy$default = DetailsState.copy$default(tagState, text2, false, false, null, 6);
                if (stateFlow2.g(value2, copy$default)) {
                   return unit;
                }
@@ -207,13 +207,13 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
          case 3: {
             String it = (String) p0;
             it.getClass();
-            SignInHost signInHost = (SignInHost) obj;
+            AccountSettingsViewModel signInHost = (AccountSettingsViewModel) obj;
             signInHost.getClass();
             sa3 stateFlow3 = signInHost.state;
             while (true) {
                Object value3 = stateFlow3.getValue();
                SignInMethodsState signInMethodsState = (SignInMethodsState) value3;
-               if (stateFlow3.g(value3, SignInMethodsState.copy$default(signInMethodsState, null, null, it, null, null, false, null, false, 187))) {
+               if (stateFlow3.g(value3, SignInMethodsState.copy(signInMethodsState, null, null, it, null, null, false, null, false, 187))) {
                   return unit;
                }
             }
@@ -221,13 +221,13 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
          case 4: {
             String code = (String) p0;
             code.getClass();
-            SignInHost signInHost2 = (SignInHost) obj;
+            AccountSettingsViewModel signInHost2 = (AccountSettingsViewModel) obj;
             signInHost2.getClass();
             sa3 stateFlow4 = signInHost2.state;
             while (true) {
                Object value4 = stateFlow4.getValue();
                SignInMethodsState signInMethodsState2 = (SignInMethodsState) value4;
-               if (stateFlow4.g(value4, SignInMethodsState.copy$default(signInMethodsState2, null, null, null, code, null, false, null, false, 183))) {
+               if (stateFlow4.g(value4, SignInMethodsState.copy(signInMethodsState2, null, null, null, code, null, false, null, false, 183))) {
                   return unit;
                }
             }
@@ -235,14 +235,14 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
          case 5: {
             String it2 = (String) p0;
             it2.getClass();
-            SignInHost signInHost3 = (SignInHost) obj;
+            AccountSettingsViewModel signInHost3 = (AccountSettingsViewModel) obj;
             signInHost3.getClass();
             sa3 stateFlow5 = signInHost3.state;
             while (true) {
                Object value5 = stateFlow5.getValue();
                SignInMethodsState signInMethodsState3 = (SignInMethodsState) value5;
-               String cap5 = Validator.truncate(Phone.flat(it2), 8);
-               if (stateFlow5.g(value5, SignInMethodsState.copy$default(signInMethodsState3, null, null, null, null, cap5, false, null, false, 175))) {
+               String cap5 = StringUtils2.take(r40.O(it2), 8);
+               if (stateFlow5.g(value5, SignInMethodsState.copy(signInMethodsState3, null, null, null, null, cap5, false, null, false, 175))) {
                   return unit;
                }
             }
@@ -254,7 +254,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             dictationViewModel.getClass();
             // Joins new speech onto the current text with exactly one space. For example, "buy
             // milk  " and "eggs" give "buy milk eggs".
-            String existing = ((DictationState) dictationViewModel.state.getValue()).text;
+            String existing = ((InputState) dictationViewModel.state.getValue()).text;
             existing.getClass();
             // existing text without its trailing whitespace
             CharSequence kept = "";
@@ -274,7 +274,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             }
             String obj2 = kept.toString();
             int length = obj2.length();
-            String spoken = Validator.trim(sp).toString();
+            String spoken = StringUtils2.trim(sp).toString();
             // Empty or all-whitespace existing text yields the spoken part alone, with no leading
             // space.
             dictationViewModel.onText(length != 0 ? Texts.concat(obj2, " ", spoken) : spoken);
@@ -288,14 +288,14 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             sa3 stateFlow6 = dictationViewModel2.state;
             while (true) {
                Object value6 = stateFlow6.getValue();
-               DictationState dictationState = (DictationState) value6;
-               DictationSource source = dictationState.source;
+               InputState dictationState = (InputState) value6;
+               InputSource source = dictationState.source;
                // The currency changes only for an active source, keeping its owner. Any other
                // source writes the state back unchanged.
-               ActiveSource active = source instanceof ActiveSource ? (ActiveSource) source : null;
+               DraftSource active = source instanceof DraftSource ? (DraftSource) source : null;
                if (active != null) {
-                  Owner owner = active.owner;
-                  DictationState updated = DictationState.copy$default(dictationState, null, false, new ActiveSource(owner, code2), null, false, 27);
+                  TextToAddResult owner = active.draft;
+                  InputState updated = InputState.copy$default(dictationState, null, false, new DraftSource(owner, code2), null, false, 27);
                   dictationState = updated;
                }
                if (stateFlow6.g(value6, dictationState)) {
@@ -325,7 +325,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             return unit;
          }
          case 11: {
-            AccountRole role = (AccountRole) p0;
+            ListingCondition role = (ListingCondition) p0;
             role.getClass();
             ListingEditViewModel listingEditViewModel3 = (ListingEditViewModel) obj;
             listingEditViewModel3.getClass();
@@ -333,7 +333,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             return unit;
          }
          case 12: {
-            PriceType priceType = (PriceType) p0;
+            StoredPriceType priceType = (StoredPriceType) p0;
             priceType.getClass();
             ListingEditViewModel listingEditViewModel4 = (ListingEditViewModel) obj;
             listingEditViewModel4.getClass();
@@ -355,12 +355,12 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                   String sessionId = listingEditViewModel5.validSessionId();
                   if (sessionId != null) {
                      long authRevision = listingEditViewModel5.clock.getVersion();
-                     if (listingEditViewModel5.canSync((FormState) flow.getValue()) && !((FormState) flow.getValue()).saving) {
-                        UiState definition = listingEditViewModel5.getEditor().fieldFor(((FormState) flow.getValue()).fieldRef.scope, ((FormState) flow.getValue()).fieldRef.field);
+                     if (listingEditViewModel5.canSave((FormState) flow.getValue()) && !((FormState) flow.getValue()).isSubmitting) {
+                        FormSchema definition = listingEditViewModel5.rules().rulesFor(((FormState) flow.getValue()).fields.getCategoryId(), ((FormState) flow.getValue()).fields.getSubcategoryId());
                         // Falls back to 15 when the field has no definition. For example, a limit
                         // of 15 with 12 photos already present and 5 chosen keeps only the first
                         // 3. At or over the limit, nothing is taken.
-                        int limit = definition != null ? definition.maxPhotos : 15;
+                        int limit = definition != null ? definition.mediaLimit : 15;
                         int remaining = limit - ((FormState) flow.getValue()).photos.size();
                         if (remaining < 0) {
                            remaining = 0;
@@ -377,7 +377,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                            }
                            String randomUUID = UUID.randomUUID().toString();
                            randomUUID.getClass();
-                           PhotoItem photo = new PhotoItem(randomUUID, uri.toString(), persisted ? UploadStatus.PENDING : new UploadFailure(UploadReason.UNKNOWN), null, persisted ? uri.toString() : null, false, 96);
+                           FormItem photo = new FormItem(randomUUID, uri.toString(), persisted ? Queued.INSTANCE : new Failed(UploadReason.UNKNOWN), null, persisted ? uri.toString() : null, false, 96);
                            // The photo is put into the state before its upload starts, so later
                            // status updates can find it by id.
                            while (true) {
@@ -391,7 +391,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                            // An upload is only started once the grant persisted and the draft was
                            // saved. Otherwise the photo is marked with status 14.
                            if (!persisted || !listingEditViewModel5.saveDraft()) {
-                              listingEditViewModel5.updateItem(randomUUID, new StatusChange((byte) 14));
+                              listingEditViewModel5.updateItem(randomUUID, new ListingStatusUpdate((byte) 14));
                            } else {
                               listingEditViewModel5.uploadPhoto(uri, randomUUID);
                            }
@@ -419,11 +419,11 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                   break;
                }
                found = it3.next();
-               if (Helpers.same(((PhotoItem) found).id, lit)) {
+               if (Helpers.same(((FormItem) found).id, lit)) {
                   break;
                }
             }
-            PhotoItem item = (PhotoItem) found;
+            FormItem item = (FormItem) found;
             String localUri = null;
             if (item != null && (localUri = item.localUri) != null && SemanticsUtils.shouldShowConsentBanner(item)) {
                String sessionId2 = listingEditViewModel6.validSessionId();
@@ -445,16 +445,16 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                      }
                      // The status is set to 16 before saving. If the draft save fails it becomes
                      // 13 and no upload starts.
-                     listingEditViewModel6.updateItem(lit, new StatusChange((byte) 16));
+                     listingEditViewModel6.updateItem(lit, new ListingStatusUpdate((byte) 16));
                      if (!listingEditViewModel6.saveDraft()) {
-                        listingEditViewModel6.updateItem(lit, new StatusChange((byte) 13));
+                        listingEditViewModel6.updateItem(lit, new ListingStatusUpdate((byte) 13));
                      } else {
                         Uri parse = Uri.parse(localUri);
                         parse.getClass();
                         listingEditViewModel6.uploadPhoto(parse, lit);
                      }
                   } else {
-                     listingEditViewModel6.updateItem(lit, new StatusChange((byte) 15));
+                     listingEditViewModel6.updateItem(lit, new ListingStatusUpdate((byte) 15));
                   }
                }
             }
@@ -474,11 +474,11 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                   break;
                }
                found2 = it4.next();
-               if (Helpers.same(((PhotoItem) found2).id, photoId)) {
+               if (Helpers.same(((FormItem) found2).id, photoId)) {
                   break;
                }
             }
-            PhotoItem target = (PhotoItem) found2;
+            FormItem target = (FormItem) found2;
             if (target != null) {
                // The photo's running job is cancelled before the photo leaves the state, so the
                // job cannot update an item that is gone.
@@ -492,14 +492,14 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                   Iterable iterable = form.photos;
                   ArrayList arrayList = new ArrayList();
                   for (Object obj3 : iterable) {
-                     if (!Helpers.same(((PhotoItem) obj3).id, photoId)) {
+                     if (!Helpers.same(((FormItem) obj3).id, photoId)) {
                         arrayList.add(obj3);
                      }
                   }
                   FormState copy2 = FormState.copy(form, false, null, null, arrayList, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1047543);
                   // Details are recomputed from the reduced list on every attempt, so a retried
                   // set never reuses a stale result.
-                  FormState stateWithRemovedPhoto = listingEditViewModel7.withFilledDetails(copy2);
+                  FormState stateWithRemovedPhoto = listingEditViewModel7.validate(copy2);
                   if (flow2.g(value10, stateWithRemovedPhoto)) {
                      break;
                   }
@@ -544,11 +544,11 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                      break;
                   }
                   found3 = it5.next();
-                  if (Helpers.same(((PhotoItem) found3).id, coverId)) {
+                  if (Helpers.same(((FormItem) found3).id, coverId)) {
                      break;
                   }
                }
-               PhotoItem selected2 = (PhotoItem) found3;
+               FormItem selected2 = (FormItem) found3;
                // An unknown id writes the state back unchanged. The draft is still saved
                // afterwards.
                if (selected2 != null) {
@@ -556,11 +556,11 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                   Iterable iterable2 = form2.photos;
                   ArrayList arrayList2 = new ArrayList();
                   for (Object obj4 : iterable2) {
-                     if (!Helpers.same(((PhotoItem) obj4).id, coverId)) {
+                     if (!Helpers.same(((FormItem) obj4).id, coverId)) {
                         arrayList2.add(obj4);
                      }
                   }
-                  form2 = FormState.copy(form2, false, null, null, ListUtils.concat(list4, arrayList2), null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1048567);
+                  form2 = FormState.copy(form2, false, null, null, ListUtils.plus(list4, arrayList2), null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1048567);
                }
             } while (!flow3.g(value11, form2));
             listingEditViewModel8.saveDraft();
@@ -587,7 +587,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             while (true) {
                Object value12 = stateFlow7.getValue();
                AuthUiState authUiState = (AuthUiState) value12;
-               AuthUiState copy$default2 = AuthUiState.copy$default(authUiState, null, email, null, null, null, false, null, null, 0, false, null, null, null, 30715);
+               AuthUiState copy$default2 = AuthUiState.copy(authUiState, null, email, null, null, null, false, null, null, 0, false, null, null, null, 30715);
                if (stateFlow7.g(value12, copy$default2)) {
                   return unit;
                }
@@ -616,7 +616,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                      start++;
                   }
                }
-               if (stateFlow8.g(value13, AuthUiState.copy$default(authUiState2, null, null, str, null, null, false, null, null, 0, false, null, null, null, 30711))) {
+               if (stateFlow8.g(value13, AuthUiState.copy(authUiState2, null, null, str, null, null, false, null, null, 0, false, null, null, null, 30711))) {
                   return unit;
                }
             }
@@ -630,7 +630,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             while (true) {
                Object value14 = stateFlow9.getValue();
                AuthUiState authUiState3 = (AuthUiState) value14;
-               AuthUiState copy$default3 = AuthUiState.copy$default(authUiState3, null, null, null, phone, null, false, null, null, 0, false, null, null, null, 30703);
+               AuthUiState copy$default3 = AuthUiState.copy(authUiState3, null, null, null, phone, null, false, null, null, 0, false, null, null, null, 30703);
                if (stateFlow9.g(value14, copy$default3)) {
                   return unit;
                }
@@ -645,7 +645,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             while (true) {
                Object value15 = stateFlow10.getValue();
                AuthUiState authUiState4 = (AuthUiState) value15;
-               AuthUiState copy$default4 = AuthUiState.copy$default(authUiState4, null, null, null, null, email2, false, null, null, 0, false, null, null, null, 30687);
+               AuthUiState copy$default4 = AuthUiState.copy(authUiState4, null, null, null, null, email2, false, null, null, 0, false, null, null, null, 30687);
                if (stateFlow10.g(value15, copy$default4)) {
                   return unit;
                }
@@ -657,7 +657,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             while (true) {
                Object value16 = stateFlow11.getValue();
                AuthUiState authUiState5 = (AuthUiState) value16;
-               AuthUiState copy$default5 = AuthUiState.copy$default(authUiState5, null, null, null, null, null, verificationSent, null, null, 0, false, null, null, null, 30655);
+               AuthUiState copy$default5 = AuthUiState.copy(authUiState5, null, null, null, null, null, verificationSent, null, null, 0, false, null, null, null, 30655);
                if (stateFlow11.g(value16, copy$default5)) {
                   return unit;
                }
@@ -684,8 +684,8 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                      sb.append((char) (digit2.intValue() + 48));
                   }
                }
-               String cap6 = Validator.truncate(sb.toString(), 8);
-               Object copy$default6 = AuthUiState.copy$default(authUiState6, null, null, null, null, null, false, cap6, null, 0, false, null, null, null, 30591);
+               String cap6 = StringUtils2.take(sb.toString(), 8);
+               Object copy$default6 = AuthUiState.copy(authUiState6, null, null, null, null, null, false, cap6, null, 0, false, null, null, null, 30591);
                if (stateFlow12.g(value17, copy$default6)) {
                   return unit;
                }
@@ -700,11 +700,11 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
          case 26: {
             String id = (String) p0;
             id.getClass();
-            CategoryFilter categoryFilter = (CategoryFilter) obj;
+            HomeViewModel categoryFilter = (HomeViewModel) obj;
             categoryFilter.getClass();
             // Choosing the category that is already selected clears the selection (null). Any
             // other id selects that id.
-            String selectedId = !Helpers.same(categoryFilter.source.selectedId.getValue(), id) ? id : null;
+            String selectedId = !Helpers.same(categoryFilter.selectedId.getValue(), id) ? id : null;
             categoryFilter.handle.d(selectedId, "selectedCategoryId");
             return unit;
          }
@@ -724,7 +724,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
                conversationDraftViewModel.lastUpdate++;
                // Capped at 2000 characters. The same capped text goes to the saved state and the
                // UI state, and the owner is saved before the draft.
-               String trimmed = Validator.truncate(text4, 2000);
+               String trimmed = StringUtils2.take(text4, 2000);
                savedState.d(conversationDraftViewModel.ownerId, "messageDraftOwner");
                savedState.d(trimmed, "messageDraft");
                sa3 stateFlow13 = conversationDraftViewModel.draftState;
