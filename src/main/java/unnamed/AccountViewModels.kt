@@ -97,12 +97,6 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
 
     fun closePasswordForm() = update { copy(it, step = InitialSignInStep, password = "", confirm = "", code = "", error = null) }
 
-    fun onPassword(value: String) = update { copy(it, password = value, error = null) }
-
-    fun onConfirm(value: String) = update { copy(it, confirm = value, error = null) }
-
-    fun onCode(value: String) = update { copy(it, code = value.filter(Char::isDigit).take(8), error = null) }
-
     fun showError(error: ValidationError) = update { copy(it, busy = false, error = error) }
 
     /** Checks the new password against the rules and the confirmation, then e-mails a code to confirm it. */
@@ -203,8 +197,6 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
 
     fun cancel() = state.update { it.copy(text = initialText(), editing = false, issue = null) }
 
-    fun onName(value: String) = state.update { it.copy(text = value, issue = null) }
-
     /** Saves the trimmed name (1 to 120 characters) if the same session is still signed in when the answer comes. */
     fun save() {
         val accountId = sessionManager.currentAccount()?.id ?: return
@@ -265,8 +257,6 @@ class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel(
         job?.cancel()
         state.value = ReauthState()
     }
-
-    fun onCode(value: String) = state.update { it.copy(code = value.filter(Char::isDigit).take(8), error = null) }
 
     /** E-mails a sign-in code to the account's address. */
     fun start() {

@@ -118,7 +118,8 @@ fun AccountDeletionScreen(navigator: he3, c: UiComposer) {
     val method = state.method
     if (method is PinMethod) {
         text(StringRes.format(R.string.auth_code_sent, arrayOf(method.email), c), c)
-        field(state.code, R.string.auth_code, c) { model.onCode(it) }
+        val onCode = ScreenActionAdapter(1, model, SignInViewModel::class.java, "onCode", "onCode(Ljava/lang/String;)V", 0, 1)
+        field(state.code, R.string.auth_code, c) { onCode(it) }
         button(ComposeLambdaWrapper(1), c, !state.busy) { model.verify() }
         button(R.string.profile_cancel, c, !state.busy) { model.cancel() }
     } else {

@@ -272,16 +272,6 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
 
     fun onText(text: String) = state.update { it.copy(text = text, edited = it.source is DraftSource, error = null) }
 
-    /** Adds dictated words after the text, with one space between. */
-    fun appendDictation(spoken: String) {
-        val kept = state.value.text.trimEnd()
-        onText(if (kept.isEmpty()) spoken.trim() else kept + " " + spoken.trim())
-    }
-
-    fun chooseCurrency(code: String) = state.update { s ->
-        (s.source as? DraftSource)?.let { s.copy(source = it.copy(replacement = code)) } ?: s
-    }
-
     /** Sends the text (at least 3 characters) for extraction; only the latest request's answer is kept. */
     fun generate() {
         val current = state.value

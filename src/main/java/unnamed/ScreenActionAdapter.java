@@ -181,7 +181,7 @@ public final class ScreenActionAdapter extends ComposableFunction0Cast implement
             while (true) {
                Object value = stateFlow.getValue();
                ReauthState searchState = (ReauthState) value;
-               // Input is passed through Phone.flat and then cut to at most 8 characters before it
+               // Input is passed through r40.O (its digits) and then cut to at most 8 characters before it
                // is stored.
                String cap = StringUtils2.take(r40.O(text), 8);
                if (stateFlow.g(value, ReauthState.copy(searchState, null, cap, false, null, null, 13))) {

@@ -67,6 +67,11 @@ class ScreenViewModelsTest {
         return activity.viewModelFactory.create(T::class.java, extras) as T
     }
 
+    /** A one-argument setter of [model] as the screens bind it: the merged ScreenActionAdapter of [kind]. */
+    private fun set(model: ViewModel, kind: Int, value: String) {
+        ScreenActionAdapter(1, model, model.javaClass, "set", "set(Ljava/lang/String;)V", 0, kind.toByte()).invoke(value)
+    }
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
@@ -102,18 +107,18 @@ class ScreenViewModelsTest {
         waitFor("methods") { settings.state.value.methods is PasswordMethodSource }
         assertEquals(false, (settings.state.value.methods as PasswordMethodSource).info.password)
         settings.openPasswordForm()
-        settings.onPassword("short")
-        settings.onConfirm("short")
+        set(settings, 3, "short")
+        set(settings, 4, "short")
         settings.submitPassword()
         assertEquals(ValidationError.PasswordTooShort, settings.state.value.error)
-        settings.onPassword("Tr1cky-Sofa-42")
-        settings.onConfirm("Tr1cky-Sofa-43")
+        set(settings, 3, "Tr1cky-Sofa-42")
+        set(settings, 4, "Tr1cky-Sofa-43")
         settings.submitPassword()
         assertEquals(ValidationError.PasswordsDoNotMatch, settings.state.value.error)
-        settings.onConfirm("Tr1cky-Sofa-42")
+        set(settings, 4, "Tr1cky-Sofa-42")
         settings.submitPassword()
         waitFor("code step") { settings.state.value.step is MethodCodeSource }
-        settings.onCode(server.mailbox.lastCode("b@example.com")!!)
+        set(settings, 5, server.mailbox.lastCode("b@example.com")!!)
         settings.submitCode()
         waitFor("saved") { settings.state.value.saved && (settings.state.value.methods as? PasswordMethodSource)?.info?.password == true }
         assertSame(InitialSignInStep, settings.state.value.step)
@@ -124,10 +129,10 @@ class ScreenViewModelsTest {
         signIn("c@example.com")
         val profile = vm<ProfileViewModel>()
         profile.startEditing()
-        profile.onName("   ")
+        set(profile, 2, "   ")
         profile.save()
         assertEquals(DetailsIssue.FillAll, profile.state.value.issue)
-        profile.onName("  Sami  ")
+        set(profile, 2, "  Sami  ")
         profile.save()
         waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
         assertEquals("Sami", profile.state.value.text)
@@ -135,10 +140,10 @@ class ScreenViewModelsTest {
         val deletion = vm<SignInViewModel>()
         deletion.start()
         waitFor("code sent") { deletion.state.value.method is PinMethod }
-        deletion.onCode("12")
+        set(deletion, 1, "12")
         deletion.verify()
         assertEquals(ValidationError.InvalidCode, deletion.state.value.error)
-        deletion.onCode(server.mailbox.lastCode("c@example.com")!!)
+        set(deletion, 1, server.mailbox.lastCode("c@example.com")!!)
         deletion.verify()
         waitFor("deleted") { deletion.state.value.ready }
         assertEquals(RevocationResult.AccountDeleted, deletion.state.value.result)
@@ -150,11 +155,9 @@ class ScreenViewModelsTest {
         signIn("d@example.com")
         val home = vm<HomeViewModel>()
         waitFor("feed") { home.uiState.value.items.isNotEmpty() }
-        // The category filter as HomeScreen binds it (picking the selected one again clears it).
-        val selectCategory = ScreenActionAdapter(1, home, HomeViewModel::class.java, "selectCategory", "selectCategory(Ljava/lang/String;)V", 0, 26)
-        selectCategory("vehicles")
+        set(home, 26, "vehicles")
         waitFor("filtered feed") { !home.uiState.value.loading && home.uiState.value.items.all { it.categoryId == "vehicles" } }
-        selectCategory("vehicles")
+        set(home, 26, "vehicles")
         waitFor("unfiltered feed") { home.uiState.value.items.any { it.categoryId != "vehicles" } }
         val first = home.uiState.value.items[0]
 
@@ -179,6 +182,21 @@ class ScreenViewModelsTest {
     }
 
     @Test
+    fun theListingFormsPhotoSettersMoveTheCoverAndDeleteARemovedUpload() {
+        signIn("f@example.com")
+        val form = vm<ListingEditViewModel>()
+        waitFor("form") { !form.uiState.value.isLoading }
+        val upload = runBlocking { form.uploader.uploadImage(ImageData(ByteArray(64) { 1 }, 8, 8)) { true } }
+        val media = (upload as AuthRedirectResponse).uploadId
+        form.state.value = form.state.value.copy(photos = listOf(FormItem("a", null, Local, null, null, false), FormItem("b", null, Local, media, null, false)))
+        ScreenActionAdapter(form, 16).invoke("b")
+        assertEquals(listOf("b", "a"), form.uiState.value.photos.map { it.id })
+        ScreenActionAdapter(form, 15).invoke("b")
+        assertEquals(listOf("a"), form.uiState.value.photos.map { it.id })
+        waitFor("media deleted") { server.messaging.media.uploads.getValue(media).deleted }
+    }
+
+    @Test
     fun dictationTurnsTextIntoADraftOnlyTheLatestRequestCounts() {
         signIn("e@example.com")
         val dictation = vm<DictationViewModel>()
@@ -186,13 +204,13 @@ class ScreenViewModelsTest {
         dictation.generate()
         assertTrue(!dictation.state.value.loading)
         dictation.onText("Selling a grey corner sofa in Homs")
-        dictation.appendDictation(" for 250 dollars ")
+        set(dictation, 6, " for 250 dollars ")
         assertEquals("Selling a grey corner sofa in Homs for 250 dollars", dictation.state.value.text)
         dictation.generate()
         waitFor("draft") { dictation.state.value.source is DraftSource }
         val draft = dictation.usableDraft()
         assertTrue(draft != null && draft.title.isNotBlank())
-        dictation.chooseCurrency("SYP")
+        set(dictation, 7, "SYP")
         assertEquals("SYP", dictation.usableDraft()!!.currency)
         dictation.onText("changed")
         assertNull(dictation.usableDraft())
