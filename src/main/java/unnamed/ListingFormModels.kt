@@ -23,7 +23,7 @@ enum class ListingProblem { Network, SessionExpired, WritesPaused, RateLimited, 
 enum class DraftStatus { DraftFromTextApplied, DraftFromTextPartial }
 
 /** Why a photo has no upload: its file is gone, or it could not be read. */
-enum class UploadReason { MissingUpload, Unreadable }
+enum class UploadReason { MissingUpload, Unreadable, UNKNOWN }
 
 val MissingUpload = UploadReason.MissingUpload
 
@@ -46,7 +46,18 @@ data class FormItem(
     @JvmField val remoteId: String?,
     @JvmField val localUri: String?,
     @JvmField val isRemote: Boolean,
-)
+) {
+    /** The shrunk constructor of a picked photo (ScreenActionAdapter 13); the mask's defaults are passed as values. */
+    constructor(id: String, previewUrl: String?, status: PhotoStatus, remoteId: String?, localUri: String?, isRemote: Boolean, mask: Int) :
+        this(id, previewUrl, status, remoteId, localUri, isRemote)
+
+    // The names ScreenActionAdapter 14-15 read: the stored media (deleted when the photo is retried or removed and the
+    // listing doesn't hold it), no second upload is kept, held by the listing, stored.
+    @JvmField val remoteUrl: String? = remoteId
+    @JvmField val altUrl: String? = null
+    @JvmField val pending: Boolean = isRemote
+    @JvmField val retryable: Boolean = status == Local
+}
 
 /**
  * The listing form. Fields in order: 0 isLoading, 1 stage, 2 fields, 3 photos, 4 listing (the one being edited or the
@@ -179,11 +190,16 @@ typealias SuccessResponse = AuthRedirectResponse
 /** Unused listener slot of the editor. */
 interface StateListener
 
-/** A photo's state change after reading (17 unreadable, 18 missing, 19 uploading). */
+/**
+ * A photo's state change: 16 queued for its upload, 13-15 failed (the draft not kept, the grant not kept, a retry that
+ * can't start), 17 unreadable, 18 missing, 19 uploading.
+ */
 class ListingStatusUpdate(private val kind: Int) : ClickAction {
     override fun invoke(item: Any?): Any? {
         val photo = item as FormItem
         return when (kind) {
+            16 -> photo.copy(status = Queued)
+            13, 14, 15 -> photo.copy(status = Failed(UploadReason.UNKNOWN))
             17 -> photo.copy(status = Failed(UploadReason.Unreadable))
             18 -> photo.copy(status = Failed(UploadReason.MissingUpload))
             else -> photo.copy(status = Uploading)

@@ -13,8 +13,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 /**
  * One function object serves many call sites. The variant picks the branch, and first and second
  * are cast differently per branch, so the constructor arguments must suit the variant.
@@ -44,7 +42,7 @@ public final class SwitchTask implements ux0 {
                 ListingEditViewModel listingEditViewModel = (ListingEditViewModel) this.first;
                 DictationViewModel dictationViewModel = (DictationViewModel) this.second;
                 parsed.getClass();
-                MutableStateFlow formStateFlow = listingEditViewModel.k();
+                sa3 formStateFlow = listingEditViewModel.state;
                 Iterable cities = ((FormState) formStateFlow.getValue()).conditions;
                 DraftStoreConfig draftStore = listingEditViewModel.getDraftDeps();
                 // The city ids (pair.a) go into a set, so each parsed city is checked with a
@@ -189,7 +187,7 @@ public final class SwitchTask implements ux0 {
                     value = formStateFlow.getValue();
                     old = (FormState) value;
                     status = partial ? DraftStatus.DraftFromTextPartial : DraftStatus.DraftFromTextApplied;
-                } while (!formStateFlow.compareAndSet(value, listingEditViewModel.t(FormState.copy(old, false, FilledForm.INSTANCE, acc2, null, null, null, null, null, false, false, null, null, null, false, false, false, status, null, null, null, 983033))));
+                } while (!formStateFlow.g(value, listingEditViewModel.validate(FormState.copy(old, false, FilledForm.INSTANCE, acc2, null, null, null, null, null, false, false, null, null, null, false, false, false, status, null, null, null, 983033))));
                 // m and e run only after the new form state has been stored.
                 listingEditViewModel.saveDraft();
                 dictationViewModel.clear();
