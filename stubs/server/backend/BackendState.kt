@@ -27,6 +27,11 @@ class BackendState(val mailbox: Mailbox, var clock: Clock = Clock.systemUTC()) {
     private val sessions = HashMap<String, Session>()
     private var nextAccount = 1
 
+    init {
+        // The seller of the listing area's demo stock, so that its public profile (the seller page) exists.
+        accounts["seller-demo"] = Account("seller-demo", "seller-demo@example.com", "email")
+    }
+
     val sessionLifetime: Duration = Duration.ofDays(30)
 
     fun now(): Instant = clock.instant()

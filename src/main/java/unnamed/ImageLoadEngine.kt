@@ -293,4 +293,7 @@ class ImageLoadEngine(val registry: ImageLoaderRegistry) {
             async(Dispatchers.Main.immediate) { executeRequest(request, 1) }.await()
         }
     }
+
+    /** ImageLoader.execute (ProcessCoroutine stage 0). */
+    suspend fun execute(request: ImageRequest): ImageResult = runRequest(request)
 }

@@ -207,6 +207,15 @@ interface ImageNormalizer {
             while (maxOf(width, height) / (size * 2) >= longest) size *= 2
             return size
         }
+
+        /** The avatar's JPEG: the centre square at 512 px, quality 90 (ImageCompressFunction kind 4; far under its 5 MiB cap). */
+        fun encodeAvatar(bitmap: Bitmap): ByteArray =
+            ((ImageCompressFunction(2, this, ImageNormalizer::class.java, "encodeAvatar", "encodeAvatar(Landroid/graphics/Bitmap;I)Ljava/lang/Object;", 0, 4)
+                .g(bitmap, 0) as ApiResult.Success<*>).value as ImageData).bytes
+
+        /** The avatar's sample size: the shorter side stays at 512 px or more (kind 3); the kind's longest side is not used. */
+        fun avatarSampleSize(width: Int, height: Int, longest: Int): Int =
+            ImageCompressFunction(2, this, ImageNormalizer::class.java, "avatarSampleSize", "avatarSampleSize(II)I", 0, 3).g(width, height) as Int
     }
 }
 

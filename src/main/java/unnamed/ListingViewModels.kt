@@ -207,8 +207,20 @@ class SellerListingsViewModel(
     init {
         val sellerId = handle.get<String>("sellerId")
         if (sellerId != null) {
-            viewModelScope.launch { (profiles.api.getPublicProfile(sellerId) as? ApiResult.Success)?.let { profile.value = it.value } }
-            loadMore()
+            state.value = PagedState(loading = true)
+            pageJob = viewModelScope.launch {
+                val page = MutableStateFlow<Any?>(DetailLoading)
+                ProcessCoroutine(DetailLoader(sellerId, profiles.api, catalog, page)).invoke(null)
+                when (val loaded = page.value) {
+                    is SellerLoaded -> {
+                        profile.value = loaded.seller
+                        @Suppress("UNCHECKED_CAST")
+                        state.value = PagedState(items = loaded.items as List<Listing>, hasMore = loaded.loaded < loaded.total)
+                    }
+                    is DetailError -> state.value = PagedState(error = loaded.error)
+                    else -> state.value = PagedState()
+                }
+            }
         }
     }
 
@@ -219,7 +231,7 @@ class SellerListingsViewModel(
         state.value = current.copy(loading = true, error = null)
         val offset = current.items.size
         pageJob = viewModelScope.launch {
-            val result = catalog.search(ListingFilter(sellerProfileId = sellerId, paging = PageRequest(offset), sort = SortOrder.Newest))
+            val result = catalog.search(ListingFilter(sellerProfileId = sellerId, paging = PageRequest(offset)))
             state.update { s ->
                 when (result) {
                     is ApiResult.Success -> {

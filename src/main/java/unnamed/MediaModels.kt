@@ -104,6 +104,9 @@ data class AuthFailure(val code: ErrorCode) : AuthResult
 /** The new avatar is set and applied to the signed-in account. */
 object AuthUpdated : AuthResult
 
+/** The picked avatar image could not be read (ProcessCoroutine stage 1). */
+object AvatarUnreadable : AuthResult
+
 /** The signed-in user's own profile, as the session keeps it. */
 typealias UserProfile = AccountUpdateDetails
 

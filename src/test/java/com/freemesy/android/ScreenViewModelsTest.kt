@@ -311,4 +311,20 @@ class ScreenViewModelsTest {
         send.invoke(null, "Is it still available?")
         waitFor("sent") { (thread.draftState.value as DraftUiState).messages.any { it.text == "Is it still available?" } }
     }
+
+    /** The seller page's first load runs ProcessCoroutine's loader (stage 4): the profile and the first page; a gone seller has neither. */
+    @Test
+    fun sellerPageLoadsThroughTheMergedLoader() {
+        val home = vm<HomeViewModel>()
+        waitFor("feed") { home.uiState.value.items.isNotEmpty() }
+        val sellerId = home.uiState.value.items[0].sellerProfileId
+        val seller = vm<SellerListingsViewModel>("sellerId" to sellerId)
+        waitFor("seller page") { !seller.state.value.loading }
+        assertEquals(sellerId, seller.profile.value?.id)
+        assertTrue(seller.state.value.items.isNotEmpty() && seller.state.value.items.all { it.sellerProfileId == sellerId })
+        val gone = vm<SellerListingsViewModel>("sellerId" to "no-such-seller")
+        waitFor("gone seller") { !gone.state.value.loading }
+        assertNull(gone.profile.value)
+        assertEquals(PagedState<Listing>(), gone.state.value)
+    }
 }

@@ -81,23 +81,23 @@ internal class ProcessCoroutine(
                 updater.imageSource,
                 avatarUri,
                 "avatar",
-                ImageDataSource.Companion::encodeAvatar,
-                ImageDataSource.Companion::avatarSampleSize,
+                ImageNormalizer.Companion::encodeAvatar,
+                ImageNormalizer.Companion::avatarSampleSize,
                 null,
             ),
         )
 
         // The check runs after normalizing, so the image work is done even when the result is
         // Unauthorized.
-        if (!isSignedIn()) return AvatarError(ClickAction.Unauthorized)
+        if (!isSignedIn()) return AuthFailure(ErrorCode.Unauthorized)
 
         return when (normalized) {
             // Both unreadable outcomes record the same error code.
             UnreadableSource, UnreadableData -> {
-                updater.lastError = ErrorCode.Unreadable
+                updater.lastError = UploadReason.Unreadable
                 AvatarUnreadable
             }
-            is Normalized -> updater.store.save(normalized.data)
+            is Normalized -> updater.store.refreshAuth(normalized.data)
         }
     }
 
@@ -142,12 +142,12 @@ internal class ProcessCoroutine(
         val state = loader.state
 
         // A failed call or a null item ends the load before categories or entries are fetched.
-        val found = when (val response = loader.itemSource.remote.getItem(loader.itemId)) {
+        val found = when (val response = loader.itemSource.getPublicProfile(loader.itemId)) {
             is CallFailure -> {
                 state.update { DetailError(response.error) }
                 return
             }
-            is CallSuccess -> response.value as ItemDetail?
+            is CallSuccess -> response.value as ProfileData?
         }
         if (found == null) {
             state.update { DetailMissing }
@@ -156,24 +156,24 @@ internal class ProcessCoroutine(
 
         // A failed category load gives an empty map, so the category name becomes null instead of
         // failing the load.
-        val categories = ((lists.categories.load() as? CallSuccess)?.value as List<Category>?) ?: emptyList()
+        val categories = ((lists.lookups.getCities() as? CallSuccess)?.value as List<CityOption>?) ?: emptyList()
         val categoryNames = categories.associateBy({ it.id }, { it.name })
 
-        val query = ListQuery(parentId = loader.itemId)
-        state.value = when (val page = lists.entries.search(query)) {
+        val query = ListingFilter(sellerProfileId = loader.itemId)
+        state.value = when (val page = lists.search(query)) {
             is CallFailure -> DetailError(page.error)
             is CallSuccess -> {
-                val categoryId = found.categoryId
+                val categoryId = found.cityId
                 val categoryName = if (categoryId != null) categoryNames[categoryId] else null
-                val result = page.value as Page
+                val result = page.value as ListingsPageModel
                 val items = result.items
                 // Loaded count is offset plus page size: offset 20 with 10 items gives 30.
-                DetailLoaded(
+                SellerLoaded(
                     found,
                     categoryName,
                     items,
-                    result.count,
-                    items.size + result.offset,
+                    result.total,
+                    items.size + result.page,
                     false,
                     false,
                     categoryNames,
