@@ -18,9 +18,12 @@ import unnamed.*
 @RunWith(RobolectricTestRunner::class)
 class ThreadBlockTest {
     private val server = BackendServer().start().also { BackendTrust.use(it) }
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
+    /** Ends the activity (its scope and window) and the server, so nothing of this test runs into the next one. */
     @After
     fun tearDown() {
+        controller.pause().stop().destroy()
         System.clearProperty(ApiEndpoint.BASE_URL_SETTING)
         server.close()
     }
@@ -36,7 +39,7 @@ class ThreadBlockTest {
 
     @Test
     fun blockingTheOtherUserMarksTheThreadBlocked() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         val graph = (activity.application as MarketApplication).graph()
         MessagingSteps.signIn(activity.sessionManager, server, "k@example.com")
         val other = server.state.createAccount("l@example.com", "email").id
