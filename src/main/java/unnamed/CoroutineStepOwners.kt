@@ -96,14 +96,14 @@ interface RefreshSource {
     fun refresh(c: Continuation<*>): Any?
 }
 
-/** A list's state as label 5 clears its refreshing flag (field 10) after a refresh. */
-data class RefreshState(@JvmField val fields: List<Any?>, @JvmField val refreshing: Boolean) {
+/** A list's state as label 5 sees it: its copy clears the refreshing flag (field 10); the other fields are unknown. */
+data class RefreshState(@JvmField val refreshing: Boolean) {
     companion object {
         @JvmStatic
         fun copy(
             s: RefreshState, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Boolean, g: Any?, h: Any?, i: Int, refreshing: Boolean,
             k: Any?, l: Any?, m: Any?, mask: Int,
-        ): RefreshState = if (mask and (1 shl 10) != 0) s else s.copy(refreshing = refreshing)
+        ): RefreshState = if (mask and (1 shl 10) != 0) s else RefreshState(refreshing)
     }
 }
 
@@ -117,12 +117,12 @@ interface SubmitService {
 
 class SubmitRepository(@JvmField val service: SubmitService)
 
-/** Fields: 0 submitting, 1-3 kept, 4 succeeded. */
-data class SubmitState(@JvmField val submitting: Boolean, @JvmField val fields: List<Any?>, @JvmField val succeeded: Boolean) {
+/** A submit's state as label 11 sees it: field 0 whether it runs, field 4 whether it succeeded (1-3 unknown). */
+data class SubmitState(@JvmField val submitting: Boolean, @JvmField val succeeded: Boolean) {
     companion object {
         @JvmStatic
         fun copy(s: SubmitState, submitting: Boolean, b: Any?, c: Any?, d: Any?, succeeded: Boolean, mask: Int): SubmitState =
-            SubmitState(if (mask and 1 != 0) s.submitting else submitting, s.fields, if (mask and 16 != 0) s.succeeded else succeeded)
+            SubmitState(if (mask and 1 != 0) s.submitting else submitting, if (mask and 16 != 0) s.succeeded else succeeded)
     }
 }
 
