@@ -39,3 +39,54 @@ class UnavailableContentUpdate(private val kind: Byte, private val changed: Int,
         return vo3.a
     }
 }
+
+/** ThemedSection's restart (the resolved modifier, colours, shape and enabled). */
+class ThemedSectionUpdate(
+    private val onClick: ComposableFunction0, private val modifier: Constraints, private val enabled: Boolean, private val colors: ButtonColorSet,
+    private val shape: ShapeSpec, private val content: ContentDescriptor, private val changed: Int, private val defaults: Int,
+) : Action2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        ComposeStyles.ThemedSection(onClick, modifier, enabled, colors, shape, content, composer as Composer, forced(changed), defaults)
+        return vo3.a
+    }
+}
+
+/** Kind 1: StatusLabel's restart. */
+class StatusLabelUpdate(private val text: String, private val value: Int, private val action: ComposableFunction0, private val changed: Int, private val kind: Byte) :
+    Action2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        ComposeStyles.StatusLabel(text, value, action, composer as Composer, forced(changed))
+        return vo3.a
+    }
+}
+
+class AnimatedSectionUpdate(
+    private val constraints: Constraints, private val alignment: AlignmentSpec, private val propagateMinConstraints: Boolean,
+    private val content: ContentDescriptor, private val changed: Int,
+) : Action2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        ComposeStyles.AnimatedSection(constraints, alignment, propagateMinConstraints, content, composer as Composer, forced(changed))
+        return vo3.a
+    }
+}
+
+class SearchSectionUpdate(
+    private val constraints: Constraints, private val onClick: ComposableFunction0, private val enabled: Boolean, private val shape: ShapeSpec,
+    private val colors: ButtonColorSet, private val content: ContentDescriptor, private val changed: Int,
+) : Action2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        ComposeStyles.SearchSection(constraints, onClick, enabled, shape, colors, content, composer as Composer, forced(changed))
+        return vo3.a
+    }
+}
+
+/** Kind 5: AnimatedTransition's restart. */
+class TransitionAnimationUpdate(
+    private val transition: StateTransition, private val animation: TransitionAnimation, private val initialValue: Any?, private val targetValue: Any?,
+    private val spec: AnimationSpecRef?, private val changed: Int, private val kind: Byte,
+) : Action2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        ComposeStyles.AnimatedTransition(transition, animation, initialValue, targetValue, spec, composer as Composer, forced(changed))
+        return vo3.a
+    }
+}

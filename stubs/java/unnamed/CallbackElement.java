@@ -7,4 +7,9 @@ public final class CallbackElement implements Constraints {
     public CallbackElement(LayoutCallback callback) {
         this.callback = callback;
     }
+
+    /** onPlaced and drawWithContent callbacks (ComposeStyles): inert here. */
+    public CallbackElement(ClickAction onPlaced, ClickAction onDraw) {
+        this.callback = null;
+    }
 }

@@ -178,6 +178,8 @@ object IconCatalog {
 
 /** Modifier sizes and fills; inert. */
 object FormLayoutUtils {
+    @JvmField val FILL_WIDTH = FillElement(1f)
+    @JvmStatic fun size(modifier: Constraints, width: Float, height: Float): Constraints = modifier
     @JvmField val FILL: FillModifier = SizeModifiers.FILL_MAX_WIDTH
     @JvmField val FILL_SIZE: FillModifier = SizeModifiers.FILL_MAX_SIZE
     @JvmField val fillSize: Modifier = EmptyModifier
@@ -593,6 +595,7 @@ abstract class ComposableFunction0Cast(arity: Int, receiver: Any?, owner: Class<
 /** The modifier start (Modifier) that semantics are applied to, under ActionCallbacks' name. */
 object Interaction {
     @JvmField val NONE: Modifier = EmptyModifier
+    @JvmField val EMPTY: Constraints = ModifierRoot.INSTANCE
 }
 
 /** The help contact button's click: opens a new mail to the support address through the link handler. */

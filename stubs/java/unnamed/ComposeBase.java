@@ -25,4 +25,14 @@ public class ComposeBase {
     public static long colorFromArgb(long argb) {
         return (argb & 0xffffffffL) << 32;
     }
+
+    /** A colour whose space this SDK lacks, converted to sRGB (android.graphics.Color.convert). */
+    public static long toFallbackColor(long color) {
+        return android.graphics.Color.convert(color, android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SRGB));
+    }
+
+    /** Size(width, height) packed as two float bits. */
+    public static long sizePair(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }

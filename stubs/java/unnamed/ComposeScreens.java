@@ -15,4 +15,9 @@ public final class ComposeScreens {
         boolean italic = style == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
+
+    /** Layout(content, modifier): the measure lambda lays out the content. */
+    public static void PreviewHost(Constraints modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        content.invoke(composer, changed);
+    }
 }

@@ -13,4 +13,9 @@ public interface Constraints extends Modifier {
     default Constraints then(Object other) {
         return f(other);
     }
+
+    /** then() with another modifier of this kind keeps the kind. */
+    default Constraints then(Constraints other) {
+        return f(other);
+    }
 }

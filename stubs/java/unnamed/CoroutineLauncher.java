@@ -51,4 +51,21 @@ public final class CoroutineLauncher {
     public static void sideEffect(ComposableFunction0 effect, ty0 composer) {
         effect.a();
     }
+
+    /** rememberCoroutineScope, DisposableEffect(key) and LaunchedEffect(key1, key2) under ComposeStyles' names. */
+    public static CoroutineScope createScope(Composer composer) {
+        return Effects.rememberScope(composer);
+    }
+
+    public static void disposableEffect(Object key, ClickAction effect, Composer composer) {
+        d(key, effect, composer);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        if (changed) {
+            kotlinx.coroutines.BuildersKt.launch(Effects.rememberScope(composer), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        }
+    }
 }

@@ -47,4 +47,10 @@ public final class DetailButton {
             Object content, ty0 composer, int changed, int defaults) {
         textButton(onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, null, border, content, composer, changed, 0);
     }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick) in ComposeStyles' shape. */
+    public static Constraints clickable(Constraints modifier, Object interactionSource, Object indication, boolean enabled, Object role,
+            ComposableFunction0 onClick, int defaults) {
+        return new ClickableModifier(onClick::a);
+    }
 }

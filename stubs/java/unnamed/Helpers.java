@@ -108,4 +108,13 @@ public final class Helpers {
     public static int binarySearchInt(int[] keys, int size, int key) {
         return binarySearch(keys, size, key);
     }
+
+    /** Intrinsics.sanitizeStackTrace: the stack stays as it is here. */
+    public static Throwable sanitizeStackTrace(Throwable throwable, String className) {
+        return throwable;
+    }
+
+    public static Constraints background(Constraints modifier, long color, ShapeSpec shape) {
+        return modifier;
+    }
 }

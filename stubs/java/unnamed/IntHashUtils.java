@@ -58,4 +58,9 @@ public final class IntHashUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Updater.set of the compound key hash on a new or reused node. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int key, NodeSetter setter) {
+        composer.updateRememberedValue(hash);
+    }
 }

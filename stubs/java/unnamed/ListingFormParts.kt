@@ -4,7 +4,7 @@ package unnamed
 // called members only. Layout values are inert; text fields, choice chips and buttons record UiNodes as ChipRowParts do.
 
 class LayoutAlignment
-class ComposeKey
+class ComposeKey @JvmOverloads constructor(@JvmField val kind: Byte = 0)
 class ColorConfig
 class FormLayoutResult
 class RememberedValue

@@ -24,4 +24,9 @@ public final class Locks {
 
     /** RectangleShape, the search screen's background shape. */
     public static final Shape SURFACE_SHAPE = Shapes.RECTANGLE;
+
+    /** The icon button's shape slot and sizes (ComposeStyles' SearchSection). */
+    public static final CornerSize STATE_SHAPE = CornerSize.values()[0];
+    public static final float ICON_SIZE = 24.0f;
+    public static final float ICON_PADDING = 8.0f;
 }

@@ -27,4 +27,9 @@ public class NodeKey {
         }
         return defaultValue;
     }
+
+    /** provides(value) under ComposeStyles' name. */
+    public ProvidedValue provides(Object value) {
+        return a(value);
+    }
 }

@@ -17,4 +17,7 @@ public final class NodeKeys {
             throw new IllegalStateException("CompositionLocal " + name + " not present");
         }, (byte) 1);
     }
+
+    /** LocalContentColor: black unless provided. */
+    public static final NodeKey LOCAL_CONTENT_COLOR = new NodeKey(() -> new ColorValue(0xFF000000L << 32), (byte) 0);
 }

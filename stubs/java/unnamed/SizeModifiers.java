@@ -19,4 +19,9 @@ public final class SizeModifiers {
     public static Constraints size(Constraints modifier, float size) {
         return modifier;
     }
+
+    /** minimumInteractiveComponentSize (inert). */
+    public static Constraints interactiveSize(Constraints modifier) {
+        return modifier;
+    }
 }

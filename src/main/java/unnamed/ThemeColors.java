@@ -9,4 +9,7 @@ public abstract class ThemeColors {
         ValueFactories.color(4284900966L);
         SemanticsUtils.horizontalContentPadding(3);
     }
+
+    /** The button colours built once per theme (ThemedSection). */
+    public ButtonColorSet cachedButtonColors;
 }
