@@ -244,6 +244,8 @@ final class EmptyList {
     static final List h = kotlin.collections.CollectionsKt.emptyList();
     /** The same list under ListingFormScreens' name. */
     static final List instance = h;
+    /** The same list under DelegatingAction's name. */
+    static final List INSTANCE = h;
 }
 
 /** coil3.Uri: a the text, b the separator, c scheme, d authority, e path. */

@@ -156,7 +156,16 @@ data class DetailsState(
     @JvmField val editing: Boolean = false,
     @JvmField val saving: Boolean = false,
     @JvmField val issue: DetailsIssue? = null,
-)
+) {
+    companion object {
+        /** The shrunk copy (DelegatingAction 7-9): a set mask bit keeps the field. */
+        @JvmStatic
+        fun copy(s: DetailsState, text: String?, editing: Boolean, saving: Boolean, issue: DetailsIssue?, mask: Int) = DetailsState(
+            if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.editing else editing,
+            if (mask and 4 != 0) s.saving else saving, if (mask and 8 != 0) s.issue else issue,
+        )
+    }
+}
 
 /** The profile's display name (the personal-info screen's model, also named NameEditorViewModel2). */
 class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
@@ -229,6 +238,19 @@ data class ReauthState(
     @JvmField val error: ValidationError? = null,
 ) {
     @JvmField val ready: Boolean = result != null
+
+    /** The fresh state (the shrunk defaults constructor; every field takes its default). */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
+
+    companion object {
+        /** The shrunk copy (DelegatingAction 2-3): a set mask bit keeps the field. */
+        @JvmStatic
+        fun copy(s: ReauthState, method: AccountMethod?, code: String?, busy: Boolean, result: RevocationResult?, error: ValidationError?, mask: Int) =
+            ReauthState(
+                if (mask and 1 != 0) s.method else method!!, if (mask and 2 != 0) s.code else code!!, if (mask and 4 != 0) s.busy else busy,
+                if (mask and 8 != 0) s.result else result, if (mask and 16 != 0) s.error else error,
+            )
+    }
 }
 
 /**

@@ -141,12 +141,17 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     Effects.disposableEffect(Unit, ClickAction { arguments?.getString("mode")?.let { model.setMode(AuthMode.valueOf(it)) } }, c)
     val register = state.mode == AuthMode.Register
     val set = { change: (AuthUiState) -> AuthUiState -> model.uiState.value = change(model.uiState.value) }
+    // The form's submits, bound as the first commit's screens bind them: credentials, an e-mailed code, its check.
+    val action = { name: String, kind: Int -> DelegatingAction(0, model, LoginViewModel::class.java, name, "$name()V", 0, kind.toByte()) }
+    val submit = action("submit", 27)
+    val sendCode = action("requestCode", 28)
+    val verifyCode = action("verifyCode", 29)
     label(if (register) R.string.gate_create_account else R.string.gate_login, c)
     error(state.error, c)
     if (step is AuthStep.Verification) {
         text(StringRes.format(R.string.auth_code_sent, arrayOf(state.email), c), c)
         field(state.countryCode, R.string.auth_code, c) { v -> set { it.copy(countryCode = v) } }
-        button(ComposeLambdaWrapper(1), c, !state.busy) { model.verifyCode() }
+        button(ComposeLambdaWrapper(1), c, !state.busy) { verifyCode.invoke() }
         button(R.string.auth_otp_change_email, c) { model.setMode(state.mode) }
         return
     }
@@ -165,11 +170,11 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
             ComposableBlock(0, true, { cc: Any?, _: Any? -> label(R.string.auth_agree_terms, cc as UiComposer) }), c)
         button(R.string.auth_link_terms, c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "Terms") }) }
         button(AuthButtonLambda(AUTH_COLORS, 0), c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "PrivacyPolicy") }) }
-        button(ComposeLambdaWrapper(23), c, !state.busy) { model.submitCredentials() }
+        button(ComposeLambdaWrapper(23), c, !state.busy) { submit.invoke() }
     } else {
-        button(AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { model.submitCredentials() }
+        button(AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { submit.invoke() }
         button(R.string.auth_forgot, c, !state.busy) { model.requestCode(true) }
-        button(R.string.auth_use_email_code, c, !state.busy) { model.requestCode(false) }
+        button(R.string.auth_use_email_code, c, !state.busy) { sendCode.invoke() }
     }
     button(R.string.auth_continue_google, c, !state.busy) {
         model.viewModelScope.launch { accountSync(model, model.repository.getVersion(), GoogleAccountPicker.device()) }

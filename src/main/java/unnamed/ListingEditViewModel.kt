@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +32,7 @@ class ListingEditViewModel(
     /**
      * A blank id is treated like no id, which means a new listing.
      */
-    private val listingId: String? = savedState.get<String>("listingId")
+    val listingId: String? = savedState.get<String>("listingId")
         ?.takeIf { !it.isBlank() }
 
     /**
@@ -41,7 +42,7 @@ class ListingEditViewModel(
         RulesCatalog(draftDeps)
     }
 
-    private val state: MutableStateFlow<FormState> = MutableStateFlow(
+    val state: MutableStateFlow<FormState> = MutableStateFlow(
         FormState(
             stage = if (listingId == null) BlankForm else FilledForm,
         )
@@ -59,7 +60,7 @@ class ListingEditViewModel(
 
     private var sessionId: String? = clock.currentAccount()?.id
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     init {
         loadJob = viewModelScope.launch {
@@ -119,7 +120,7 @@ class ListingEditViewModel(
      * Detail and then photos are fetched. Either failure stops loading with loadError set, and
      * results from a changed session are dropped.
      */
-    private suspend fun loadListing(s: String) {
+    suspend fun loadListing(s: String) {
         val session = validSessionId() ?: return
         val epoch = clock.sessionEpoch()
         val detail = api.source.fetchDetail(s)
@@ -228,7 +229,7 @@ class ListingEditViewModel(
         }
     }
 
-    private suspend fun fetchBoth() {
+    suspend fun fetchBoth() {
         val a = remote.lookups.fetchSummary()
         val b = remote.lookups.fetchDetail()
         // The first failure wins. A failed lookup keeps its previous list instead of blanking it.
@@ -369,7 +370,7 @@ class ListingEditViewModel(
         }
     }
 
-    private suspend fun loadInitial() {
+    suspend fun loadInitial() {
         val s1 = validSessionId()
         val l1 = clock.sessionEpoch()
         val s2 = validSessionId()
@@ -570,4 +571,78 @@ class ListingEditViewModel(
 
     fun isCurrentPhoto(session: String, epoch: Long, photoId: String): Boolean =
         isCurrent(session, epoch) && state.value.photos.any { it.id == photoId }
+
+    // The members the merged actions (DelegatingAction 19-25) call.
+    @JvmField val sessionManager: SessionManager = clock
+
+    fun accountId(): String? = validSessionId()
+
+    fun canEdit(n: FormState): Boolean = canSave(n)
+
+    fun confirmSubmit(n: FormState): Boolean = checkPhotos(n)
+
+    fun schema(): RulesCatalog = rules()
+
+    /** The listing as a server draft: created (keyed by the device id) or updated at its revision, photos attached. */
+    private suspend fun store(form: FormState, fields: ListingDraft, mediaIds: List<String>): ApiResult<*> {
+        val existing = form.listing
+        val created = if (existing == null) api.source.createListing(fields, deviceId) else ApiResult.Success(existing)
+        val listing = (created as? ApiResult.Success)?.value as? CacheRecord ?: return created
+        if (existing == null && mediaIds.isEmpty()) return created
+        return api.source.updateListing(listing.id, fields, listing.etag, mediaIds)
+    }
+
+    /** Saves the form as a server draft (DelegatingAction 22's DraftSave). */
+    suspend fun saveRemoteDraft(form: FormState, session: String, epoch: Long) {
+        val result = store(form, form.fields, form.photos.mapNotNull { it.remoteId })
+        if (!isCurrent(session, epoch)) return
+        state.update {
+            if (result is ApiResult.Failure) applyError(it, result)
+            else it.copy(isSubmitting = false, listing = (result as ApiResult.Success).value as CacheRecord, justSaved = true, problem = null)
+        }
+        if (result is ApiResult.Success) saveDraft()
+    }
+
+    /** Publishes the form (DelegatingAction 21's PhotoSync): stored as a draft first, then published at its revision. */
+    suspend fun publish(form: FormState, fields: ListingDraft, mediaIds: List<String>, session: String, epoch: Long) {
+        val stored = store(form, fields, mediaIds)
+        val listing = (stored as? ApiResult.Success)?.value as? CacheRecord
+        val result = if (listing == null) stored else api.source.publishListing(listing.id, listing.etag)
+        if (!isCurrent(session, epoch)) return
+        if (result is ApiResult.Success && listingId == null) preferences.removeNewDraft(session)
+        state.update {
+            if (result is ApiResult.Failure) applyError(it.copy(listing = listing ?: it.listing), result)
+            else it.copy(isSubmitting = false, isPublished = true, listing = (result as ApiResult.Success).value as CacheRecord, problem = null)
+        }
+    }
+}
+
+/** DelegatingAction 21: publishes the checked form. */
+class PhotoSync(
+    private val form: FormState, private val owner: ListingEditViewModel, private val fields: ListingDraft, private val mediaIds: List<String>,
+    private val accountId: String, private val version: Long, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.publish(form, fields, mediaIds, accountId, version)
+}
+
+/** DelegatingAction 22: saves the form as a server draft. */
+class DraftSave(
+    private val form: FormState, private val owner: ListingEditViewModel, private val accountId: String, private val version: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.saveRemoteDraft(form, accountId, version)
+}
+
+/** The form's reloads: kind 3 the lookups (DelegatingAction 25), kind 4 the kept draft (DelegatingAction 23). */
+class RestoreJob(private val owner: ListingEditViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = if (kind.toInt() == 3) owner.fetchBoth() else owner.loadInitial()
+}
+
+/** DelegatingAction 24: loads the listing being edited again. */
+class EditLoad(
+    private val owner: ListingEditViewModel, private val listingId: String, @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.loadListing(listingId)
 }

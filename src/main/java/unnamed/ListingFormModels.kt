@@ -86,6 +86,34 @@ data class FormState(
     @JvmField val errors = issues
     @JvmField val restored = restoredEdit
     @JvmField val draftSaved = justSaved
+
+    // The names DelegatingAction reads: the draft's restore, the edit's load and the lookups' failures.
+    @JvmField val saving = isSubmitting
+    @JvmField val entries = photos
+    @JvmField val restoreFailure = draftError
+    @JvmField val editLoadFailure = loadError
+    @JvmField val referenceFailure = optionsError
+
+    companion object {
+        /**
+         * The shrunk copy under DelegatingAction's field order (a set mask bit keeps the field): 0 isLoading, 1 stage,
+         * 7 issues, 8 showIssues, 9 isSubmitting, 10 problem, 17 loadError; the callers keep every other position.
+         */
+        @JvmStatic
+        fun copy(
+            s: FormState, isLoading: Boolean, stage: FormStage?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?,
+            issues: List<FieldIssue>?, showIssues: Boolean, isSubmitting: Boolean, problem: ListingProblem?, p11: Any?, p12: Any?,
+            p13: Boolean, p14: Boolean, p15: Boolean, p16: Any?, loadError: ErrorCode?, p18: Any?, p19: Any?, mask: Int,
+        ): FormState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return s.copy(
+                isLoading = if (keep(0)) s.isLoading else isLoading, stage = if (keep(1)) s.stage else stage!!,
+                issues = if (keep(7)) s.issues else issues!!, showIssues = if (keep(8)) s.showIssues else showIssues,
+                isSubmitting = if (keep(9)) s.isSubmitting else isSubmitting, problem = if (keep(10)) s.problem else problem,
+                loadError = if (keep(17)) s.loadError else loadError,
+            )
+        }
+    }
 }
 
 typealias EditState = aw2

@@ -139,6 +139,11 @@ object FormNotice {
 /** The price type a schema allows: cash when it fixes the price type, else the draft's. */
 object FieldHelper {
     @JvmStatic fun resolvePriceType(schema: FormSchema, draft: ListingDraft): StoredPriceType = if (schema.priceTypeFixed) StoredPriceType.Cash else draft.priceType
+
+    // DelegatingAction 21's names: the price type to send, and the form's issues (localPhotos: the stored photos).
+    @JvmStatic fun normalize(schema: FormSchema, draft: ListingDraft): StoredPriceType = resolvePriceType(schema, draft)
+
+    @JvmStatic fun findProblems(schema: FormSchema, draft: ListingDraft, localPhotos: Int): ArrayList<FieldIssue> = ArrayList(validateListing(schema, draft, localPhotos))
 }
 
 /** Per real-estate subcategory, the attribute (name, value) that makes its price given on contact; none is known. */

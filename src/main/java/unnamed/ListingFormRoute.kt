@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The Add tab's and fe3.Form's destination (route argument listingId to edit one of my listings): the listing form over
- * ListingEditViewModel, its edits bound to the view model. Submitting and the photo actions wait for the merged action
- * classes (DelegatingAction 19-25, ScreenActionAdapter 13-16) that call the view model's submit and photo members.
+ * ListingEditViewModel, its edits bound to the view model. Publishing and saving the draft are DelegatingAction 21 and 22;
+ * the photo actions wait for the merged action classes (ScreenActionAdapter 13-16) that call the view model's photo members.
  */
 fun ListingFormRoute(arguments: android.os.Bundle?, c: UiComposer) {
     val model = screenModel<ListingEditViewModel>(c)
@@ -20,8 +20,8 @@ fun ListingFormRoute(arguments: android.os.Bundle?, c: UiComposer) {
         onCondition = ClickAction { condition -> draft { it.copy(condition = condition as ListingCondition) } },
         onAttributeChange = Action2 { name, value -> draft { it.copy(attributes = it.attributes + (name as String to value as String)) } },
         onAddPhotos = none, onRemovePhoto = ClickAction { }, onRetryPhoto = ClickAction { }, onSetCover = ClickAction { },
-        onMovePhoto = ClickAction { }, onSubmit = none,
-        onSaveDraft = ComposeContext { model.saveDraft() },
+        onMovePhoto = ClickAction { }, onSubmit = DelegatingAction(model, 21),
+        onSaveDraft = DelegatingAction(model, 22),
     )
     ListingFormScreens.ListingFormContent(state, model.draftDeps, !arguments?.getString("listingId").isNullOrBlank(), callbacks, c as Composer, 0)
 }

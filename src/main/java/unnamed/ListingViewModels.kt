@@ -251,7 +251,16 @@ data class InputState(
     @JvmField val source: InputSource = InputIdle,
     @JvmField val error: ErrorCode? = null,
     @JvmField val edited: Boolean = false,
-)
+) {
+    companion object {
+        /** The shrunk copy (DelegatingAction 15, 17): a set mask bit keeps the field. */
+        @JvmStatic
+        fun copy(s: InputState, text: String?, loading: Boolean, source: InputSource?, error: ErrorCode?, edited: Boolean, mask: Int) = InputState(
+            if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.loading else loading, if (mask and 4 != 0) s.source else source!!,
+            if (mask and 8 != 0) s.error else error, if (mask and 16 != 0) s.edited else edited,
+        )
+    }
+}
 
 /** Text (typed or dictated) to a listing draft through the extraction endpoint; the draft then fills the listing form. */
 class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField val sessionManager: SessionManager) : ViewModel() {

@@ -92,32 +92,12 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
         val EMAIL_PATTERN = Regex("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$")
     }
 
-    // The members the sign-in screen binds (issue 22) until the merged actions that submit the form come in.
-    private var resetting = false
+    // The members the sign-in screen binds (issue 22) beside the merged actions (DelegatingAction 27-29).
+    @JvmField var resetting = false
 
     private fun launchRequest(block: suspend () -> Unit) {
         _uiState.update { it.copy(busy = true, error = null) }
         pendingJob = viewModelScope.launch { block() }
-    }
-
-    /** Signs in with e-mail and password; in register mode checks the form, then e-mails a code to confirm the address. */
-    fun submitCredentials() {
-        val s = _uiState.value
-        if (s.busy) return
-        if (!isValidEmail(s.email)) return setError(AuthError.InvalidEmail)
-        if (s.mode == AuthMode.Login) {
-            if (s.password.isEmpty()) return setError(AuthError.InvalidCredentials)
-            return launchRequest {
-                val result = repository.commitAccount(CredentialsBlock(repository, s.email, s.password, null, 0))
-                if (result is ApiFailure) handleLoginFailure(result) else _uiState.update { it.copy(busy = false, signedIn = true) }
-            }
-        }
-        val error = when {
-            s.name.isBlank() -> AuthError.NameRequired
-            else -> AuthUtils.validatePassword(s.password, s.email)
-                ?: if (s.password != s.confirmPassword) AuthError.PasswordsDoNotMatch else if (!s.agreedToTerms) AuthError.RegistrationRequired else null
-        }
-        if (error != null) setError(error) else requestCode(false)
     }
 
     /** E-mails a sign-in code, or ([reset]) a code to set a new password. */
@@ -125,33 +105,7 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
         val s = _uiState.value
         if (s.busy) return
         if (!isValidEmail(s.email)) return setError(AuthError.InvalidEmail)
-        resetting = reset
-        launchRequest {
-            when (val sent = repository.api.startOtp(s.email, if (reset) OtpChannel.PasswordReset else OtpChannel.Email)) {
-                is ApiFailure -> setError(AuthUtils.mapAuthError(sent.code, sent.info, true))
-                is ApiSuccess -> _uiState.update { it.copy(step = AuthStep.Verification, countryInfo = sent.value, countryCode = "", busy = false) }
-            }
-        }
-    }
-
-    /** Verifies the e-mailed code: signs in (and for a new account saves its password), or opens the new-password step. */
-    fun verifyCode() {
-        val s = _uiState.value
-        val challenge = s.countryInfo ?: return
-        if (s.busy) return
-        if (s.countryCode.length < 4) return setError(AuthError.InvalidCode)
-        launchRequest {
-            val result = repository.commitAccount {
-                if (resetting) repository.api.verifyPasswordReset(s.email, s.countryCode)
-                else repository.api.verifyOtp(s.email, s.countryCode, challenge.challengeId, s.agreedToTerms)
-            }
-            when {
-                result is ApiFailure -> handleLoginFailure(result)
-                resetting -> _uiState.update { it.copy(step = AuthStep.Form(true), password = "", confirmPassword = "", busy = false) }
-                s.mode == AuthMode.Register -> handleLoginResult(result, s.password)
-                else -> _uiState.update { it.copy(busy = false, signedIn = true) }
-            }
-        }
+        submit(CodeRequest(this, AuthFlow.Login, if (reset) AuthStep2.Reset else AuthStep2.Login, false, null, 1))
     }
 
     /** Saves the new password after a verified reset code. */
@@ -166,4 +120,70 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
             else _uiState.update { it.copy(busy = false, signedIn = true, password = "", confirmPassword = "") }
         }
     }
+
+    // The members the merged actions (DelegatingAction 27-29) call.
+    fun showError(error: ValidationError) = setError(error)
+
+    /** Runs one step of the form ([step]: a compiled suspend block), busy while it runs. */
+    @Suppress("UNCHECKED_CAST")
+    fun submit(step: Any) {
+        _uiState.update { it.copy(busy = true, error = null) }
+        pendingJob = viewModelScope.launch {
+            try {
+                (step as suspend () -> Unit)()
+            } finally {
+                _uiState.update { if (it.busy) it.copy(busy = false) else it }
+            }
+        }
+    }
+
+    /** Verifies the e-mailed code: signs in (and for a new account saves its password), or opens the new-password step. */
+    suspend fun verify(s: AuthUiState, challenge: CountryInfo) {
+        val result = repository.commitAccount {
+            if (resetting) repository.api.verifyPasswordReset(s.email, s.countryCode)
+            else repository.api.verifyOtp(s.email, s.countryCode, challenge.challengeId, s.agreedToTerms)
+        }
+        when {
+            result is ApiFailure -> handleLoginFailure(result)
+            resetting -> _uiState.update { it.copy(step = AuthStep.Form(true), password = "", confirmPassword = "", busy = false) }
+            s.mode == AuthMode.Register -> handleLoginResult(result, s.password)
+            else -> _uiState.update { it.copy(busy = false, signedIn = true) }
+        }
+    }
+}
+
+/** Which form asks for an e-mailed code. */
+enum class AuthFlow { Login, Signup }
+
+/** What the e-mailed code is for: a new account, a sign-in, or a forgotten password. */
+enum class AuthStep2 { Signup, Login, Reset }
+
+/** E-mails a code to the form's address ([step] Reset: one that sets a new password); the form then asks for it. */
+class CodeRequest(
+    private val owner: LoginViewModel,
+    @Suppress("UNUSED_PARAMETER") flow: AuthFlow,
+    private val step: AuthStep2,
+    @Suppress("UNUSED_PARAMETER") resend: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val email = owner.uiState.value.email
+        owner.resetting = step == AuthStep2.Reset
+        when (val sent = owner.repository.api.startOtp(email, if (owner.resetting) OtpChannel.PasswordReset else OtpChannel.Email)) {
+            is ApiFailure -> owner.setError(AuthUtils.mapAuthError(sent.code, sent.info, true))
+            is ApiSuccess -> owner.uiState.update { it.copy(step = AuthStep.Verification, countryInfo = sent.value, countryCode = "", busy = false) }
+        }
+    }
+}
+
+/** Verifies the code typed for [challenge] (the form as it was when submitted). */
+class LoginAction(
+    @Suppress("UNUSED_PARAMETER") stage: AuthStep.Verification,
+    private val owner: LoginViewModel,
+    private val challenge: CountryInfo,
+    private val form: AuthUiState,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = owner.verify(form, challenge)
 }

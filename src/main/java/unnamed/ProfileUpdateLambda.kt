@@ -45,4 +45,7 @@ class ProfileUpdateLambda(
             }
         }
     }
+
+    /** As DelegatingAction 27 builds it (with the compiled lambda's completion argument, unused). */
+    constructor(viewModel: LoginViewModel, state: AuthUiState, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) : this(viewModel, state, kind)
 }

@@ -196,6 +196,22 @@ class ScreenViewModelsTest {
         assertNull(dictation.usableDraft())
     }
 
+    @Test
+    fun listingFormSavesItsDraftOnTheServerThroughTheMergedAction() {
+        signIn("h@example.com")
+        val form = vm<ListingEditViewModel>()
+        waitFor("form loaded") { !form.uiState.value.isLoading }
+        // The form's save-draft button (ListingFormRoute): without a category nothing is sent.
+        val saveDraft = DelegatingAction(form, 22.toByte())
+        saveDraft.invoke()
+        assertEquals(ListingProblem.Incomplete, form.uiState.value.problem)
+        form.updateDraft(ClickAction { (it as ListingDraft).copy(categoryId = "furniture", title = "Corner sofa", description = "Grey corner sofa") })
+        saveDraft.invoke()
+        waitFor("draft saved") { form.uiState.value.justSaved }
+        assertEquals(ListingStatus.Draft, form.uiState.value.listing!!.status)
+        assertEquals("Corner sofa", form.uiState.value.listing!!.title)
+    }
+
     /** Signs in and gives the account a password, as account settings does. */
     private fun signInWithPassword(email: String, password: String) {
         signIn(email)

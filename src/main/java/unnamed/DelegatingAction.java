@@ -9,6 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One class serves many no-argument bound actions. The kind selects the type invoke casts the
  * receiver to and the branch that runs, so kind and receiver must match.
@@ -18,7 +22,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
     public final byte kind;
 
     /**
-     * Name and JVM signature for PhotoListingViewModel actions. Kinds 20–25 have their own method;
+     * Name and JVM signature for ListingEditViewModel actions. Kinds 20–25 have their own method;
      * any other kind, such as 19, falls back to goToForm.
      */
     private static String nameFor(byte kind) {
@@ -60,11 +64,11 @@ public final class DelegatingAction extends FunctionReference implements Compose
     }
 
     /**
-     * Only kinds 19–25 fit this receiver, since invoke casts the target to PhotoListingViewModel
+     * Only kinds 19–25 fit this receiver, since invoke casts the target to ListingEditViewModel
      * for those kinds.
      */
-    public DelegatingAction(PhotoListingViewModel photoListingViewModel, byte kind) {
-        super(0, photoListingViewModel, PhotoListingViewModel.class, nameFor(kind), signatureFor(kind), 0);
+    public DelegatingAction(ListingEditViewModel photoListingViewModel, byte kind) {
+        super(0, photoListingViewModel, ListingEditViewModel.class, nameFor(kind), signatureFor(kind), 0);
         this.kind = kind;
     }
 
@@ -78,8 +82,8 @@ public final class DelegatingAction extends FunctionReference implements Compose
         ValidationError validationError3 = ValidationError.InvalidCode;
         // i holds the true/false result in kind 20 and the matched-entry count in kind 21.
         int i = 0;
-        CodeStage codeStage = null;
-        CredentialsStage credentialsStage = null;
+        AuthStep.Verification codeStage = null;
+        AuthStep.Form credentialsStage = null;
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
@@ -87,15 +91,15 @@ public final class DelegatingAction extends FunctionReference implements Compose
             case 0:
                 MutableStateFlow mutableStateFlow = ((SignInViewModel) target).state;
                 Object current;
-                SessionState sessionState;
+                ReauthState sessionState;
                 // Compare-and-set loop: read again and retry until no other writer changed the
                 // state between the read and the swap. A state that is already ready is written
                 // back unchanged.
                 do {
                     current = mutableStateFlow.getValue();
-                    sessionState = (SessionState) current;
+                    sessionState = (ReauthState) current;
                     if (!sessionState.ready) {
-                        sessionState = new SessionState(30);
+                        sessionState = new ReauthState(30);
                     }
                 } while (!mutableStateFlow.compareAndSet(current, sessionState));
                 return unit;
@@ -105,12 +109,12 @@ public final class DelegatingAction extends FunctionReference implements Compose
             case 1:
                 SignInViewModel signInViewModel = (SignInViewModel) target;
                 MutableStateFlow mutableStateFlow2 = signInViewModel.state;
-                if (!((SessionState) mutableStateFlow2.getValue()).ready) {
+                if (!((ReauthState) mutableStateFlow2.getValue()).ready) {
                     CoroutineJob job = signInViewModel.job;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    mutableStateFlow2.updateState(null, new SessionState(31));
+                    mutableStateFlow2.setValue(new ReauthState(31));
                 }
                 return unit;
 
@@ -119,21 +123,21 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 MutableStateFlow mutableStateFlow3 = signInViewModel2.state;
                 SessionManager sessionManager = signInViewModel2.sessionManager;
                 // Needs an account with a non-null id; without one this is a no-op.
-                AccountState accountState = sessionManager.account();
+                AccountInfo accountState = sessionManager.account();
                 if (accountState != null) {
                     String accountId = accountState.id;
                     if (accountId != null) {
                         // The version is read before the launch and is passed along with the
                         // request.
                         long version = sessionManager.version();
-                        SessionState sessionState2 = (SessionState) mutableStateFlow3.getValue();
+                        ReauthState sessionState2 = (ReauthState) mutableStateFlow3.getValue();
                         // Starts only when the session is not ready and the method equals
                         // DefaultMethod. The job is launched and stored only after the swap
                         // succeeds.
                         if (!sessionState2.ready && FontUtils.areEqual(sessionState2.method, DefaultMethod.INSTANCE)) {
                             while (true) {
                                 Object value = mutableStateFlow3.getValue();
-                                if (mutableStateFlow3.compareAndSet(value, SessionState.copy((SessionState) value, null, null, true, null, null, 3))) {
+                                if (mutableStateFlow3.compareAndSet(value, ReauthState.copy((ReauthState) value, null, null, true, null, null, 3))) {
                                     signInViewModel2.job = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(signInViewModel2), null, new AuthRequest2(signInViewModel2, accountId, version, null, (byte) 0), 3);
                                     return unit;
                                 }
@@ -147,12 +151,12 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 SignInViewModel signInViewModel3 = (SignInViewModel) target;
                 MutableStateFlow mutableStateFlow4 = signInViewModel3.state;
                 SessionManager sessionManager2 = signInViewModel3.sessionManager;
-                AccountState accountState2 = sessionManager2.account();
+                AccountInfo accountState2 = sessionManager2.account();
                 if (accountState2 != null) {
                     String accountId2 = accountState2.id;
                     if (accountId2 != null) {
                         long version2 = sessionManager2.version();
-                        SessionState sessionState3 = (SessionState) mutableStateFlow4.getValue();
+                        ReauthState sessionState3 = (ReauthState) mutableStateFlow4.getValue();
                         AccountMethod accountMethod2 = sessionState3.method;
                         PinMethod pinMethod = accountMethod2 instanceof PinMethod ? (PinMethod) accountMethod2 : null;
                         if (pinMethod != null && !sessionState3.ready) {
@@ -161,14 +165,14 @@ public final class DelegatingAction extends FunctionReference implements Compose
                             if (sessionState3.code.length() < 4) {
                                 while (true) {
                                     Object value2 = mutableStateFlow4.getValue();
-                                    if (mutableStateFlow4.compareAndSet(value2, SessionState.copy((SessionState) value2, null, null, false, null, validationError3, 15))) {
+                                    if (mutableStateFlow4.compareAndSet(value2, ReauthState.copy((ReauthState) value2, null, null, false, null, validationError3, 15))) {
                                         return unit;
                                     }
                                 }
                             } else {
                                 while (true) {
                                     Object value3 = mutableStateFlow4.getValue();
-                                    if (mutableStateFlow4.compareAndSet(value3, SessionState.copy((SessionState) value3, null, null, true, null, null, 3))) {
+                                    if (mutableStateFlow4.compareAndSet(value3, ReauthState.copy((ReauthState) value3, null, null, true, null, null, 3))) {
                                         // The request gets sessionState3, the snapshot read before
                                         // the swap, not the value swapped in.
                                         signInViewModel3.job = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(signInViewModel3), null, new PinRequest(signInViewModel3, pinMethod, sessionState3, accountId2, version2, null, (byte) 0), 3);
@@ -184,8 +188,8 @@ public final class DelegatingAction extends FunctionReference implements Compose
             case 4:
                 SignInViewModel signInViewModel4 = (SignInViewModel) target;
                 // Reset is ignored while the session is ready.
-                if (!((SessionState) signInViewModel4.state.getValue()).ready) {
-                    signInViewModel4.sessionManager.reset();
+                if (!((ReauthState) signInViewModel4.state.getValue()).ready) {
+                    signInViewModel4.sessionManager.logout();
                 }
                 return unit;
 
@@ -194,7 +198,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 return unit;
 
             case 6:
-                ((AccountViewModel) target).sessionManager.reset();
+                ((AccountViewModel) target).sessionManager.logout();
                 return unit;
 
             case 7:
@@ -222,7 +226,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 ProfileViewModel profileViewModel3 = (ProfileViewModel) target;
                 MutableStateFlow mutableStateFlow7 = profileViewModel3.state;
                 SessionManager sessionManager3 = profileViewModel3.sessionManager;
-                AccountState accountState3 = sessionManager3.account();
+                AccountInfo accountState3 = sessionManager3.account();
                 if (accountState3 != null) {
                     String accountId3 = accountState3.id;
                     if (accountId3 != null) {
@@ -282,7 +286,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 MutableStateFlow mutableStateFlow9 = ((SignInMethodsViewModel) target).state;
                 while (true) {
                     Object value10 = mutableStateFlow9.getValue();
-                    if (mutableStateFlow9.compareAndSet(value10, SignInMethodsState.copy((SignInMethodsState) value10, null, MethodEmpty.INSTANCE, "", "", "", false, null, false, 161))) {
+                    if (mutableStateFlow9.compareAndSet(value10, SignInMethodsState.copy((SignInMethodsState) value10, null, InitialSignInStep.INSTANCE, "", "", "", false, null, false, 161))) {
                         return unit;
                     }
                 }
@@ -291,7 +295,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 SignInMethodsViewModel signInMethodsViewModel = (SignInMethodsViewModel) target;
                 MutableStateFlow mutableStateFlow10 = signInMethodsViewModel.state;
                 SessionManager sessionManager4 = signInMethodsViewModel.sessionManager;
-                AccountState accountState4 = sessionManager4.account();
+                AccountInfo accountState4 = sessionManager4.account();
                 if (accountState4 != null) {
                     String accountId4 = accountState4.id;
                     if (accountId4 != null) {
@@ -300,25 +304,25 @@ public final class DelegatingAction extends FunctionReference implements Compose
                         if (signInMethodsState.busy) {
                             return unit;
                         }
-                        SignInMethod signInMethod = signInMethodsState.method;
+                        MethodsState signInMethod = signInMethodsState.methods;
                         PasswordMethodSource passwordMethodSource = signInMethod instanceof PasswordMethodSource ? (PasswordMethodSource) signInMethod : null;
-                        PasswordInfo passwordInfo = passwordMethodSource != null ? passwordMethodSource.info : null;
+                        AuthMethods passwordInfo = passwordMethodSource != null ? passwordMethodSource.info : null;
                         // Without a password-method source the email falls back to "", and the
                         // password check runs against that.
-                        String accountEmail = passwordInfo != null ? passwordInfo.email : null;
+                        String accountEmail = passwordInfo != null ? passwordInfo.getEmail() : null;
                         if (accountEmail == null) {
                             accountEmail = "";
                         }
                         String newPassword = signInMethodsState.password;
-                        LoginDefaults defaults = LoginViewModel.defaults;
+                        LoginViewModel.Companion defaults = LoginViewModel.Companion;
                         // Password rules are checked before the confirmation match, so a weak
                         // password reports its own error even when the two fields differ.
-                        ValidationError validateConfirmation = Validators.checkPassword(newPassword, accountEmail);
+                        ValidationError validateConfirmation = AuthUtils.validatePassword(newPassword, accountEmail);
                         if (validateConfirmation != null) {
                             signInMethodsViewModel.showError(validateConfirmation);
                             return unit;
                         }
-                        if (!newPassword.equals(signInMethodsState.confirmation)) {
+                        if (!newPassword.equals(signInMethodsState.confirm)) {
                             signInMethodsViewModel.showError(validationError);
                             return unit;
                         }
@@ -337,13 +341,13 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 SignInMethodsViewModel signInMethodsViewModel2 = (SignInMethodsViewModel) target;
                 MutableStateFlow mutableStateFlow11 = signInMethodsViewModel2.state;
                 SessionManager sessionManager5 = signInMethodsViewModel2.sessionManager;
-                AccountState accountState5 = sessionManager5.account();
+                AccountInfo accountState5 = sessionManager5.account();
                 if (accountState5 != null) {
                     String accountId5 = accountState5.id;
                     if (accountId5 != null) {
                         long version5 = sessionManager5.version();
                         SignInMethodsState signInMethodsState2 = (SignInMethodsState) mutableStateFlow11.getValue();
-                        MethodCode methodCode = signInMethodsState2.codeState;
+                        SignInStep methodCode = signInMethodsState2.step;
                         MethodCodeSource methodCodeSource = methodCode instanceof MethodCodeSource ? (MethodCodeSource) methodCode : null;
                         if (methodCodeSource != null && !signInMethodsState2.busy) {
                             // The same 4-character minimum as kind 3, but reported through
@@ -420,47 +424,47 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 // The draft is usable only when lastVersion equals the session's current version;
                 // a null lastVersion never matches.
                 if (lastVersion != null && lastVersion.longValue() == version7) {
-                    AdDraft adDraft = draftSource.draft;
+                    TextToAddResult adDraft = draftSource.draft;
                     // A draft that has an amount also needs a replacement summary; otherwise null
                     // is returned.
-                    if (adDraft.amount != null && replacement == null) {
+                    if (adDraft.getPrice() != null && replacement == null) {
                         return null;
                     }
-                    String summary = replacement == null ? adDraft.summary : replacement;
-                    String draftId = adDraft.id;
-                    String title = adDraft.title;
-                    String body = adDraft.body;
-                    String categorySlug = adDraft.categorySlug;
-                    String model = adDraft.model;
-                    Double amount = adDraft.amount;
+                    String summary = replacement == null ? adDraft.getCurrency() : replacement;
+                    String title = adDraft.getTitle();
+                    String description = adDraft.getDescription();
+                    String category = adDraft.getCategory();
+                    String subcategory = adDraft.getSubcategory();
+                    String city = adDraft.getCity();
+                    Double amount = adDraft.getPrice();
                     // bit masks pick which fields keep the draft's own values
-                    String newSummary = (0x1ffbf & 0x40) != 0 ? adDraft.summary : summary;
-                    Map attributes = adDraft.attributes;
-                    List keywords = adDraft.keywords;
-                    String condition = adDraft.condition;
-                    List highlights = adDraft.highlights;
-                    String location = adDraft.location;
-                    String price = adDraft.price;
-                    Map visibleTo = adDraft.visibleTo;
-                    Map customFields = adDraft.customFields;
-                    List messages = adDraft.messages;
-                    DraftContext draftContext = (0x1ffbf & 0x10000) != 0 ? adDraft.context : null;
-                    return new AdDraft(draftId, title, body, categorySlug, model, amount, newSummary, attributes, keywords, condition, highlights, location, price, visibleTo, customFields, messages, draftContext);
+                    String newSummary = (0x1ffbf & 0x40) != 0 ? adDraft.getCurrency() : summary;
+                    Map formFields = adDraft.getFormFields();
+                    String transaction = adDraft.getTransaction();
+                    String condition = adDraft.getCondition();
+                    Map attributes = adDraft.getAttributes();
+                    List fieldStatus = adDraft.getFieldStatus();
+                    Map sourceFacts = adDraft.getSourceFacts();
+                    List warnings = adDraft.getWarnings();
+                    String blockedReason = adDraft.getBlockedReason();
+                    List missingFields = adDraft.getMissingFields();
+                    ExtractionReview draftContext = (0x1ffbf & 0x10000) != 0 ? adDraft.getReview() : null;
+                    return new TextToAddResult(title, description, category, subcategory, city, amount, newSummary, formFields, transaction, condition, attributes, fieldStatus, sourceFacts, warnings, blockedReason, missingFields, draftContext);
                 }
                 return null;
 
             case 19:
-                MutableStateFlow mutableStateFlow14 = ((PhotoListingViewModel) target).state;
+                MutableStateFlow mutableStateFlow14 = ((ListingEditViewModel) target).getState();
                 while (true) {
                     Object value15 = mutableStateFlow14.getValue();
-                    if (mutableStateFlow14.compareAndSet(value15, ListingDraftState.copy((ListingDraftState) value15, false, ListingPhase.INSTANCE, null, null, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1048573))) {
+                    if (mutableStateFlow14.compareAndSet(value15, FormState.copy((FormState) value15, false, FilledForm.INSTANCE, null, null, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1048573))) {
                         return unit;
                     }
                 }
 
             case 20:
-                PhotoListingViewModel photoListingViewModel = (PhotoListingViewModel) target;
-                MutableStateFlow mutableStateFlow15 = photoListingViewModel.state;
+                ListingEditViewModel photoListingViewModel = (ListingEditViewModel) target;
+                MutableStateFlow mutableStateFlow15 = photoListingViewModel.getState();
                 String accountId7 = photoListingViewModel.accountId();
                 if (accountId7 == null) {
                     return Boolean.FALSE;
@@ -468,21 +472,21 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 // Returns true only when editing is allowed, nothing is saving and no picker
                 // request is pending. While pickerRequest is set, later calls return false; no
                 // account also gives false.
-                if (photoListingViewModel.canEdit((ListingDraftState) mutableStateFlow15.getValue()) && !((ListingDraftState) mutableStateFlow15.getValue()).saving && photoListingViewModel.pickerRequest == null) {
-                    photoListingViewModel.pickerRequest = new PickerRequest(photoListingViewModel.sessionManager.version(), accountId7, photoListingViewModel.pickerOptions);
+                if (photoListingViewModel.canEdit((FormState) mutableStateFlow15.getValue()) && !((FormState) mutableStateFlow15.getValue()).saving && photoListingViewModel.getDraft() == null) {
+                    photoListingViewModel.setDraft(new PickerRequest(photoListingViewModel.sessionManager.version(), accountId7, photoListingViewModel.getDeviceId()));
                     i = 1;
                 }
                 return i != 0;
 
             case 21:
-                PhotoListingViewModel photoListingViewModel2 = (PhotoListingViewModel) target;
-                MutableStateFlow mutableStateFlow16 = photoListingViewModel2.state;
+                ListingEditViewModel photoListingViewModel2 = (ListingEditViewModel) target;
+                MutableStateFlow mutableStateFlow16 = photoListingViewModel2.getState();
                 String accountId8 = photoListingViewModel2.accountId();
                 if (accountId8 == null) {
                     return unit;
                 }
                 long version8 = photoListingViewModel2.sessionManager.version();
-                ListingDraftState listingDraftState = (ListingDraftState) mutableStateFlow16.getValue();
+                FormState listingDraftState = (FormState) mutableStateFlow16.getValue();
                 boolean saving = listingDraftState.saving;
                 ListingDraft listingDraft = listingDraftState.draft;
                 List list = listingDraftState.entries;
@@ -490,13 +494,13 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 if (saving || !photoListingViewModel2.canEdit(listingDraftState)) {
                     return unit;
                 }
-                ListingFieldRef fieldRef = photoListingViewModel2.schema().lookup(listingDraft.category, listingDraft.subcategory);
+                FormSchema fieldRef = photoListingViewModel2.schema().rulesFor(listingDraft.getCategoryId(), listingDraft.getSubcategoryId());
                 // With no field schema for the category pair, the draft is marked Incomplete and
                 // nothing is sent.
                 if (fieldRef == null) {
                     while (true) {
                         Object value16 = mutableStateFlow16.getValue();
-                        if (mutableStateFlow16.compareAndSet(value16, ListingDraftState.copy((ListingDraftState) value16, false, null, null, null, null, null, null, null, true, false, ListingProblem.Incomplete, null, null, false, false, false, null, null, null, null, 1047295))) {
+                        if (mutableStateFlow16.compareAndSet(value16, FormState.copy((FormState) value16, false, null, null, null, null, null, null, null, true, false, ListingProblem.Incomplete, null, null, false, false, false, null, null, null, null, 1047295))) {
                             return unit;
                         }
                     }
@@ -508,7 +512,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                     Iterator it = list.iterator();
                     int count = 0;
                     while (it.hasNext()) {
-                        if (FontUtils.areEqual(((ListingEntry) it.next()).status, ListingEntryMatcher.INSTANCE) && (count = count + 1) < 0) {
+                        if (FontUtils.areEqual(((FormItem) it.next()).status, Local.INSTANCE) && (count = count + 1) < 0) {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
@@ -519,7 +523,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 if (!arrayList.isEmpty()) {
                     while (true) {
                         Object value17 = mutableStateFlow16.getValue();
-                        if (mutableStateFlow16.compareAndSet(value17, ListingDraftState.copy((ListingDraftState) value17, false, null, null, null, null, null, null, arrayList, true, false, ListingProblem.NeedsFix, null, null, false, false, false, null, null, null, null, 1047167))) {
+                        if (mutableStateFlow16.compareAndSet(value17, FormState.copy((FormState) value17, false, null, null, null, null, null, null, arrayList, true, false, ListingProblem.NeedsFix, null, null, false, false, false, null, null, null, null, 1047167))) {
                             return unit;
                         }
                     }
@@ -533,7 +537,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 // Only entries that have a remoteId are passed on; the rest are skipped.
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    String remoteId = ((ListingEntry) it2.next()).remoteId;
+                    String remoteId = ((FormItem) it2.next()).remoteId;
                     if (remoteId != null) {
                         arrayList2.add(remoteId);
                     }
@@ -542,21 +546,21 @@ public final class DelegatingAction extends FunctionReference implements Compose
                     Object value18 = mutableStateFlow16.getValue();
                     // Problems are cleared in the same swap that marks saving, and saveJob is
                     // assigned only after that swap succeeds.
-                    if (mutableStateFlow16.compareAndSet(value18, ListingDraftState.copy((ListingDraftState) value18, false, null, null, null, null, null, null, EmptyList.INSTANCE, false, true, null, null, null, false, false, false, null, null, null, null, 1046655))) {
-                        photoListingViewModel2.saveJob = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(photoListingViewModel2), null, new PhotoSync(listingDraftState, photoListingViewModel2, updatedDraft, arrayList2, accountId8, version8, null), 3);
+                    if (mutableStateFlow16.compareAndSet(value18, FormState.copy((FormState) value18, false, null, null, null, null, null, null, EmptyList.INSTANCE, false, true, null, null, null, false, false, false, null, null, null, null, 1046655))) {
+                        photoListingViewModel2.setSaveJob(CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(photoListingViewModel2), null, new PhotoSync(listingDraftState, photoListingViewModel2, updatedDraft, arrayList2, accountId8, version8, null), 3));
                         return unit;
                     }
                 }
 
             case 22:
-                PhotoListingViewModel listingEditViewModel = (PhotoListingViewModel) target;
-                MutableStateFlow mutableStateFlow17 = listingEditViewModel.state;
+                ListingEditViewModel listingEditViewModel = (ListingEditViewModel) target;
+                MutableStateFlow mutableStateFlow17 = listingEditViewModel.getState();
                 String accountId9 = listingEditViewModel.accountId();
                 if (accountId9 == null) {
                     return unit;
                 }
                 long version9 = listingEditViewModel.sessionManager.version();
-                ListingDraftState listingDraftState2 = (ListingDraftState) mutableStateFlow17.getValue();
+                FormState listingDraftState2 = (FormState) mutableStateFlow17.getValue();
                 boolean saving2 = listingDraftState2.saving;
                 ListingDraft listingDraft2 = listingDraftState2.draft;
                 if (saving2 || !listingEditViewModel.canEdit(listingDraftState2)) {
@@ -565,18 +569,18 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 ValidationList validationList = ListBuilders.create();
                 // A blank title and a blank description each add a DRAFT_FIELD_REQUIRED error. A
                 // missing category is reported first, as Incomplete.
-                if (StringUtils2.isBlank(listingDraft2.title)) {
-                    validationList.add(new FieldError("title", "DRAFT_FIELD_REQUIRED"));
+                if (StringUtils2.isBlank(listingDraft2.getTitle())) {
+                    validationList.add(new FieldIssue("title", "DRAFT_FIELD_REQUIRED"));
                 }
-                if (StringUtils2.isBlank(listingDraft2.description)) {
-                    validationList.add(new FieldError("description", "DRAFT_FIELD_REQUIRED"));
+                if (StringUtils2.isBlank(listingDraft2.getDescription())) {
+                    validationList.add(new FieldIssue("description", "DRAFT_FIELD_REQUIRED"));
                 }
                 ValidationList validationList2 = ListBuilders.build(validationList);
-                String category = listingDraft2.category;
+                String category = listingDraft2.getCategoryId();
                 if (category == null || StringUtils2.isBlank(category)) {
                     while (true) {
                         Object value19 = mutableStateFlow17.getValue();
-                        if (mutableStateFlow17.compareAndSet(value19, ListingDraftState.copy((ListingDraftState) value19, false, null, null, null, null, null, null, null, true, false, ListingProblem.Incomplete, null, null, false, false, false, null, null, null, null, 1047295))) {
+                        if (mutableStateFlow17.compareAndSet(value19, FormState.copy((FormState) value19, false, null, null, null, null, null, null, null, true, false, ListingProblem.Incomplete, null, null, false, false, false, null, null, null, null, 1047295))) {
                             return unit;
                         }
                     }
@@ -584,7 +588,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 if (!validationList2.isEmpty()) {
                     while (true) {
                         Object value20 = mutableStateFlow17.getValue();
-                        if (mutableStateFlow17.compareAndSet(value20, ListingDraftState.copy((ListingDraftState) value20, false, null, null, null, null, null, null, validationList2, true, false, ListingProblem.NeedsFix, null, null, false, false, false, null, null, null, null, 1047167))) {
+                        if (mutableStateFlow17.compareAndSet(value20, FormState.copy((FormState) value20, false, null, null, null, null, null, null, validationList2, true, false, ListingProblem.NeedsFix, null, null, false, false, false, null, null, null, null, 1047167))) {
                             return unit;
                         }
                     }
@@ -594,26 +598,26 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 }
                 while (true) {
                     Object value21 = mutableStateFlow17.getValue();
-                    if (mutableStateFlow17.compareAndSet(value21, ListingDraftState.copy((ListingDraftState) value21, false, null, null, null, null, null, null, null, false, true, null, null, null, false, false, false, null, null, null, null, 1047039))) {
-                        listingEditViewModel.saveJob = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(listingEditViewModel), null, new PasswordRequest(listingDraftState2, listingEditViewModel, accountId9, version9, null, (byte) 0), 3);
+                    if (mutableStateFlow17.compareAndSet(value21, FormState.copy((FormState) value21, false, null, null, null, null, null, null, null, false, true, null, null, null, false, false, false, null, null, null, null, 1047039))) {
+                        listingEditViewModel.setSaveJob(CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(listingEditViewModel), null, new DraftSave(listingDraftState2, listingEditViewModel, accountId9, version9, null, (byte) 0), 3));
                         return unit;
                     }
                 }
 
             case 23:
-                PhotoListingViewModel photoListingViewModel3 = (PhotoListingViewModel) target;
-                MutableStateFlow mutableStateFlow18 = photoListingViewModel3.state;
+                ListingEditViewModel photoListingViewModel3 = (ListingEditViewModel) target;
+                MutableStateFlow mutableStateFlow18 = photoListingViewModel3.getState();
                 // Retries only when a restore failure is recorded and no load job is active, so a
                 // running load is not started twice.
-                if (((ListingDraftState) mutableStateFlow18.getValue()).restoreFailure == null) {
+                if (((FormState) mutableStateFlow18.getValue()).restoreFailure == null) {
                     return unit;
                 }
-                CoroutineJob coroutineJob = photoListingViewModel3.loadJob;
+                Job coroutineJob = photoListingViewModel3.getLoadJob();
                 if (coroutineJob == null || !coroutineJob.isActive()) {
                     while (true) {
                         Object value22 = mutableStateFlow18.getValue();
-                        if (mutableStateFlow18.compareAndSet(value22, ListingDraftState.copy((ListingDraftState) value22, true, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1048574))) {
-                            photoListingViewModel3.loadJob = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(photoListingViewModel3), null, new RestoreJob(photoListingViewModel3, null, (byte) 4), 3);
+                        if (mutableStateFlow18.compareAndSet(value22, FormState.copy((FormState) value22, true, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1048574))) {
+                            photoListingViewModel3.setLoadJob(CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(photoListingViewModel3), null, new RestoreJob(photoListingViewModel3, null, (byte) 4), 3));
                             return unit;
                         }
                     }
@@ -621,22 +625,22 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 return unit;
 
             case 24:
-                PhotoListingViewModel photoListingViewModel4 = (PhotoListingViewModel) target;
-                MutableStateFlow mutableStateFlow19 = photoListingViewModel4.state;
-                String editId = photoListingViewModel4.editId;
+                ListingEditViewModel photoListingViewModel4 = (ListingEditViewModel) target;
+                MutableStateFlow mutableStateFlow19 = photoListingViewModel4.getState();
+                String editId = photoListingViewModel4.getListingId();
                 // An edit reload also needs an edit id.
                 if (editId == null) {
                     return unit;
                 }
-                if (((ListingDraftState) mutableStateFlow19.getValue()).editLoadFailure == null) {
+                if (((FormState) mutableStateFlow19.getValue()).editLoadFailure == null) {
                     return unit;
                 }
-                CoroutineJob coroutineJob2 = photoListingViewModel4.loadJob;
+                Job coroutineJob2 = photoListingViewModel4.getLoadJob();
                 if (coroutineJob2 == null || !coroutineJob2.isActive()) {
                     while (true) {
                         Object value23 = mutableStateFlow19.getValue();
-                        if (mutableStateFlow19.compareAndSet(value23, ListingDraftState.copy((ListingDraftState) value23, true, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 917502))) {
-                            photoListingViewModel4.loadJob = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(photoListingViewModel4), null, new EditLoad(photoListingViewModel4, editId, null, (byte) 0), 3);
+                        if (mutableStateFlow19.compareAndSet(value23, FormState.copy((FormState) value23, true, null, null, null, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 917502))) {
+                            photoListingViewModel4.setLoadJob(CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(photoListingViewModel4), null, new EditLoad(photoListingViewModel4, editId, null, (byte) 0), 3));
                             return unit;
                         }
                     }
@@ -644,8 +648,8 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 return unit;
 
             case 25:
-                PhotoListingViewModel photoListingViewModel5 = (PhotoListingViewModel) target;
-                if (((ListingDraftState) photoListingViewModel5.state.getValue()).referenceFailure == null) {
+                ListingEditViewModel photoListingViewModel5 = (ListingEditViewModel) target;
+                if (((FormState) photoListingViewModel5.getState().getValue()).referenceFailure == null) {
                     return unit;
                 }
                 // This job is neither stored nor checked for activity, so each call while a
@@ -671,14 +675,14 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 27:
                 LoginViewModel loginViewModel = (LoginViewModel) target;
-                AuthUiState authUiState = (AuthUiState) loginViewModel.state.getValue();
-                boolean loading = authUiState.loading;
+                AuthUiState authUiState = (AuthUiState) loginViewModel.getUiState().getValue();
+                boolean loading = authUiState.busy;
                 String email = authUiState.email;
                 String password = authUiState.password;
                 // While loading, nothing is validated or sent, but Unit is still returned.
                 if (!loading) {
-                    LoginDefaults defaults2 = LoginViewModel.defaults;
-                    if (!Validators.isValidEmail(email)) {
+                    LoginViewModel.Companion defaults2 = LoginViewModel.Companion;
+                    if (!AuthUtils.isValidEmail(email)) {
                         loginViewModel.showError(validationError2);
                     } else {
                         int ordinal = authUiState.mode.ordinal();
@@ -687,27 +691,27 @@ public final class DelegatingAction extends FunctionReference implements Compose
                         // failure. Any other ordinal logs and returns null.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                AccountLog.unexpected();
+                                Logger.unreachable();
                                 return result;
                             }
                             if (StringUtils2.isBlank(authUiState.name)) {
                                 loginViewModel.showError(ValidationError.NameRequired);
                             } else {
-                                ValidationError passwordError = Validators.checkPassword(password, email);
+                                ValidationError passwordError = AuthUtils.validatePassword(password, email);
                                 if (passwordError != null) {
                                     loginViewModel.showError(passwordError);
-                                } else if (!password.equals(authUiState.confirmation)) {
+                                } else if (!password.equals(authUiState.confirmPassword)) {
                                     loginViewModel.showError(validationError);
-                                } else if (!authUiState.termsAccepted) {
+                                } else if (!authUiState.agreedToTerms) {
                                     loginViewModel.showError(ValidationError.RegistrationRequired);
                                 } else {
-                                    loginViewModel.submit(new AuthRequest(loginViewModel, AuthFlow.Signup, AuthStep2.Signup, false, null, (byte) 1));
+                                    loginViewModel.submit(new CodeRequest(loginViewModel, AuthFlow.Signup, AuthStep2.Signup, false, null, (byte) 1));
                                 }
                             }
                         } else if (password.length() == 0) {
                             loginViewModel.showError(ValidationError.InvalidCredentials);
                         } else {
-                            loginViewModel.submit(new LoginSubmit(loginViewModel, authUiState, null, (byte) 1));
+                            loginViewModel.submit(new ProfileUpdateLambda(loginViewModel, authUiState, null, (byte) 1));
                         }
                     }
                 }
@@ -716,39 +720,39 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 28:
                 LoginViewModel loginViewModel2 = (LoginViewModel) target;
-                AuthUiState authUiState2 = (AuthUiState) loginViewModel2.state.getValue();
-                if (!authUiState2.loading) {
-                    LoginDefaults defaults3 = LoginViewModel.defaults;
-                    if (!Validators.isValidEmail(authUiState2.email)) {
+                AuthUiState authUiState2 = (AuthUiState) loginViewModel2.getUiState().getValue();
+                if (!authUiState2.busy) {
+                    LoginViewModel.Companion defaults3 = LoginViewModel.Companion;
+                    if (!AuthUtils.isValidEmail(authUiState2.email)) {
                         loginViewModel2.showError(validationError2);
                     } else {
-                        AuthStage stage = authUiState2.stage;
-                        if (stage instanceof CredentialsStage) {
-                            credentialsStage = (CredentialsStage) stage;
+                        AuthStep stage = authUiState2.step;
+                        if (stage instanceof AuthStep.Form) {
+                            credentialsStage = (AuthStep.Form) stage;
                             result = credentialsStage;
                         }
-                        // The Reset step is used only when the stage is a CredentialsStage with
+                        // The Reset step is used only when the stage is a AuthStep.Form with
                         // passwordReset set; otherwise the step is Login.
-                        AuthStep2 step = result != null && credentialsStage.passwordReset ? AuthStep2.Reset : AuthStep2.Login;
-                        loginViewModel2.submit(new AuthRequest(loginViewModel2, AuthFlow.Login, step, false, null, (byte) 1));
+                        AuthStep2 step = result != null && credentialsStage.getPasswordReset() ? AuthStep2.Reset : AuthStep2.Login;
+                        loginViewModel2.submit(new CodeRequest(loginViewModel2, AuthFlow.Login, step, false, null, (byte) 1));
                     }
                 }
                 return unit;
 
             default:
                 LoginViewModel loginViewModel3 = (LoginViewModel) target;
-                AuthUiState authUiState3 = (AuthUiState) loginViewModel3.state.getValue();
-                AuthStage stage2 = authUiState3.stage;
-                // Kinds above 28 land here. They need a CodeStage, an auth state, no load in
+                AuthUiState authUiState3 = (AuthUiState) loginViewModel3.getUiState().getValue();
+                AuthStep stage2 = authUiState3.step;
+                // Kinds above 28 land here. They need a AuthStep.Verification, an auth state, no load in
                 // progress and at least 4 code characters.
-                if (stage2 instanceof CodeStage) {
-                    codeStage = (CodeStage) stage2;
+                if (stage2 instanceof AuthStep.Verification) {
+                    codeStage = (AuthStep.Verification) stage2;
                     result = codeStage;
                 }
                 if (codeStage != null) {
-                    AuthState authState = authUiState3.authState;
-                    if (authState != null && !authUiState3.loading) {
-                        if (authUiState3.code.length() < 4) {
+                    CountryInfo authState = authUiState3.countryInfo;
+                    if (authState != null && !authUiState3.busy) {
+                        if (authUiState3.countryCode.length() < 4) {
                             loginViewModel3.showError(validationError3);
                         } else {
                             loginViewModel3.submit(new LoginAction(codeStage, loginViewModel3, authState, authUiState3, null));
