@@ -23,16 +23,10 @@ fun ViewModel.launchBody(body: suspend (CoroutineScope) -> Unit): CoroutineJob =
 /** The error a form shows for a failed auth call. */
 fun ApiResult.Failure.toAuthError(): ValidationError = AuthUtils.mapAuthError(error, info, false)
 
-/** The profile tab's account: the session notice and sign-out. */
+/** The profile tab's account: the session notice, dismissed (DelegatingAction 5), and sign-out (DelegatingAction 6). */
 class AccountViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
     /** How the last sign-out or deletion ended, until dismissed. */
     val notice: StateFlow<RevocationResult?> = sessionManager.resultFlow
-
-    fun dismissNotice() {
-        sessionManager.pendingRequest.value = null
-    }
-
-    fun signOut() = sessionManager.logout()
 }
 
 /** Which sign-in methods the account has (the account-settings screen's header). */
@@ -254,48 +248,14 @@ data class ReauthState(
 }
 
 /**
- * Account deletion: a fresh sign-in by a code e-mailed to the account, then the deletion; or sign-out instead.
+ * Account deletion: a fresh sign-in by a code e-mailed to the account, then the deletion; or sign-out instead (its
+ * actions are DelegatingAction 0-4: reset, cancel, send the code, check it and delete, sign out).
  */
 class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
     @JvmField val state = MutableStateFlow(ReauthState())
     @JvmField var job: CoroutineJob? = null
 
-    fun reset() = state.update { if (it.ready) it else ReauthState() }
-
-    fun cancel() {
-        if (state.value.ready) return
-        job?.cancel()
-        state.value = ReauthState()
-    }
-
     fun onCode(value: String) = state.update { it.copy(code = value.filter(Char::isDigit).take(8), error = null) }
-
-    /** E-mails a sign-in code to the account's address. */
-    fun start() {
-        val accountId = sessionManager.currentAccount()?.id ?: return
-        val version = sessionManager.getVersion()
-        val current = state.value
-        if (current.ready || current.busy || current.method != DefaultMethod) return
-        state.update { it.copy(busy = true, result = null, error = null) }
-        job = launchBody(AuthRequest2(this, accountId, version, null, 0))
-    }
-
-    /** Signs in again with the code, then deletes the account. */
-    fun verify() {
-        val accountId = sessionManager.currentAccount()?.id ?: return
-        val version = sessionManager.getVersion()
-        val current = state.value
-        val method = current.method as? PinMethod ?: return
-        if (current.ready || current.busy) return
-        if (current.code.length < 4) return state.update { it.copy(error = ValidationError.InvalidCode) }
-        state.update { it.copy(busy = true, result = null, error = null) }
-        job = launchBody(PinRequest(this, method, current, accountId, version, null, 0))
-    }
-
-    /** Signs out instead of deleting. */
-    fun signOut() {
-        if (!state.value.ready) sessionManager.logout()
-    }
 
     fun isCurrent(accountId: String, version: Long) =
         sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version

@@ -49,6 +49,9 @@ private fun field(value: String, res: Int, c: UiComposer, onChange: (String) -> 
 fun authErrorText(error: ValidationError, c: UiComposer): String =
     (c.consume(ComposeContext.LOCAL_CONTEXT) as android.content.Context).resources.getStringArray(R.array.auth_errors)[error.ordinal]
 
+/** A no-argument action of [model] as the first commit's screens bind it: the merged DelegatingAction of that kind. */
+private fun action(model: ViewModel, name: String, kind: Int) = DelegatingAction(0, model, model.javaClass, name, "$name()V", 0, kind.toByte())
+
 private fun error(error: ValidationError?, c: UiComposer) {
     if (error != null) text(authErrorText(error, c), c, ERROR_COLOR)
 }
@@ -118,13 +121,13 @@ fun AccountDeletionScreen(navigator: he3, c: UiComposer) {
     if (method is PinMethod) {
         text(StringRes.format(R.string.auth_code_sent, arrayOf(method.email), c), c)
         field(state.code, R.string.auth_code, c) { model.onCode(it) }
-        button(ComposeLambdaWrapper(1), c, !state.busy) { model.verify() }
-        button(R.string.profile_cancel, c, !state.busy) { model.cancel() }
+        button(ComposeLambdaWrapper(1), c, !state.busy) { action(model, "verify", 3).invoke() }
+        button(R.string.profile_cancel, c, !state.busy) { action(model, "cancel", 1).invoke() }
     } else {
-        button(R.string.account_deletion_start, c, !state.busy) { model.start() }
+        button(R.string.account_deletion_start, c, !state.busy) { action(model, "start", 2).invoke() }
     }
     error(state.error, c)
-    button(R.string.account_deletion_sign_out, c, !state.busy) { model.signOut() }
+    button(R.string.account_deletion_sign_out, c, !state.busy) { action(model, "signOut", 4).invoke() }
 }
 
 /**
@@ -135,17 +138,17 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     val model = screenModel<LoginViewModel>(c)
     val state = collect(model.uiState, c)
     val step = state.step
-    // A verified reset code signs in, and the new password is set after it.
-    val done = collect(model.repository.stateFlow, c) is LoggedInState && (state.signedIn || !(step is AuthStep.Form && step.passwordReset))
+    // A verified reset code signs in, and the new password is set after it; a running step (a new account's password
+    // being saved) ends first, as leaving the screen would cancel it.
+    val done = collect(model.repository.stateFlow, c) is LoggedInState && !state.busy && (state.signedIn || !(step is AuthStep.Form && step.passwordReset))
     Effects.disposableEffect(done, ClickAction { if (done) navigator.popBackStack() }, c)
     Effects.disposableEffect(Unit, ClickAction { arguments?.getString("mode")?.let { model.setMode(AuthMode.valueOf(it)) } }, c)
     val register = state.mode == AuthMode.Register
     val set = { change: (AuthUiState) -> AuthUiState -> model.uiState.value = change(model.uiState.value) }
     // The form's submits, bound as the first commit's screens bind them: credentials, an e-mailed code, its check.
-    val action = { name: String, kind: Int -> DelegatingAction(0, model, LoginViewModel::class.java, name, "$name()V", 0, kind.toByte()) }
-    val submit = action("submit", 27)
-    val sendCode = action("requestCode", 28)
-    val verifyCode = action("verifyCode", 29)
+    val submit = action(model, "submit", 27)
+    val sendCode = action(model, "requestCode", 28)
+    val verifyCode = action(model, "verifyCode", 29)
     label(if (register) R.string.gate_create_account else R.string.gate_login, c)
     error(state.error, c)
     if (step is AuthStep.Verification) {
@@ -217,7 +220,7 @@ fun SessionNotice(c: UiComposer) {
     } else {
         button(AuthButtonLambda(AUTH_COLORS, 1), c) {
             flags[1] = false
-            account.dismissNotice()
+            action(account, "dismissNotice", 5).invoke()
         }
     }
 }

@@ -87,10 +87,10 @@ class ScreenViewModelsTest {
     fun accountSignOutAndNotice() {
         signIn("a@example.com")
         val account = vm<AccountViewModel>()
-        account.signOut()
+        DelegatingAction(0, account, AccountViewModel::class.java, "signOut", "signOut()V", 0, 6).invoke()
         waitFor("sign-out ends") { sessions.currentAccount() == null && account.notice.value != null }
         assertEquals(RevocationResult.Revoked, account.notice.value)
-        account.dismissNotice()
+        DelegatingAction(0, account, AccountViewModel::class.java, "dismissNotice", "dismissNotice()V", 0, 5).invoke()
         assertNull(account.notice.value)
     }
 
@@ -133,13 +133,15 @@ class ScreenViewModelsTest {
         assertEquals("Sami", profile.state.value.text)
 
         val deletion = vm<SignInViewModel>()
-        deletion.start()
+        // The deletion screen's actions: send the code (kind 2), then check it and delete (kind 3).
+        val verify = DelegatingAction(0, deletion, SignInViewModel::class.java, "verify", "verify()V", 0, 3)
+        DelegatingAction(0, deletion, SignInViewModel::class.java, "start", "start()V", 0, 2).invoke()
         waitFor("code sent") { deletion.state.value.method is PinMethod }
         deletion.onCode("12")
-        deletion.verify()
+        verify.invoke()
         assertEquals(ValidationError.InvalidCode, deletion.state.value.error)
         deletion.onCode(server.mailbox.lastCode("c@example.com")!!)
-        deletion.verify()
+        verify.invoke()
         waitFor("deleted") { deletion.state.value.ready }
         assertEquals(RevocationResult.AccountDeleted, deletion.state.value.result)
         assertNull(sessions.currentAccount())
