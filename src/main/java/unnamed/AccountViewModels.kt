@@ -73,8 +73,6 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         }
     }
 
-    fun loadMethods() = load()
-
     fun load() {
         loadJob?.cancel()
         update { copy(it, methods = MethodsLoading) }
@@ -87,10 +85,6 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         }
     }
 
-    fun openPasswordForm() = update { copy(it, step = MethodList, password = "", confirm = "", code = "", error = null, saved = false) }
-
-    fun closePasswordForm() = update { copy(it, step = InitialSignInStep, password = "", confirm = "", code = "", error = null) }
-
     fun onPassword(value: String) = update { copy(it, password = value, error = null) }
 
     fun onConfirm(value: String) = update { copy(it, confirm = value, error = null) }
@@ -98,27 +92,6 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
     fun onCode(value: String) = update { copy(it, code = value.filter(Char::isDigit).take(8), error = null) }
 
     fun showError(error: ValidationError) = update { copy(it, busy = false, error = error) }
-
-    /** Checks the new password against the rules and the confirmation, then e-mails a code to confirm it. */
-    fun submitPassword() {
-        val current = state.value
-        if (current.busy || sessionManager.currentAccount() == null) return
-        val email = (current.methods as? PasswordMethodSource)?.info?.email.orEmpty()
-        AuthUtils.validatePassword(current.password, email)?.let { return showError(it) }
-        if (current.password != current.confirm) return showError(ValidationError.PasswordsDoNotMatch)
-        update { copy(it, busy = true, error = null) }
-        job = launchBody(PasswordRequest(this, email, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null))
-    }
-
-    /** Verifies the e-mailed code (a fresh sign-in), then saves the password. */
-    fun submitCode() {
-        val current = state.value
-        val step = current.step as? MethodCodeSource ?: return
-        if (current.busy || sessionManager.currentAccount() == null) return
-        if (current.code.length < 4) return showError(ValidationError.InvalidCode)
-        update { copy(it, busy = true, error = null) }
-        job = launchBody(PinRequest(this, step, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null, 2))
-    }
 
     fun isCurrent(accountId: String, version: Long) =
         sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version
@@ -192,26 +165,8 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
         }
     }
 
-    fun startEditing() = state.update { it.copy(text = initialText(), editing = true, issue = null) }
-
-    fun cancel() = state.update { it.copy(text = initialText(), editing = false, issue = null) }
-
     fun onName(value: String) = state.update { it.copy(text = value, issue = null) }
 
-    /** Saves the trimmed name (1 to 120 characters) if the same session is still signed in when the answer comes. */
-    fun save() {
-        val accountId = sessionManager.currentAccount()?.id ?: return
-        val version = sessionManager.getVersion()
-        val current = state.value
-        if (current.saving) return
-        val name = current.text.trim()
-        when {
-            name.isEmpty() -> return state.update { it.copy(issue = DetailsIssue.FillAll) }
-            name.length > 120 -> return state.update { it.copy(issue = DetailsIssue.TooLong) }
-        }
-        state.update { it.copy(saving = true, issue = null) }
-        job = launchBody(ProfileSave(this, name, accountId, version, null, 4))
-    }
 }
 
 /** How the re-sign-in before an account deletion is done. */

@@ -285,38 +285,10 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
         (s.source as? DraftSource)?.let { s.copy(source = it.copy(replacement = code)) } ?: s
     }
 
-    /** Sends the text (at least 3 characters) for extraction; only the latest request's answer is kept. */
-    fun generate() {
-        val current = state.value
-        if (current.text.trim().length < 3 || current.loading) return
-        stopRequest()
-        val id = requestId
-        val version = sessionManager.getVersion()
-        lastVersion = null
-        state.update { it.copy(loading = true, source = InputMode, error = null, edited = false) }
-        job = launchBody(InputValidationJob(this, current.text, id, version, null, 3))
-    }
-
     fun clear() {
         stopRequest()
         lastVersion = null
         state.value = InputState()
-    }
-
-    fun cancelRequest() {
-        stopRequest()
-        state.update { it.copy(loading = false, source = if (it.source == InputMode) InputIdle else it.source) }
-    }
-
-    /** The draft for the listing form: unchanged text, same session, and a currency for a priced draft. */
-    fun usableDraft(): TextToAddResult? {
-        val s = state.value
-        val source = s.source as? DraftSource ?: return null
-        if (s.edited || s.loading || lastVersion != sessionManager.getVersion()) return null
-        val draft = source.draft
-        val currency = source.replacement ?: draft.currency
-        if (draft.price != null && currency == null) return null
-        return draft.copy(currency = currency)
     }
 
     fun reset() = clear()

@@ -76,6 +76,9 @@ class ScreenViewModelsTest {
         }
     }
 
+    /** Runs a no-argument action of [model] bound as the screens bind it (the merged DelegatingAction of that kind). */
+    private fun act(model: ViewModel, name: String, kind: Int): Any? = DelegatingAction(0, model, model.javaClass, name, "$name()V", 0, kind.toByte()).invoke()
+
     /** Signs in (creating the account) with an e-mailed code, as the sign-in form does. */
     private fun signIn(email: String) = runBlocking {
         val challenge = (sessions.api.startOtp(email, OtpChannel.Email) as ApiResult.Success).value
@@ -87,10 +90,10 @@ class ScreenViewModelsTest {
     fun accountSignOutAndNotice() {
         signIn("a@example.com")
         val account = vm<AccountViewModel>()
-        DelegatingAction(0, account, AccountViewModel::class.java, "signOut", "signOut()V", 0, 6).invoke()
+        act(account, "signOut", 6)
         waitFor("sign-out ends") { sessions.currentAccount() == null && account.notice.value != null }
         assertEquals(RevocationResult.Revoked, account.notice.value)
-        DelegatingAction(0, account, AccountViewModel::class.java, "dismissNotice", "dismissNotice()V", 0, 5).invoke()
+        act(account, "dismissNotice", 5)
         assertNull(account.notice.value)
     }
 
@@ -101,20 +104,20 @@ class ScreenViewModelsTest {
         assertTrue(settings is SignInMethodsViewModel)
         waitFor("methods") { settings.state.value.methods is PasswordMethodSource }
         assertEquals(false, (settings.state.value.methods as PasswordMethodSource).info.password)
-        settings.openPasswordForm()
+        act(settings, "openPasswordForm", 11)
         settings.onPassword("short")
         settings.onConfirm("short")
-        settings.submitPassword()
+        act(settings, "submitPassword", 13)
         assertEquals(ValidationError.PasswordTooShort, settings.state.value.error)
         settings.onPassword("Tr1cky-Sofa-42")
         settings.onConfirm("Tr1cky-Sofa-43")
-        settings.submitPassword()
+        act(settings, "submitPassword", 13)
         assertEquals(ValidationError.PasswordsDoNotMatch, settings.state.value.error)
         settings.onConfirm("Tr1cky-Sofa-42")
-        settings.submitPassword()
+        act(settings, "submitPassword", 13)
         waitFor("code step") { settings.state.value.step is MethodCodeSource }
         settings.onCode(server.mailbox.lastCode("b@example.com")!!)
-        settings.submitCode()
+        act(settings, "submitCode", 14)
         waitFor("saved") { settings.state.value.saved && (settings.state.value.methods as? PasswordMethodSource)?.info?.password == true }
         assertSame(InitialSignInStep, settings.state.value.step)
     }
@@ -123,25 +126,23 @@ class ScreenViewModelsTest {
     fun profileSavesTheDisplayNameAndAccountDeletionNeedsAFreshCode() {
         signIn("c@example.com")
         val profile = vm<ProfileViewModel>()
-        profile.startEditing()
+        act(profile, "startEditing", 7)
         profile.onName("   ")
-        profile.save()
+        act(profile, "save", 9)
         assertEquals(DetailsIssue.FillAll, profile.state.value.issue)
         profile.onName("  Sami  ")
-        profile.save()
+        act(profile, "save", 9)
         waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
         assertEquals("Sami", profile.state.value.text)
 
         val deletion = vm<SignInViewModel>()
-        // The deletion screen's actions: send the code (kind 2), then check it and delete (kind 3).
-        val verify = DelegatingAction(0, deletion, SignInViewModel::class.java, "verify", "verify()V", 0, 3)
-        DelegatingAction(0, deletion, SignInViewModel::class.java, "start", "start()V", 0, 2).invoke()
+        act(deletion, "start", 2)
         waitFor("code sent") { deletion.state.value.method is PinMethod }
         deletion.onCode("12")
-        verify.invoke()
+        act(deletion, "verify", 3)
         assertEquals(ValidationError.InvalidCode, deletion.state.value.error)
         deletion.onCode(server.mailbox.lastCode("c@example.com")!!)
-        verify.invoke()
+        act(deletion, "verify", 3)
         waitFor("deleted") { deletion.state.value.ready }
         assertEquals(RevocationResult.AccountDeleted, deletion.state.value.result)
         assertNull(sessions.currentAccount())
@@ -183,19 +184,19 @@ class ScreenViewModelsTest {
         signIn("e@example.com")
         val dictation = vm<DictationViewModel>()
         dictation.onText("ab")
-        dictation.generate()
+        act(dictation, "generate", 15)
         assertTrue(!dictation.state.value.loading)
         dictation.onText("Selling a grey corner sofa in Homs")
         dictation.appendDictation(" for 250 dollars ")
         assertEquals("Selling a grey corner sofa in Homs for 250 dollars", dictation.state.value.text)
-        dictation.generate()
+        act(dictation, "generate", 15)
         waitFor("draft") { dictation.state.value.source is DraftSource }
-        val draft = dictation.usableDraft()
-        assertTrue(draft != null && draft.title.isNotBlank())
         dictation.chooseCurrency("SYP")
-        assertEquals("SYP", dictation.usableDraft()!!.currency)
+        val draft = act(dictation, "usableDraft", 18) as TextToAddResult
+        assertTrue(draft.title.isNotBlank())
+        assertEquals("SYP", draft.currency)
         dictation.onText("changed")
-        assertNull(dictation.usableDraft())
+        assertNull(act(dictation, "usableDraft", 18))
     }
 
     @Test
