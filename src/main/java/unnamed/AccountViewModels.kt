@@ -58,7 +58,7 @@ data class MethodCodeSource(@JvmField val email: String, @JvmField val challenge
  * password, confirmed by a code e-mailed to the account.
  */
 open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
-    @JvmField val state = MutableStateFlow(SignInMethodsState())
+    @JvmField val state = r90.h(SignInMethodsState()) as sa3<SignInMethodsState>
     @JvmField var job: CoroutineJob? = null
     @JvmField var loadJob: kotlinx.coroutines.Job? = null
 
@@ -85,11 +85,6 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         }
     }
 
-    fun onPassword(value: String) = update { copy(it, password = value, error = null) }
-
-    fun onConfirm(value: String) = update { copy(it, confirm = value, error = null) }
-
-    fun onCode(value: String) = update { copy(it, code = value.filter(Char::isDigit).take(8), error = null) }
 
     fun showError(error: ValidationError) = update { copy(it, busy = false, error = error) }
 
@@ -125,19 +120,25 @@ data class DetailsState(
     @JvmField val issue: DetailsIssue? = null,
 ) {
     companion object {
-        /** The shrunk copy (DelegatingAction 7-9): a set mask bit keeps the field. */
+        /** The shrunk copy (ScreenActionAdapter 2): a set mask bit keeps the field. */
         @JvmStatic
-        fun copy(s: DetailsState, text: String?, editing: Boolean, saving: Boolean, issue: DetailsIssue?, mask: Int) = DetailsState(
+        @JvmName("copy\$default")
+        fun copyDefault(s: DetailsState, text: String?, editing: Boolean, saving: Boolean, issue: DetailsIssue?, mask: Int) = DetailsState(
             if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.editing else editing,
             if (mask and 4 != 0) s.saving else saving, if (mask and 8 != 0) s.issue else issue,
         )
+
+        /** The same copy under DelegatingAction 7-9's name. */
+        @JvmStatic
+        fun copy(s: DetailsState, text: String?, editing: Boolean, saving: Boolean, issue: DetailsIssue?, mask: Int) =
+            copyDefault(s, text, editing, saving, issue, mask)
     }
 }
 
 /** The profile's display name (the personal-info screen's model, also named NameEditorViewModel2). */
 class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     @JvmField val sessionManager: SessionManager = profiles.sessionManager
-    @JvmField val state = MutableStateFlow(DetailsState())
+    @JvmField val state = r90.h(DetailsState()) as sa3<DetailsState>
     @JvmField var job: CoroutineJob? = null
     @JvmField var refreshJob: kotlinx.coroutines.Job? = null
     internal var savedName = ""
@@ -165,8 +166,6 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
         }
     }
 
-    fun onName(value: String) = state.update { it.copy(text = value, issue = null) }
-
 }
 
 /** How the re-sign-in before an account deletion is done. */
@@ -192,7 +191,7 @@ data class ReauthState(
     constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
 
     companion object {
-        /** The shrunk copy (DelegatingAction 2-3): a set mask bit keeps the field. */
+        /** The shrunk copy (ScreenActionAdapter 1, DelegatingAction 2-3): a set mask bit keeps the field. */
         @JvmStatic
         fun copy(s: ReauthState, method: AccountMethod?, code: String?, busy: Boolean, result: RevocationResult?, error: ValidationError?, mask: Int) =
             ReauthState(
@@ -207,10 +206,9 @@ data class ReauthState(
  * actions are DelegatingAction 0-4: reset, cancel, send the code, check it and delete, sign out).
  */
 class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
-    @JvmField val state = MutableStateFlow(ReauthState())
+    @JvmField val state = r90.h(ReauthState()) as sa3<ReauthState>
     @JvmField var job: CoroutineJob? = null
 
-    fun onCode(value: String) = state.update { it.copy(code = value.filter(Char::isDigit).take(8), error = null) }
 
     fun isCurrent(accountId: String, version: Long) =
         sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version

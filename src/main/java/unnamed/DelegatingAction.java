@@ -454,7 +454,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 return null;
 
             case 19:
-                MutableStateFlow mutableStateFlow14 = ((ListingEditViewModel) target).getState();
+                MutableStateFlow mutableStateFlow14 = ((ListingEditViewModel) target).state;
                 while (true) {
                     Object value15 = mutableStateFlow14.getValue();
                     if (mutableStateFlow14.compareAndSet(value15, FormState.copy((FormState) value15, false, FilledForm.INSTANCE, null, null, null, null, null, null, false, false, null, null, null, false, false, false, null, null, null, null, 1048573))) {
@@ -464,7 +464,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 20:
                 ListingEditViewModel photoListingViewModel = (ListingEditViewModel) target;
-                MutableStateFlow mutableStateFlow15 = photoListingViewModel.getState();
+                MutableStateFlow mutableStateFlow15 = photoListingViewModel.state;
                 String accountId7 = photoListingViewModel.accountId();
                 if (accountId7 == null) {
                     return Boolean.FALSE;
@@ -472,15 +472,15 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 // Returns true only when editing is allowed, nothing is saving and no picker
                 // request is pending. While pickerRequest is set, later calls return false; no
                 // account also gives false.
-                if (photoListingViewModel.canEdit((FormState) mutableStateFlow15.getValue()) && !((FormState) mutableStateFlow15.getValue()).saving && photoListingViewModel.getDraft() == null) {
-                    photoListingViewModel.setDraft(new PickerRequest(photoListingViewModel.sessionManager.version(), accountId7, photoListingViewModel.getDeviceId()));
+                if (photoListingViewModel.canEdit((FormState) mutableStateFlow15.getValue()) && !((FormState) mutableStateFlow15.getValue()).saving && photoListingViewModel.draft == null) {
+                    photoListingViewModel.draft = new PickerRequest(photoListingViewModel.sessionManager.version(), accountId7, photoListingViewModel.deviceId);
                     i = 1;
                 }
                 return i != 0;
 
             case 21:
                 ListingEditViewModel photoListingViewModel2 = (ListingEditViewModel) target;
-                MutableStateFlow mutableStateFlow16 = photoListingViewModel2.getState();
+                MutableStateFlow mutableStateFlow16 = photoListingViewModel2.state;
                 String accountId8 = photoListingViewModel2.accountId();
                 if (accountId8 == null) {
                     return unit;
@@ -554,7 +554,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 22:
                 ListingEditViewModel listingEditViewModel = (ListingEditViewModel) target;
-                MutableStateFlow mutableStateFlow17 = listingEditViewModel.getState();
+                MutableStateFlow mutableStateFlow17 = listingEditViewModel.state;
                 String accountId9 = listingEditViewModel.accountId();
                 if (accountId9 == null) {
                     return unit;
@@ -606,7 +606,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 23:
                 ListingEditViewModel photoListingViewModel3 = (ListingEditViewModel) target;
-                MutableStateFlow mutableStateFlow18 = photoListingViewModel3.getState();
+                MutableStateFlow mutableStateFlow18 = photoListingViewModel3.state;
                 // Retries only when a restore failure is recorded and no load job is active, so a
                 // running load is not started twice.
                 if (((FormState) mutableStateFlow18.getValue()).restoreFailure == null) {
@@ -626,7 +626,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 24:
                 ListingEditViewModel photoListingViewModel4 = (ListingEditViewModel) target;
-                MutableStateFlow mutableStateFlow19 = photoListingViewModel4.getState();
+                MutableStateFlow mutableStateFlow19 = photoListingViewModel4.state;
                 String editId = photoListingViewModel4.getListingId();
                 // An edit reload also needs an edit id.
                 if (editId == null) {
@@ -649,7 +649,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 25:
                 ListingEditViewModel photoListingViewModel5 = (ListingEditViewModel) target;
-                if (((FormState) photoListingViewModel5.getState().getValue()).referenceFailure == null) {
+                if (((FormState) photoListingViewModel5.state.getValue()).referenceFailure == null) {
                     return unit;
                 }
                 // This job is neither stored nor checked for activity, so each call while a
@@ -675,7 +675,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 27:
                 LoginViewModel loginViewModel = (LoginViewModel) target;
-                AuthUiState authUiState = (AuthUiState) loginViewModel.getUiState().getValue();
+                AuthUiState authUiState = (AuthUiState) loginViewModel.uiState.getValue();
                 boolean loading = authUiState.busy;
                 String email = authUiState.email;
                 String password = authUiState.password;
@@ -720,7 +720,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             case 28:
                 LoginViewModel loginViewModel2 = (LoginViewModel) target;
-                AuthUiState authUiState2 = (AuthUiState) loginViewModel2.getUiState().getValue();
+                AuthUiState authUiState2 = (AuthUiState) loginViewModel2.uiState.getValue();
                 if (!authUiState2.busy) {
                     LoginViewModel.Companion defaults3 = LoginViewModel.Companion;
                     if (!AuthUtils.isValidEmail(authUiState2.email)) {
@@ -741,7 +741,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
 
             default:
                 LoginViewModel loginViewModel3 = (LoginViewModel) target;
-                AuthUiState authUiState3 = (AuthUiState) loginViewModel3.getUiState().getValue();
+                AuthUiState authUiState3 = (AuthUiState) loginViewModel3.uiState.getValue();
                 AuthStep stage2 = authUiState3.step;
                 // Kinds above 28 land here. They need a AuthStep.Verification, an auth state, no load in
                 // progress and at least 4 code characters.
