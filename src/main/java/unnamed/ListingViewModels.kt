@@ -268,6 +268,11 @@ data class InputState(
             if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.loading else loading, if (mask and 4 != 0) s.source else source!!,
             if (mask and 8 != 0) s.error else error, if (mask and 16 != 0) s.edited else edited,
         )
+
+        /** The same copy under DelegatingAction 15 and 17's name. */
+        @JvmStatic
+        fun copy(s: InputState, text: String?, loading: Boolean, source: InputSource?, error: ErrorCode?, edited: Boolean, mask: Int) =
+            copyDefault(s, text, loading, source, error, edited, mask)
     }
 }
 
@@ -284,38 +289,10 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
 
     fun onText(text: String) = state.update { it.copy(text = text, edited = it.source is DraftSource, error = null) }
 
-    /** Sends the text (at least 3 characters) for extraction; only the latest request's answer is kept. */
-    fun generate() {
-        val current = state.value
-        if (current.text.trim().length < 3 || current.loading) return
-        stopRequest()
-        val id = requestId
-        val version = sessionManager.getVersion()
-        lastVersion = null
-        state.update { it.copy(loading = true, source = InputMode, error = null, edited = false) }
-        job = launchBody(InputValidationJob(this, current.text, id, version, null, 3))
-    }
-
     fun clear() {
         stopRequest()
         lastVersion = null
         state.value = InputState()
-    }
-
-    fun cancelRequest() {
-        stopRequest()
-        state.update { it.copy(loading = false, source = if (it.source == InputMode) InputIdle else it.source) }
-    }
-
-    /** The draft for the listing form: unchanged text, same session, and a currency for a priced draft. */
-    fun usableDraft(): TextToAddResult? {
-        val s = state.value
-        val source = s.source as? DraftSource ?: return null
-        if (s.edited || s.loading || lastVersion != sessionManager.getVersion()) return null
-        val draft = source.draft
-        val currency = source.replacement ?: draft.currency
-        if (draft.price != null && currency == null) return null
-        return draft.copy(currency = currency)
     }
 
     fun reset() = clear()
