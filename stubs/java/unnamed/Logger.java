@@ -92,4 +92,9 @@ public final class Logger {
     public static void unexpectedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Kotlin's KotlinNothingValueException (a Nothing-typed call that returned). */
+    public static Void throwNothingValue() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

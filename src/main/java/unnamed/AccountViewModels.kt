@@ -69,14 +69,7 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
     @JvmField var loadJob: kotlinx.coroutines.Job? = null
 
     init {
-        viewModelScope.launch {
-            observeAccount(sessionManager).collect { id ->
-                loadJob?.cancel()
-                job?.cancel()
-                state.value = SignInMethodsState()
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 21), 3)
     }
 
     fun loadMethods() = load()
@@ -142,6 +135,8 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         error: ValidationError? = s.error,
         saved: Boolean = s.saved,
     ) = SignInMethodsState(methods, step, password, confirm, code, busy, error, saved)
+
+    val accounts: SessionManager get() = sessionManager
 }
 
 /** The same screen model under the name the merged actions use. */
@@ -167,15 +162,7 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     internal var savedName = ""
 
     init {
-        viewModelScope.launch {
-            observeAccount(sessionManager).collect { id ->
-                refreshJob?.cancel()
-                job?.cancel()
-                savedName = ""
-                state.value = DetailsState(initialText())
-                if (id != null) refresh(id)
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 15), 3)
     }
 
     fun initialText(): String = savedName
@@ -209,6 +196,8 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
         state.update { it.copy(saving = true, issue = null) }
         job = launchBody(ProfileSave(this, name, accountId, version, null, 4))
     }
+
+    val accounts: SessionManager get() = sessionManager
 }
 
 /** How the re-sign-in before an account deletion is done. */

@@ -61,13 +61,7 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
     val toggleFailed = MutableStateFlow(false)
 
     init {
-        viewModelScope.launch {
-            observeAccount(accounts).collect { id ->
-                state.value = ProfileDataActivity
-                key = null
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 4), 3)
     }
 
     fun isCurrent(key: String, startMillis: Long, endMillis: Long): Boolean =

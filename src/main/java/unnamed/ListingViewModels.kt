@@ -34,7 +34,9 @@ class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog:
         viewModelScope.launch {
             (catalog.lookups.getCategories() as? ApiResult.Success)?.let { categories.value = it.value }
         }
-        // A new category or a new account (its own recommendations) loads the feed again.
+        // A new account resets the feed (TaskCoroutine 0); a new category or a new account (its own recommendations)
+        // loads it again.
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 0), 3)
         viewModelScope.launch { combine(selectedId, observeAccount(accounts)) { id, _ -> id }.collect { load() } }
     }
 
@@ -62,13 +64,7 @@ class SavedSearchesViewModel internal constructor(private val searches: ListingS
     @JvmField var loadJob: Job? = null
 
     init {
-        viewModelScope.launch {
-            observeAccount(accounts).collect { id ->
-                loadJob?.cancel()
-                state.value = PagedState()
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 17), 3)
     }
 
     fun load() {
@@ -192,6 +188,9 @@ class ListingDetailViewModel(
             updateContact(dialog = if (result is ApiResult.Failure) ContactDialogFailure(result.error) else ContactDialogSent.INSTANCE)
         }
     }
+
+    /** One-off events of the page, collected by TaskCoroutine 3. */
+    @JvmField val events = EventChannel()
 }
 
 /** A seller's public profile and their listings, a page at a time, without duplicates across pages. */
@@ -261,7 +260,7 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
     @JvmField var lastVersion: Long? = null
 
     init {
-        viewModelScope.launch { observeAccount(sessionManager).collect { reset() } }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 25), 3)
     }
 
     fun onText(text: String) = state.update { it.copy(text = text, edited = it.source is DraftSource, error = null) }
@@ -316,6 +315,8 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
         job?.cancel()
         requestId++
     }
+
+    val accounts: SessionManager get() = sessionManager
 }
 
 /** Sends the text for extraction; only the latest request's answer (same request id and session) is kept. */

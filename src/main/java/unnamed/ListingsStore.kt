@@ -74,6 +74,13 @@ class ListingsStore internal constructor(
         request++
         status.value = status.value.update(SaveStatus.Idle)
     }
+
+    val accounts: SessionManager get() = sessions
+
+    init {
+        // Another account drops the last save's outcome (TaskCoroutine 16).
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 16), 3)
+    }
 }
 
 /** The name lookups of a saved search's title: kind 0 a category, 1 a city. */

@@ -166,4 +166,6 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
             else _uiState.update { it.copy(busy = false, signedIn = true, password = "", confirmPassword = "") }
         }
     }
+
+    fun onAction(action: AuthAction) = setMode(action)
 }

@@ -125,3 +125,30 @@ object CoroutineSingletons {
     @JvmField
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
+
+/**
+ * The search job that ListingSearchViewModel.search launches: one search for filter; its outcome is shown only while
+ * requestId is still the model's (a newer search or query change drops it). The body is SuspendAction.kt's
+ * applyCurrentSearch, run here until that file comes into the build.
+ */
+class SuspendAction(
+    private val vm: ListingSearchViewModel,
+    private val filter: ListingFilter,
+    private val requestId: Long,
+    private val query: String,
+    completion: Continuation<*>?,
+) : ViewModelTask() {
+    override suspend fun run() {
+        val result = vm.savedState.api.search(filter)
+        if (requestId != vm.requestId) return
+        vm.resultsState.value = when (result) {
+            is ApiResult.Failure -> SearchError(query, result.error)
+            is ApiResult.Success -> {
+                val page = result.value
+                if (page.listings.isEmpty()) SearchEmpty(query)
+                else ResultsState(query, page.listings.filter { vm.selectedItems.add(ListingId(it.id)) }, page.total,
+                    page.listings.size < page.total, nextPage = page.listings.size)
+            }
+        }
+    }
+}

@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -301,4 +303,9 @@ class SessionManager(val api: AuthService, private val store: TokenStore) {
             }
         }
     }
+
+    /** signIn under the name the start-up models call, as a compiled suspend call (result, or suspended). */
+    @Suppress("UNCHECKED_CAST")
+    fun refresh(continuation: Continuation<*>): Any? =
+        suspend { signIn() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

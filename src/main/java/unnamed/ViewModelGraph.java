@@ -59,5 +59,9 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
                 (UploadController) singleton.listingMediaRepositoryProvider.get(), (ReferenceDataRepository) singleton.referenceDataRepositoryProvider.get(),
                 (SessionManager) singleton.sessionRepositoryProvider.get(), (ImageDecoder2) singleton.binding19.get(), (DraftStore2) singleton.binding0.get(),
                 (DraftStoreConfig) singleton.binding21.get(), new StateHandle(savedStateHandle)));
+        providers.put(ListingSearchViewModel.class.getName(),
+                () -> new ListingSearchViewModel(new SearchRepository(reference, reference.getLookups()), new StateHandle(savedStateHandle)));
+        providers.put(RecordsViewModel.class.getName(),
+                () -> new RecordsViewModel((ConversationRepository) singleton.conversationApiProvider.get(), sessions));
     }
 }

@@ -311,4 +311,28 @@ class ScreenViewModelsTest {
         send.invoke(null, "Is it still available?")
         waitFor("sent") { (thread.draftState.value as DraftUiState).messages.any { it.text == "Is it still available?" } }
     }
+
+    @Test
+    fun searchQueryRunsThroughTheMergedQueryCollector() {
+        val search = vm<ListingSearchViewModel>()
+        search.onQueryChange("  Toyota ")
+        waitFor("results") { (search.resultsState.value as? ResultsState)?.query == "Toyota" }
+        val results = search.resultsState.value as ResultsState
+        assertEquals(12, results.total)
+        assertTrue(results.items.all { (it as Listing).title.startsWith("Toyota") })
+    }
+
+    @Test
+    fun inboxReloadsThroughTheMergedAccountCollector() {
+        signIn("k@example.com")
+        val other = server.state.createAccount("l@example.com", "email").id
+        runBlocking { (graph.conversationApiProvider.get() as ConversationRepository).createConversation(other) }
+        val inbox = vm<RecordsViewModel>()
+        inbox.startLoading()
+        waitFor("inbox") { (inbox.state.value as nu1).items.size == 1 }
+        sessions.logout()
+        waitFor("reset on sign-out") { (inbox.state.value as nu1).items.isEmpty() }
+        signIn("k@example.com")
+        waitFor("reloaded for the account") { (inbox.state.value as nu1).items.size == 1 }
+    }
 }

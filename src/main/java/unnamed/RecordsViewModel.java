@@ -58,4 +58,9 @@ public final class RecordsViewModel extends js3
             }
         }
     }
+
+    /** The session, under the name TaskCoroutine 13 reads. */
+    public final SessionManager getAccounts() {
+        return session;
+    }
 }

@@ -235,4 +235,9 @@ public final class ListingSearchViewModel extends ViewModel {
             search(queryText);
         }
     }
+
+    /** The saved query, as TaskCoroutine 18 collects it. */
+    public final QueryState getStore() {
+        return queryState;
+    }
 }

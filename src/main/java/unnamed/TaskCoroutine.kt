@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One coroutine class serving many unrelated bodies, picked by kind. receiver holds the object the
  * body works on, and its type depends on kind. For kinds 2 and 7, invoked is a flag fixed at
  * creation; for all other kinds it marks that the body already ran and is now being resumed.
  */
-class TaskCoroutine : SuspendLambda, Function2 {
+class TaskCoroutine : ContinuationBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Byte
 
@@ -18,7 +21,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
     /**
      * Used for kinds 2 and 7, where invoked selects a behaviour instead of tracking resumption.
      */
-    constructor(invoked: Boolean, receiver: Any?, continuation: Continuation?, kind: Byte) : super(2, continuation) {
+    constructor(invoked: Boolean, receiver: Any?, continuation: Continuation<*>?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         this.invoked = invoked
         this.receiver = receiver
@@ -26,9 +29,9 @@ class TaskCoroutine : SuspendLambda, Function2 {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val done = Unit.INSTANCE
+        val done = Unit
         val coroutineScope = scope as CoroutineScope?
-        val continuation = completion as Continuation?
+        val continuation = completion as Continuation<*>?
         return when (kind.toInt()) {
             // Kinds 2 and 7 never suspend, so invoke reports completion directly.
             2, 7 -> {
@@ -51,7 +54,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
      * Each call builds a fresh instance with the same kind and receiver, so one template can be
      * started many times. For kinds 2 and 7 the flag is carried over as well.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (kind.toInt()) {
             0 -> TaskCoroutine(receiver as HomeViewModel?, completion, 0)
             1 -> TaskCoroutine(receiver as AccountSettingsViewModel?, completion, 1)
@@ -97,7 +100,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        var done: Any? = Unit.INSTANCE
+        var done: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
@@ -117,7 +120,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     // With no current account, a null id is passed, so the observed flow is chosen
                     // by observeAccount alone.
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 0)
+                    val collector = FlowValueCollector(owner, 0)
                     // Set before collecting so that a resumption after suspension does not start a
                     // second collection.
                     this.invoked = true
@@ -174,7 +177,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val third = Holder()
                     val owner = receiver as ListingDetailViewModel
                     val flow = owner.events.flow
-                    val handler = EventHandler(first, second, third, owner, 2)
+                    val handler = DetailEventHandler(first, second, third, owner, 2)
                     this.invoked = true
                     // The collection never completes normally
                     EventFlow.collectAll(flow, handler, this)
@@ -200,7 +203,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val accounts = owner.accounts
                     val account = accounts.currentAccount()
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 4)
+                    val collector = FlowValueCollector(owner, 4)
                     this.invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         done = suspended
@@ -398,7 +401,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val accounts = owner.accounts
                     val account = accounts.currentAccount()
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 9)
+                    val collector = FlowValueCollector(owner, 9)
                     this.invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         done = suspended
@@ -434,7 +437,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     // Set before waiting so that the next resumption takes the started branch
                     // rather than the first-run branch.
                     this.invoked = true
-                    val context = this.savedContext
+                    val context = this.context
                     if (ClockUtils.frameClock(context).withFrameNanos(callback, this) === suspended) {
                         done = suspended
                         // Suspends until the next frame. When the frame arrives, invokeSuspend
@@ -461,7 +464,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val accounts = owner.accounts
                     val account = accounts.currentAccount()
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 10)
+                    val collector = FlowValueCollector(owner, 10)
                     this.invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         done = suspended
@@ -485,7 +488,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val accounts = owner.accounts
                     val account = accounts.currentAccount()
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 11)
+                    val collector = FlowValueCollector(owner, 11)
                     this.invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         done = suspended
@@ -509,7 +512,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val accounts = owner.accounts
                     val account = accounts.currentAccount()
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 12)
+                    val collector = FlowValueCollector(owner, 12)
                     this.invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         done = suspended
@@ -532,10 +535,10 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val owner = receiver as ListingSearchViewModel
                     val store = owner.store
                     val selector = ValueLambda(0)
-                    val source = FlowSource(selector, store, null)
+                    val source = SelectorFlow(selector, store, null)
                     val flow = MappedFlow(source, 8)
                     val chained = ChainedFlow(flow, 13)
-                    val collector = OwnerCollector(owner, 13)
+                    val collector = FlowValueCollector(owner, 13)
                     this.invoked = true
                     if (chained.collect(collector, this) === suspended) {
                         done = suspended
@@ -599,7 +602,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val accounts = owner.accounts
                     val account = accounts.currentAccount()
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 14)
+                    val collector = FlowValueCollector(owner, 14)
                     this.invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         done = suspended
@@ -728,7 +731,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
                     val accounts = owner.accounts
                     val account = accounts.currentAccount()
                     val flow = SharedUtils.observeAccount(accounts, account?.id)
-                    val collector = OwnerCollector(owner, 15)
+                    val collector = FlowValueCollector(owner, 15)
                     this.invoked = true
                     if (flow.collect(collector, this) === suspended) {
                         done = suspended
@@ -762,7 +765,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
     /**
      * invoked starts false, so the first invokeSuspend call runs the body from the start.
      */
-    constructor(receiver: Any?, continuation: Continuation?, kind: Byte) : super(2, continuation) {
+    constructor(receiver: Any?, continuation: Continuation<*>?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         this.receiver = receiver
     }
@@ -771,7 +774,7 @@ class TaskCoroutine : SuspendLambda, Function2 {
      * Always kind 14. Its receiver is left unset here and filled in by create with the scope
      * passed to invoke.
      */
-    constructor(arity: Int, continuation: Continuation?) : super(arity, continuation) {
+    constructor(arity: Int, continuation: Continuation<*>?) : super(arity, continuation) {
         this.kind = 14
     }
 }
