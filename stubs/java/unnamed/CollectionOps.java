@@ -14,4 +14,8 @@ public final class CollectionOps {
     public static Set intersect(Iterable first, Iterable second) {
         return kotlin.collections.CollectionsKt.intersect(first, second);
     }
+
+    public static java.util.List toList(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toList(elements);
+    }
 }

@@ -142,6 +142,9 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         error: ValidationError? = s.error,
         saved: Boolean = s.saved,
     ) = SignInMethodsState(methods, step, password, confirm, code, busy, error, saved)
+
+    // The name FlowValueCollector (kind 14, the account change) gives the running request.
+    val refreshJob: CoroutineJob? get() = job
 }
 
 /** The same screen model under the name the merged actions use. */
@@ -209,6 +212,9 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
         state.update { it.copy(saving = true, issue = null) }
         job = launchBody(ProfileSave(this, name, accountId, version, null, 4))
     }
+
+    // The name FlowValueCollector (kind 10, the account change) gives the text the editor starts from.
+    fun currentSummary(): String = initialText()
 }
 
 /** How the re-sign-in before an account deletion is done. */

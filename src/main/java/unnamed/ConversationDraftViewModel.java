@@ -178,4 +178,30 @@ public final class ConversationDraftViewModel extends js3 {
         kinds[2] = unauthorized;
         AUTH_ERROR_CODES = ni.B0(kinds);
     }
+
+    // The names FlowValueCollector (the account-change reset) uses: the route's saved state, the thread's state, the
+    // other jobs, and the flag that ends this instance's saves and sends once the account changed.
+    public final gx2 getSavedState() {
+        return this.routeParams;
+    }
+
+    public final sa3 getState() {
+        return this.draftState;
+    }
+
+    public final x93 getTypingJob() {
+        return this.debounceJob;
+    }
+
+    public final x93 getAttachJob() {
+        return this.cleanupJob;
+    }
+
+    public final x93 getRefreshJob() {
+        return this.syncJob;
+    }
+
+    public final sa3 getResetDone() {
+        return this.sendingState;
+    }
 }

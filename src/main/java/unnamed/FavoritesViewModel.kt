@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -60,6 +61,9 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
     /** Set when a toggle failed (the screen says so once and clears it). */
     val toggleFailed = MutableStateFlow(false)
 
+    /** The loads in flight (an account change cancels them). */
+    val jobs = mutableSetOf<Job>()
+
     init {
         viewModelScope.launch {
             observeAccount(accounts).collect { id ->
@@ -78,7 +82,9 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
         key = id
         startMillis = accounts.getVersion()
         endMillis++
-        viewModelScope.launch(block = CacheAwareFetchTask(this, id, startMillis, endMillis) as suspend CoroutineScope.() -> Unit)
+        val job = viewModelScope.launch(block = CacheAwareFetchTask(this, id, startMillis, endMillis) as suspend CoroutineScope.() -> Unit)
+        jobs += job
+        job.invokeOnCompletion { jobs -= job }
     }
 
     fun toggle(listingId: String) {
@@ -89,4 +95,11 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
             if (result is ApiResult.Success<*>) load()
         }
     }
+
+    // The name FlowValueCollector (kind 4, the account change) gives the current key.
+    var current: String?
+        get() = key
+        set(value) {
+            key = value
+        }
 }

@@ -21,7 +21,7 @@ class ListingEditViewModel(
     private val analytics: ImageDecoder2,
     private val preferences: DraftStore2,
     val draftDeps: DraftStoreConfig,
-    private val savedState: SavedStateStore,
+    val savedState: SavedStateStore,
 ) : ViewModel() {
 
     var draft: PickerRequest? = null
@@ -31,7 +31,7 @@ class ListingEditViewModel(
     /**
      * A blank id is treated like no id, which means a new listing.
      */
-    private val listingId: String? = savedState.get<String>("listingId")
+    val listingId: String? = savedState.get<String>("listingId")
         ?.takeIf { !it.isBlank() }
 
     /**
@@ -41,7 +41,7 @@ class ListingEditViewModel(
         RulesCatalog(draftDeps)
     }
 
-    private val state: MutableStateFlow<FormState> = MutableStateFlow(
+    val state: MutableStateFlow<FormState> = MutableStateFlow(
         FormState(
             stage = if (listingId == null) BlankForm else FilledForm,
         )
@@ -57,9 +57,9 @@ class ListingEditViewModel(
     val mutex = PermitLock(2)
     private val jobs = mutableMapOf<String, Job>()
 
-    private var sessionId: String? = clock.currentAccount()?.id
+    var sessionId: String? = clock.currentAccount()?.id
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     init {
         loadJob = viewModelScope.launch {
@@ -98,8 +98,8 @@ class ListingEditViewModel(
     private fun rules(): RulesCatalog = lazyEditor.value
 
     /**
-     * The session id is fixed at construction. Nothing here reassigns it, so after an account
-     * switch this stays null.
+     * The session id is the owner's account id, taken at construction and again on each owner
+     * change (FlowValueCollector kind 1).
      */
     private fun validSessionId(): String? =
         sessionId?.takeIf { it == clock.currentAccount()?.id }
@@ -570,4 +570,17 @@ class ListingEditViewModel(
 
     fun isCurrentPhoto(session: String, epoch: Long, photoId: String): Boolean =
         isCurrent(session, epoch) && state.value.photos.any { it.id == photoId }
+
+    // The names FlowValueCollector (kind 1, the owner change) uses.
+    val jobsByKey: MutableMap<String, Job> get() = jobs
+    var pendingValue: PickerRequest?
+        get() = draft
+        set(value) {
+            draft = value
+        }
+    var ownerId: String?
+        get() = sessionId
+        set(value) {
+            sessionId = value
+        }
 }

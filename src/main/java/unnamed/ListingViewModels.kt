@@ -92,6 +92,13 @@ class SavedSearchesViewModel internal constructor(private val searches: ListingS
             deleteFailed.value = result is ApiResult.Failure
         }
     }
+
+    // What FlowValueCollector (kind 12, the account change) uses: the request count it advances, the page job, the
+    // list's start and whether a signed-in account loads at once.
+    @JvmField var generation = 0L
+    @JvmField var pageJob: Job? = null
+    val settings get() = PageSettings<SearchRoute>(emptyList())
+    val autoLoad get() = true
 }
 
 /** Whether the favourites tab shows its two segments (favourites and saved searches). */

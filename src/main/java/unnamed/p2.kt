@@ -8,7 +8,7 @@ import java.util.UUID
  * One collector serves several models. kind selects the reset or forward action run for each
  * collected value.
  */
-class FlowValueCollector(target: Any?, kind: Byte) : SuspendConsumer {
+class FlowValueCollector(target: Any?, kind: Byte) : ConsumingCollector {
     val kind: Byte = kind
     val target: Any? = target
 
@@ -54,7 +54,7 @@ class FlowValueCollector(target: Any?, kind: Byte) : SuspendConsumer {
                 // Each new owner gets a new session id: "and-" followed by a random UUID with its
                 // hyphens removed.
                 val uuid = UUID.randomUUID().toString()
-                model.sessionId = "and-" + StringOps.replace(uuid, "-", "")
+                model.deviceId = "and-" + StringOps.replace(uuid, "-", "")
                 model.ownerId = ownerId
                 val state = model.state
                 var previous: Any?
@@ -223,7 +223,7 @@ class FlowValueCollector(target: Any?, kind: Byte) : SuspendConsumer {
                     pageJob.cancel(null)
                 }
                 val state = model.state
-                val initialState = ListState(30, ownerId != null)
+                val initialState = nu1(30, ownerId != null)
                 state.updateState(null, initialState)
                 if (ownerId != null && model.autoLoad) {
                     model.load()
@@ -277,7 +277,7 @@ class FlowValueCollector(target: Any?, kind: Byte) : SuspendConsumer {
                 if (Values.areEqual(query, TextOps.trim(queryField.text.value as String).toString())) {
                     if (query!!.length == 0 && !(model.filters.value as SearchParams).hasFilters()) {
                         results.updateState(null, EmptyResults.INSTANCE)
-                    } else if (query != model.lastQuery || results.value is ErrorState) {
+                    } else if (query != model.lastQuery || results.value is SearchError) {
                         model.search(query)
                     }
                 }
@@ -285,7 +285,7 @@ class FlowValueCollector(target: Any?, kind: Byte) : SuspendConsumer {
             }
             14 -> {
                 val ownerId = value as String?
-                val model = target as SignInMethodsState
+                val model = target as AccountSettingsViewModel
                 val loadJob = model.loadJob
                 if (loadJob != null) {
                     loadJob.cancel(null)
@@ -295,7 +295,7 @@ class FlowValueCollector(target: Any?, kind: Byte) : SuspendConsumer {
                     refreshJob.cancel(null)
                 }
                 val state = model.state
-                val initialState = SignInMethodsUiState()
+                val initialState = SignInMethodsState()
                 state.updateState(null, initialState)
                 if (ownerId != null) {
                     model.load()
