@@ -137,6 +137,9 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
     ) = SignInMethodsState(methods, step, password, confirm, code, busy, error, saved)
 
     val accounts: SessionManager get() = sessionManager
+
+    // The name FlowValueCollector (kind 14, the account change) gives the running request.
+    val refreshJob: CoroutineJob? get() = job
 }
 
 /** The same screen model under the name the merged actions use. */
@@ -198,6 +201,9 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     }
 
     val accounts: SessionManager get() = sessionManager
+
+    // The name FlowValueCollector (kind 10, the account change) gives the text the editor starts from.
+    fun currentSummary(): String = initialText()
 }
 
 /** How the re-sign-in before an account deletion is done. */

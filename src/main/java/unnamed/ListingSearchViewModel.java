@@ -236,6 +236,9 @@ public final class ListingSearchViewModel extends ViewModel {
         }
     }
 
+    /** The query whose results show (the search job writes it when its answer comes). */
+    public String currentQuery;
+
     /** The saved query, as TaskCoroutine 18 collects it. */
     public final QueryState getStore() {
         return queryState;

@@ -253,6 +253,8 @@ class ScreenViewModelsTest {
     fun favouritesToggleAndListFollowTheAccount() {
         signIn("h@example.com")
         val favourites = vm<FavoritesViewModel>()
+        // The favourites list loads when shown (its screen's effect); an account change resets it (TaskCoroutine 4).
+        favourites.load()
         waitFor("empty list") { (favourites.state.value as? LoadedState)?.items?.isEmpty() == true }
         favourites.toggle("listing-3")
         waitFor("listed") { (favourites.state.value as? LoadedState)?.items?.map { (it as Listing).id } == listOf("listing-3") }
@@ -316,6 +318,9 @@ class ScreenViewModelsTest {
     fun searchQueryRunsThroughTheMergedQueryCollector() {
         val search = vm<ListingSearchViewModel>()
         search.onQueryChange("  Toyota ")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The typed query settles for 300 ms before it runs.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         waitFor("results") { (search.resultsState.value as? ResultsState)?.query == "Toyota" }
         val results = search.resultsState.value as ResultsState
         assertEquals(12, results.total)
