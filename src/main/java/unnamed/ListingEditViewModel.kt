@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -65,7 +66,9 @@ class ListingEditViewModel(
         loadJob = viewModelScope.launch {
             restoreAll()
         }
+        // Each later owner (another account, or none after a sign-out) resets the form: FlowValueCollector kind 1.
         viewModelScope.launch {
+            observeAccount(clock).drop(1).collect(FlowValueCollector(this@ListingEditViewModel, 1))
         }
     }
 
