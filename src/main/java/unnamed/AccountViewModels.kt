@@ -69,14 +69,7 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
     @JvmField var loadJob: kotlinx.coroutines.Job? = null
 
     init {
-        viewModelScope.launch {
-            observeAccount(sessionManager).collect { id ->
-                loadJob?.cancel()
-                job?.cancel()
-                state.value = SignInMethodsState()
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 21), 3)
     }
 
     fun loadMethods() = load()
@@ -143,6 +136,8 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         saved: Boolean = s.saved,
     ) = SignInMethodsState(methods, step, password, confirm, code, busy, error, saved)
 
+    val accounts: SessionManager get() = sessionManager
+
     // The name FlowValueCollector (kind 14, the account change) gives the running request.
     val refreshJob: CoroutineJob? get() = job
 }
@@ -170,15 +165,7 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     internal var savedName = ""
 
     init {
-        viewModelScope.launch {
-            observeAccount(sessionManager).collect { id ->
-                refreshJob?.cancel()
-                job?.cancel()
-                savedName = ""
-                state.value = DetailsState(initialText())
-                if (id != null) refresh(id)
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 15), 3)
     }
 
     fun initialText(): String = savedName
@@ -212,6 +199,8 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
         state.update { it.copy(saving = true, issue = null) }
         job = launchBody(ProfileSave(this, name, accountId, version, null, 4))
     }
+
+    val accounts: SessionManager get() = sessionManager
 
     // The name FlowValueCollector (kind 10, the account change) gives the text the editor starts from.
     fun currentSummary(): String = initialText()
