@@ -51,13 +51,18 @@ object Awaiter {
 
 typealias PendingJob = Job
 
-/** Receivers of the plain suspend calls (each `fun x(continuation)`, as a compiled suspend function). */
-fun interface Synchronizer { fun sync(continuation: Continuation<*>): Any? }
+/** The sheet state's moves (DataRefresher) under TaskCoroutine's names, called as compiled suspend functions. */
+typealias Synchronizer = DataRefresher
+typealias ContentLoader = DataRefresher
+typealias Refresher = DataRefresher
 
-fun interface ContentLoader { fun load(continuation: Continuation<*>): Any? }
+fun DataRefresher.sync(continuation: Continuation<*>): Any? = runSuspend(continuation) { sync() }
 
-fun interface Refresher { fun refresh(continuation: Continuation<*>): Any? }
+fun DataRefresher.load(continuation: Continuation<*>): Any? = runSuspend(continuation) { load() }
 
+fun DataRefresher.refresh(continuation: Continuation<*>): Any? = runSuspend(continuation) { refresh() }
+
+/** The receiver of TaskCoroutine's last kind: one update, as a compiled suspend function. */
 fun interface Updater { fun update(continuation: Continuation<*>): Any? }
 
 /** A scoped block of the merged lambdas (kind 22 runs [source]; kind 1 runs the task runner's work). */
