@@ -166,6 +166,13 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
 
     init {
         CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 15), 3)
+        // FlowValueCollector 10 resets the editor for another account; its stored name is fetched here.
+        viewModelScope.launch {
+            observeAccount(sessionManager).collect { id ->
+                savedName = ""
+                if (id != null) refresh(id)
+            }
+        }
     }
 
     fun initialText(): String = savedName

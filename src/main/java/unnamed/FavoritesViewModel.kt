@@ -66,6 +66,8 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
 
     init {
         CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 4), 3)
+        // FlowValueCollector 4 resets the list for another account; it loads again here.
+        viewModelScope.launch { observeAccount(accounts).collect { id -> if (id != null) load() } }
     }
 
     fun isCurrent(key: String, startMillis: Long, endMillis: Long): Boolean =

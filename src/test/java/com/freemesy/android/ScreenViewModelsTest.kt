@@ -131,6 +131,8 @@ class ScreenViewModelsTest {
         profile.save()
         waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
         assertEquals("Sami", profile.state.value.text)
+        val reopened = vm<ProfileViewModel>()
+        waitFor("stored name") { reopened.state.value.text == "Sami" }
 
         val deletion = vm<SignInViewModel>()
         deletion.start()
@@ -253,8 +255,6 @@ class ScreenViewModelsTest {
     fun favouritesToggleAndListFollowTheAccount() {
         signIn("h@example.com")
         val favourites = vm<FavoritesViewModel>()
-        // The favourites list loads when shown (its screen's effect); an account change resets it (TaskCoroutine 4).
-        favourites.load()
         waitFor("empty list") { (favourites.state.value as? LoadedState)?.items?.isEmpty() == true }
         favourites.toggle("listing-3")
         waitFor("listed") { (favourites.state.value as? LoadedState)?.items?.map { (it as Listing).id } == listOf("listing-3") }
