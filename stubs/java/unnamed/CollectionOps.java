@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 
 /** Shrinker holder; here kotlin's toSet and intersect. */
@@ -17,5 +19,9 @@ public final class CollectionOps {
 
     public static java.util.List toList(Iterable elements) {
         return kotlin.collections.CollectionsKt.toList(elements);
+    }
+
+    public static List plus(Collection first, Iterable second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
     }
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -120,12 +119,6 @@ class FrameCallback(@JvmField val kind: Byte) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {}
 }
 
-/** The frame clock of a context: with no display here, a frame comes every 16 ms. */
-class FrameClock {
-    fun withFrameNanos(callback: (Long) -> Unit, continuation: Continuation<*>): Any? =
-        runSuspend(continuation) { delay(16L); callback(System.nanoTime()) }
-}
-
 object ClockUtils {
     @JvmStatic
     fun frameClock(context: CoroutineContext): FrameClock = FrameClock()
@@ -155,7 +148,7 @@ class StyledTextBuilder(first: StyledText) {
 }
 
 /** A field's value: its text and its selection (start and end packed in a long). */
-class SelectionValue(@JvmField val text: StyledText, @JvmField val selection: Long)
+class SelectionFieldValue(@JvmField val text: StyledText, @JvmField val selection: Long)
 
 object Ranges {
     @JvmStatic
@@ -189,7 +182,7 @@ object ClipUtils {
 }
 
 interface TextSelectionController {
-    fun currentValue(): SelectionValue
+    fun currentValue(): SelectionFieldValue
     fun isEditable(): Boolean
     val transformation: Any?
     val onValueChange: (Any?) -> Unit
@@ -199,6 +192,6 @@ interface TextSelectionController {
 
     companion object {
         @JvmStatic
-        fun createValue(text: StyledText, selection: Long) = SelectionValue(text, selection)
+        fun createValue(text: StyledText, selection: Long) = SelectionFieldValue(text, selection)
     }
 }

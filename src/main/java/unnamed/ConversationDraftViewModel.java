@@ -204,4 +204,7 @@ public final class ConversationDraftViewModel extends js3 {
     public final sa3 getResetDone() {
         return this.sendingState;
     }
+
+    /** How many draft edits were accepted (ScreenActionAdapter 28 counts them). */
+    public long lastUpdate;
 }

@@ -23,9 +23,10 @@ data class PagedState<T>(
 private fun ListingsPageModel.next(offset: Int): Boolean = offset + listings.size < total
 
 /** The home feed: recommended listings, narrowed to the category the user picked (kept in the saved state). */
-class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog: ReferenceDataRepository, @JvmField val accounts: SessionManager) :
+class HomeViewModel(savedState: SavedStateHandle, private val catalog: ReferenceDataRepository, @JvmField val accounts: SessionManager) :
     ViewModel() {
-    @JvmField val selectedId: StateFlow<String?> = handle.getStateFlow<String?>("selectedCategoryId", null)
+    @JvmField val handle = gx2(savedState)
+    @JvmField val selectedId: StateFlow<String?> = savedState.getStateFlow<String?>("selectedCategoryId", null)
     @JvmField val uiState = MutableStateFlow(PagedState<Listing>(loading = true))
     @JvmField val categories = MutableStateFlow<List<CategoryOption>>(emptyList())
     @JvmField var pendingJob: Job? = null
@@ -38,11 +39,6 @@ class HomeViewModel(@JvmField val handle: SavedStateHandle, private val catalog:
         // loads it again.
         CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 0), 3)
         viewModelScope.launch { combine(selectedId, observeAccount(accounts)) { id, _ -> id }.collect { load() } }
-    }
-
-    /** Picking the selected category again clears the choice. */
-    fun selectCategory(id: String) {
-        handle["selectedCategoryId"] = if (selectedId.value == id) null else id
     }
 
     fun load() {
@@ -213,8 +209,20 @@ class SellerListingsViewModel(
     init {
         val sellerId = handle.get<String>("sellerId")
         if (sellerId != null) {
-            viewModelScope.launch { (profiles.api.getPublicProfile(sellerId) as? ApiResult.Success)?.let { profile.value = it.value } }
-            loadMore()
+            state.value = PagedState(loading = true)
+            pageJob = viewModelScope.launch {
+                val page = MutableStateFlow<Any?>(DetailLoading)
+                ProcessCoroutine(DetailLoader(sellerId, profiles.api, catalog, page)).invoke(null)
+                when (val loaded = page.value) {
+                    is SellerLoaded -> {
+                        profile.value = loaded.seller
+                        @Suppress("UNCHECKED_CAST")
+                        state.value = PagedState(items = loaded.items as List<Listing>, hasMore = loaded.loaded < loaded.total)
+                    }
+                    is DetailError -> state.value = PagedState(error = loaded.error)
+                    else -> state.value = PagedState()
+                }
+            }
         }
     }
 
@@ -225,7 +233,7 @@ class SellerListingsViewModel(
         state.value = current.copy(loading = true, error = null)
         val offset = current.items.size
         pageJob = viewModelScope.launch {
-            val result = catalog.search(ListingFilter(sellerProfileId = sellerId, paging = PageRequest(offset), sort = SortOrder.Newest))
+            val result = catalog.search(ListingFilter(sellerProfileId = sellerId, paging = PageRequest(offset)))
             state.update { s ->
                 when (result) {
                     is ApiResult.Success -> {
@@ -257,11 +265,21 @@ data class InputState(
     @JvmField val source: InputSource = InputIdle,
     @JvmField val error: ErrorCode? = null,
     @JvmField val edited: Boolean = false,
-)
+) {
+    companion object {
+        /** The shrunk copy (ScreenActionAdapter 7): a set mask bit keeps the field. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(s: InputState, text: String?, loading: Boolean, source: InputSource?, error: ErrorCode?, edited: Boolean, mask: Int) = InputState(
+            if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.loading else loading, if (mask and 4 != 0) s.source else source!!,
+            if (mask and 8 != 0) s.error else error, if (mask and 16 != 0) s.edited else edited,
+        )
+    }
+}
 
 /** Text (typed or dictated) to a listing draft through the extraction endpoint; the draft then fills the listing form. */
 class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField val sessionManager: SessionManager) : ViewModel() {
-    @JvmField val state = MutableStateFlow(InputState())
+    @JvmField val state = r90.h(InputState()) as sa3<InputState>
     @JvmField var job: CoroutineJob? = null
     @JvmField var requestId = 0L
     @JvmField var lastVersion: Long? = null
@@ -271,16 +289,6 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
     }
 
     fun onText(text: String) = state.update { it.copy(text = text, edited = it.source is DraftSource, error = null) }
-
-    /** Adds dictated words after the text, with one space between. */
-    fun appendDictation(spoken: String) {
-        val kept = state.value.text.trimEnd()
-        onText(if (kept.isEmpty()) spoken.trim() else kept + " " + spoken.trim())
-    }
-
-    fun chooseCurrency(code: String) = state.update { s ->
-        (s.source as? DraftSource)?.let { s.copy(source = it.copy(replacement = code)) } ?: s
-    }
 
     /** Sends the text (at least 3 characters) for extraction; only the latest request's answer is kept. */
     fun generate() {
