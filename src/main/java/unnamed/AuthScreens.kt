@@ -49,6 +49,9 @@ private fun field(value: String, res: Int, c: UiComposer, onChange: (String) -> 
 fun authErrorText(error: ValidationError, c: UiComposer): String =
     (c.consume(ComposeContext.LOCAL_CONTEXT) as android.content.Context).resources.getStringArray(R.array.auth_errors)[error.ordinal]
 
+/** A no-argument action of [model] as the first commit's screens bind it: the merged DelegatingAction of that kind. */
+private fun action(model: ViewModel, name: String, kind: Int) = DelegatingAction(0, model, model.javaClass, name, "$name()V", 0, kind.toByte())
+
 private fun error(error: ValidationError?, c: UiComposer) {
     if (error != null) text(authErrorText(error, c), c, ERROR_COLOR)
 }
@@ -120,13 +123,13 @@ fun AccountDeletionScreen(navigator: he3, c: UiComposer) {
         text(StringRes.format(R.string.auth_code_sent, arrayOf(method.email), c), c)
         val onCode = ScreenActionAdapter(1, model, SignInViewModel::class.java, "onCode", "onCode(Ljava/lang/String;)V", 0, 1)
         field(state.code, R.string.auth_code, c) { onCode(it) }
-        button(ComposeLambdaWrapper(1), c, !state.busy) { model.verify() }
-        button(R.string.profile_cancel, c, !state.busy) { model.cancel() }
+        button(ComposeLambdaWrapper(1), c, !state.busy) { action(model, "verify", 3).invoke() }
+        button(R.string.profile_cancel, c, !state.busy) { action(model, "cancel", 1).invoke() }
     } else {
-        button(R.string.account_deletion_start, c, !state.busy) { model.start() }
+        button(R.string.account_deletion_start, c, !state.busy) { action(model, "start", 2).invoke() }
     }
     error(state.error, c)
-    button(R.string.account_deletion_sign_out, c, !state.busy) { model.signOut() }
+    button(R.string.account_deletion_sign_out, c, !state.busy) { action(model, "signOut", 4).invoke() }
 }
 
 /**
@@ -137,8 +140,9 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     val model = screenModel<LoginViewModel>(c)
     val state = collect(model.uiState, c)
     val step = state.step
-    // A verified reset code signs in, and the new password is set after it.
-    val done = collect(model.repository.stateFlow, c) is LoggedInState && (state.signedIn || !(step is AuthStep.Form && step.passwordReset))
+    // A verified reset code signs in, and the new password is set after it; a running step (a new account's password
+    // being saved) ends first, as leaving the screen would cancel it.
+    val done = collect(model.repository.stateFlow, c) is LoggedInState && !state.busy && (state.signedIn || !(step is AuthStep.Form && step.passwordReset))
     Effects.disposableEffect(done, ClickAction { if (done) navigator.popBackStack() }, c)
     Effects.disposableEffect(Unit, ClickAction { arguments?.getString("mode")?.let { model.setMode(AuthMode.valueOf(it)) } }, c)
     val register = state.mode == AuthMode.Register
@@ -146,12 +150,16 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
     val setter = { name: String, kind: Int -> ScreenActionAdapter(1, model, LoginViewModel::class.java, name, "$name(Ljava/lang/String;)V", 0, kind.toByte()) }
     val onPassword = setter("onPassword", 20)
     val onConfirm = setter("onConfirm", 21)
+    // The form's submits, bound as the first commit's screens bind them: credentials, an e-mailed code, its check.
+    val submit = action(model, "submit", 27)
+    val sendCode = action(model, "requestCode", 28)
+    val verifyCode = action(model, "verifyCode", 29)
     label(if (register) R.string.gate_create_account else R.string.gate_login, c)
     error(state.error, c)
     if (step is AuthStep.Verification) {
         text(StringRes.format(R.string.auth_code_sent, arrayOf(state.email), c), c)
         field(state.countryCode, R.string.auth_code, c) { setter("onCode", 24)(it) }
-        button(ComposeLambdaWrapper(1), c, !state.busy) { model.verifyCode() }
+        button(ComposeLambdaWrapper(1), c, !state.busy) { verifyCode.invoke() }
         button(R.string.auth_otp_change_email, c) { model.setMode(state.mode) }
         return
     }
@@ -170,11 +178,11 @@ fun SignInScreen(navigator: he3, arguments: Bundle?, c: UiComposer) {
             ComposableBlock(0, true, { cc: Any?, _: Any? -> label(R.string.auth_agree_terms, cc as UiComposer) }), c)
         button(R.string.auth_link_terms, c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "Terms") }) }
         button(AuthButtonLambda(AUTH_COLORS, 0), c) { navigator.navigate(fe3.Settings, Bundle().apply { putString("document", "PrivacyPolicy") }) }
-        button(ComposeLambdaWrapper(23), c, !state.busy) { model.submitCredentials() }
+        button(ComposeLambdaWrapper(23), c, !state.busy) { submit.invoke() }
     } else {
-        button(AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { model.submitCredentials() }
+        button(AuthButtonLambda(AUTH_COLORS, 5), c, !state.busy) { submit.invoke() }
         button(R.string.auth_forgot, c, !state.busy) { model.requestCode(true) }
-        button(R.string.auth_use_email_code, c, !state.busy) { model.requestCode(false) }
+        button(R.string.auth_use_email_code, c, !state.busy) { sendCode.invoke() }
     }
     button(R.string.auth_continue_google, c, !state.busy) {
         model.viewModelScope.launch { accountSync(model, model.repository.getVersion(), GoogleAccountPicker.device()) }
@@ -217,7 +225,7 @@ fun SessionNotice(c: UiComposer) {
     } else {
         button(AuthButtonLambda(AUTH_COLORS, 1), c) {
             flags[1] = false
-            account.dismissNotice()
+            action(account, "dismissNotice", 5).invoke()
         }
     }
 }

@@ -27,7 +27,7 @@ class SessionManager(val api: AuthService, private val store: TokenStore) {
     private val resultState = MutableStateFlow<RevocationResult?>(null)
     val resultFlow: StateFlow<RevocationResult?> = resultState.asStateFlow()
     /** The session notice (how the last sign-out or deletion ended); the notice's dismiss clears it. */
-    val pendingRequest: MutableStateFlow<RevocationResult?> get() = resultState
+    @JvmField val pendingRequest: MutableStateFlow<RevocationResult?> = resultState
     private val deletionCount = AtomicLong(0)
     private var requestCounter = 0L
     private var version = 0L
@@ -308,4 +308,9 @@ class SessionManager(val api: AuthService, private val store: TokenStore) {
     @Suppress("UNCHECKED_CAST")
     fun refresh(continuation: Continuation<*>): Any? =
         suspend { signIn() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    // The names the merged actions (DelegatingAction) call.
+    fun account(): AccountInfo? = currentAccount()
+
+    fun version(): Long = getVersion()
 }

@@ -81,6 +81,9 @@ class ScreenViewModelsTest {
         }
     }
 
+    /** Runs a no-argument action of [model] bound as the screens bind it (the merged DelegatingAction of that kind). */
+    private fun act(model: ViewModel, name: String, kind: Int): Any? = DelegatingAction(0, model, model.javaClass, name, "$name()V", 0, kind.toByte()).invoke()
+
     /** Signs in (creating the account) with an e-mailed code, as the sign-in form does. */
     private fun signIn(email: String) = runBlocking {
         val challenge = (sessions.api.startOtp(email, OtpChannel.Email) as ApiResult.Success).value
@@ -92,10 +95,10 @@ class ScreenViewModelsTest {
     fun accountSignOutAndNotice() {
         signIn("a@example.com")
         val account = vm<AccountViewModel>()
-        account.signOut()
+        act(account, "signOut", 6)
         waitFor("sign-out ends") { sessions.currentAccount() == null && account.notice.value != null }
         assertEquals(RevocationResult.Revoked, account.notice.value)
-        account.dismissNotice()
+        act(account, "dismissNotice", 5)
         assertNull(account.notice.value)
     }
 
@@ -106,20 +109,20 @@ class ScreenViewModelsTest {
         assertTrue(settings is SignInMethodsViewModel)
         waitFor("methods") { settings.state.value.methods is PasswordMethodSource }
         assertEquals(false, (settings.state.value.methods as PasswordMethodSource).info.password)
-        settings.openPasswordForm()
+        act(settings, "openPasswordForm", 11)
         set(settings, 3, "short")
         set(settings, 4, "short")
-        settings.submitPassword()
+        act(settings, "submitPassword", 13)
         assertEquals(ValidationError.PasswordTooShort, settings.state.value.error)
         set(settings, 3, "Tr1cky-Sofa-42")
         set(settings, 4, "Tr1cky-Sofa-43")
-        settings.submitPassword()
+        act(settings, "submitPassword", 13)
         assertEquals(ValidationError.PasswordsDoNotMatch, settings.state.value.error)
         set(settings, 4, "Tr1cky-Sofa-42")
-        settings.submitPassword()
+        act(settings, "submitPassword", 13)
         waitFor("code step") { settings.state.value.step is MethodCodeSource }
         set(settings, 5, server.mailbox.lastCode("b@example.com")!!)
-        settings.submitCode()
+        act(settings, "submitCode", 14)
         waitFor("saved") { settings.state.value.saved && (settings.state.value.methods as? PasswordMethodSource)?.info?.password == true }
         assertSame(InitialSignInStep, settings.state.value.step)
     }
@@ -128,25 +131,25 @@ class ScreenViewModelsTest {
     fun profileSavesTheDisplayNameAndAccountDeletionNeedsAFreshCode() {
         signIn("c@example.com")
         val profile = vm<ProfileViewModel>()
-        profile.startEditing()
+        act(profile, "startEditing", 7)
         set(profile, 2, "   ")
-        profile.save()
+        act(profile, "save", 9)
         assertEquals(DetailsIssue.FillAll, profile.state.value.issue)
         set(profile, 2, "  Sami  ")
-        profile.save()
+        act(profile, "save", 9)
         waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
         assertEquals("Sami", profile.state.value.text)
         val reopened = vm<ProfileViewModel>()
         waitFor("stored name") { reopened.state.value.text == "Sami" }
 
         val deletion = vm<SignInViewModel>()
-        deletion.start()
+        act(deletion, "start", 2)
         waitFor("code sent") { deletion.state.value.method is PinMethod }
         set(deletion, 1, "12")
-        deletion.verify()
+        act(deletion, "verify", 3)
         assertEquals(ValidationError.InvalidCode, deletion.state.value.error)
         set(deletion, 1, server.mailbox.lastCode("c@example.com")!!)
-        deletion.verify()
+        act(deletion, "verify", 3)
         waitFor("deleted") { deletion.state.value.ready }
         assertEquals(RevocationResult.AccountDeleted, deletion.state.value.result)
         assertNull(sessions.currentAccount())
@@ -203,19 +206,35 @@ class ScreenViewModelsTest {
         signIn("e@example.com")
         val dictation = vm<DictationViewModel>()
         dictation.onText("ab")
-        dictation.generate()
+        act(dictation, "generate", 15)
         assertTrue(!dictation.state.value.loading)
         dictation.onText("Selling a grey corner sofa in Homs")
         set(dictation, 6, " for 250 dollars ")
         assertEquals("Selling a grey corner sofa in Homs for 250 dollars", dictation.state.value.text)
-        dictation.generate()
+        act(dictation, "generate", 15)
         waitFor("draft") { dictation.state.value.source is DraftSource }
-        val draft = dictation.usableDraft()
-        assertTrue(draft != null && draft.title.isNotBlank())
         set(dictation, 7, "SYP")
-        assertEquals("SYP", dictation.usableDraft()!!.currency)
+        val draft = act(dictation, "usableDraft", 18) as TextToAddResult
+        assertTrue(draft.title.isNotBlank())
+        assertEquals("SYP", draft.currency)
         dictation.onText("changed")
-        assertNull(dictation.usableDraft())
+        assertNull(act(dictation, "usableDraft", 18))
+    }
+
+    @Test
+    fun listingFormSavesItsDraftOnTheServerThroughTheMergedAction() {
+        signIn("h@example.com")
+        val form = vm<ListingEditViewModel>()
+        waitFor("form loaded") { !form.uiState.value.isLoading }
+        // The form's save-draft button (ListingFormRoute): without a category nothing is sent.
+        val saveDraft = DelegatingAction(form, 22.toByte())
+        saveDraft.invoke()
+        assertEquals(ListingProblem.Incomplete, form.uiState.value.problem)
+        form.updateDraft(ClickAction { (it as ListingDraft).copy(categoryId = "furniture", title = "Corner sofa", description = "Grey corner sofa") })
+        saveDraft.invoke()
+        waitFor("draft saved") { form.uiState.value.justSaved }
+        assertEquals(ListingStatus.Draft, form.uiState.value.listing!!.status)
+        assertEquals("Corner sofa", form.uiState.value.listing!!.title)
     }
 
     /** Signs in and gives the account a password, as account settings does. */
@@ -334,6 +353,45 @@ class ScreenViewModelsTest {
         waitFor("sent") { (thread.draftState.value as DraftUiState).messages.any { it.text == "Is it still available?" } }
     }
 
+    /** The seller page's first load runs ProcessCoroutine's loader (stage 4): the profile and the first page; a gone seller has neither. */
+    @Test
+    fun sellerPageLoadsThroughTheMergedLoader() {
+        val home = vm<HomeViewModel>()
+        waitFor("feed") { home.uiState.value.items.isNotEmpty() }
+        val sellerId = home.uiState.value.items[0].sellerProfileId
+        val seller = vm<SellerListingsViewModel>("sellerId" to sellerId)
+        waitFor("seller page") { !seller.state.value.loading }
+        assertEquals(sellerId, seller.profile.value?.id)
+        assertTrue(seller.state.value.items.isNotEmpty() && seller.state.value.items.all { it.sellerProfileId == sellerId })
+        val gone = vm<SellerListingsViewModel>("sellerId" to "no-such-seller")
+        waitFor("gone seller") { !gone.state.value.loading }
+        assertNull(gone.profile.value)
+        assertEquals(PagedState<Listing>(), gone.state.value)
+    }
+
+    @Test
+    fun aDraftFromTextFillsTheListingFormThroughTheMergedFunction() {
+        signIn("k@example.com")
+        val form = vm<ListingEditViewModel>()
+        val dictation = vm<DictationViewModel>()
+        waitFor("form") { !form.uiState.value.isLoading && form.uiState.value.cities.isNotEmpty() }
+        dictation.onText("Selling a grey corner sofa in Homs for 250 USD")
+        act(dictation, "generate", 15)
+        waitFor("draft") { dictation.state.value.source is DraftSource }
+        // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1); a priced draft needs its currency.
+        set(dictation, 7, "USD")
+        SwitchTask(form, dictation, 1).i(act(dictation, "usableDraft", 18))
+        val fields = form.uiState.value.fields
+        assertEquals("Selling a grey corner sofa in Homs for 250 USD", fields.title)
+        assertEquals("homs", fields.cityId)
+        assertEquals("250", fields.priceAmount)
+        assertEquals("USD", fields.priceCurrency)
+        assertSame(FilledForm, form.uiState.value.stage)
+        // No category rules are bundled, so the parsed category is not taken: the draft is only partly applied.
+        assertEquals(DraftStatus.DraftFromTextPartial, form.uiState.value.draftStatus)
+        assertEquals("", dictation.state.value.text)
+    }
+
     @Test
     fun searchQueryRunsThroughTheMergedQueryCollector() {
         val search = vm<ListingSearchViewModel>()
@@ -359,43 +417,5 @@ class ScreenViewModelsTest {
         waitFor("reset on sign-out") { (inbox.state.value as nu1).items.isEmpty() }
         signIn("m@example.com")
         waitFor("reloaded for the account") { (inbox.state.value as nu1).items.size == 1 }
-    }
-
-    /** The seller page's first load runs ProcessCoroutine's loader (stage 4): the profile and the first page; a gone seller has neither. */
-    @Test
-    fun sellerPageLoadsThroughTheMergedLoader() {
-        val home = vm<HomeViewModel>()
-        waitFor("feed") { home.uiState.value.items.isNotEmpty() }
-        val sellerId = home.uiState.value.items[0].sellerProfileId
-        val seller = vm<SellerListingsViewModel>("sellerId" to sellerId)
-        waitFor("seller page") { !seller.state.value.loading }
-        assertEquals(sellerId, seller.profile.value?.id)
-        assertTrue(seller.state.value.items.isNotEmpty() && seller.state.value.items.all { it.sellerProfileId == sellerId })
-        val gone = vm<SellerListingsViewModel>("sellerId" to "no-such-seller")
-        waitFor("gone seller") { !gone.state.value.loading }
-        assertNull(gone.profile.value)
-        assertEquals(PagedState<Listing>(), gone.state.value)
-    }
-
-    @Test
-    fun aDraftFromTextFillsTheListingFormThroughTheMergedFunction() {
-        signIn("k@example.com")
-        val form = vm<ListingEditViewModel>()
-        val dictation = vm<DictationViewModel>()
-        waitFor("form") { !form.uiState.value.isLoading && form.uiState.value.cities.isNotEmpty() }
-        dictation.onText("Selling a grey corner sofa in Homs for 250 USD")
-        dictation.generate()
-        waitFor("draft") { dictation.state.value.source is DraftSource }
-        // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1).
-        SwitchTask(form, dictation, 1).i(dictation.usableDraft())
-        val fields = form.uiState.value.fields
-        assertEquals("Selling a grey corner sofa in Homs for 250 USD", fields.title)
-        assertEquals("homs", fields.cityId)
-        assertEquals("250", fields.priceAmount)
-        assertEquals("USD", fields.priceCurrency)
-        assertSame(FilledForm, form.uiState.value.stage)
-        // No category rules are bundled, so the parsed category is not taken: the draft is only partly applied.
-        assertEquals(DraftStatus.DraftFromTextPartial, form.uiState.value.draftStatus)
-        assertEquals("", dictation.state.value.text)
     }
 }
