@@ -166,6 +166,8 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
 
     init {
         CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 15), 3)
+        // After each reset (FlowValueCollector kind 10) a signed-in account's name is fetched.
+        viewModelScope.launch { observeAccount(sessionManager).collect { id -> if (id != null) refresh(id) } }
     }
 
     fun initialText(): String = savedName
@@ -175,6 +177,7 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
             val result = profiles.api.getPublicProfile(accountId)
             val name = (result as? ApiResult.Success)?.value?.displayName ?: return@launch
             savedName = name
+            savedFor = accountId
             state.update { if (it.editing) it else it.copy(text = name) }
         }
     }
@@ -202,8 +205,11 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
 
     val accounts: SessionManager get() = sessionManager
 
-    // The name FlowValueCollector (kind 10, the account change) gives the text the editor starts from.
-    fun currentSummary(): String = initialText()
+    // The name FlowValueCollector (kind 10, the account change) gives the text the editor starts from: the saved
+    // name while it is the current account's, else nothing until that account's name comes.
+    internal var savedFor: String? = null
+
+    fun currentSummary(): String = if (savedFor == sessionManager.currentAccount()?.id) initialText() else ""
 }
 
 /** How the re-sign-in before an account deletion is done. */
@@ -379,6 +385,7 @@ class ProfileSave(
         if (sessions.currentAccount()?.id != accountId || sessions.getVersion() != version) return
         if (result is ApiResult.Success) {
             owner.savedName = name
+            owner.savedFor = accountId
             owner.state.value = DetailsState(name)
         } else {
             owner.state.update { it.copy(saving = false, issue = DetailsIssue.Failed) }
