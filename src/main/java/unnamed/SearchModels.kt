@@ -141,6 +141,7 @@ class SuspendAction(
     override suspend fun run() {
         val result = vm.savedState.api.search(filter)
         if (requestId != vm.requestId) return
+        vm.currentQuery = query
         vm.resultsState.value = when (result) {
             is ApiResult.Failure -> SearchError(query, result.error)
             is ApiResult.Success -> {
