@@ -166,8 +166,6 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
 
     init {
         CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 15), 3)
-        // After each reset (FlowValueCollector kind 10) a signed-in account's name is fetched.
-        viewModelScope.launch { observeAccount(sessionManager).collect { id -> if (id != null) refresh(id) } }
     }
 
     fun initialText(): String = savedName

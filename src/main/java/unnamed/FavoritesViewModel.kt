@@ -66,9 +66,6 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
 
     init {
         CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 4), 3)
-        // After each reset (FlowValueCollector kind 4) a signed-in account's list loads; the first commit's list
-        // screen loads it when shown.
-        viewModelScope.launch { observeAccount(accounts).collect { if (it != null) load() } }
     }
 
     fun isCurrent(key: String, startMillis: Long, endMillis: Long): Boolean =
