@@ -17,6 +17,10 @@ public final class CollectionOps {
         return kotlin.collections.CollectionsKt.intersect(first, second);
     }
 
+    public static java.util.List toList(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toList(elements);
+    }
+
     public static List plus(Collection first, Iterable second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }

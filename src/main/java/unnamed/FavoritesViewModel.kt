@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -61,14 +62,13 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
     /** Set when a toggle failed (the screen says so once and clears it). */
     val toggleFailed = MutableStateFlow(false)
 
+    /** The loads in flight (an account change cancels them). */
+    val jobs = mutableSetOf<Job>()
+
     init {
-        viewModelScope.launch {
-            observeAccount(accounts).collect { id ->
-                state.value = ProfileDataActivity
-                key = null
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 4), 3)
+        // FlowValueCollector 4 resets the list for another account; it loads again here.
+        viewModelScope.launch { observeAccount(accounts).collect { id -> if (id != null) load() } }
     }
 
     fun isCurrent(key: String, startMillis: Long, endMillis: Long): Boolean =
@@ -79,7 +79,9 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
         key = id
         startMillis = accounts.getVersion()
         endMillis++
-        viewModelScope.launch(block = CacheAwareFetchTask(this, id, startMillis, endMillis) as suspend CoroutineScope.() -> Unit)
+        val job = viewModelScope.launch(block = CacheAwareFetchTask(this, id, startMillis, endMillis) as suspend CoroutineScope.() -> Unit)
+        jobs += job
+        job.invokeOnCompletion { jobs -= job }
     }
 
     fun toggle(listingId: String) {
@@ -90,6 +92,13 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
             if (result is ApiResult.Success<*>) load()
         }
     }
+
+    // The name FlowValueCollector (kind 4, the account change) gives the current key.
+    var current: String?
+        get() = key
+        set(value) {
+            key = value
+        }
 
     /** The toggle as ScreenActionAdapter 25 calls it. */
     override fun accept(value: Any?) = toggle(value as String)

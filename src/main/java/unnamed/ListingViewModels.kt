@@ -35,7 +35,9 @@ class HomeViewModel(savedState: SavedStateHandle, private val catalog: Reference
         viewModelScope.launch {
             (catalog.lookups.getCategories() as? ApiResult.Success)?.let { categories.value = it.value }
         }
-        // A new category or a new account (its own recommendations) loads the feed again.
+        // A new account resets the feed (TaskCoroutine 0); a new category or a new account (its own recommendations)
+        // loads it again.
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 0), 3)
         viewModelScope.launch { combine(selectedId, observeAccount(accounts)) { id, _ -> id }.collect { load() } }
     }
 
@@ -58,13 +60,7 @@ class SavedSearchesViewModel internal constructor(private val searches: ListingS
     @JvmField var loadJob: Job? = null
 
     init {
-        viewModelScope.launch {
-            observeAccount(accounts).collect { id ->
-                loadJob?.cancel()
-                state.value = PagedState()
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 17), 3)
     }
 
     fun load() {
@@ -88,6 +84,13 @@ class SavedSearchesViewModel internal constructor(private val searches: ListingS
             deleteFailed.value = result is ApiResult.Failure
         }
     }
+
+    // What FlowValueCollector (kind 12, the account change) uses: the request count it advances, the page job, the
+    // list's start and whether a signed-in account loads at once.
+    @JvmField var generation = 0L
+    @JvmField var pageJob: Job? = null
+    val settings get() = PageSettings<SearchRoute>(emptyList())
+    val autoLoad get() = true
 }
 
 /** Whether the favourites tab shows its two segments (favourites and saved searches). */
@@ -188,6 +191,9 @@ class ListingDetailViewModel(
             updateContact(dialog = if (result is ApiResult.Failure) ContactDialogFailure(result.error) else ContactDialogSent.INSTANCE)
         }
     }
+
+    /** One-off events of the page, collected by TaskCoroutine 3. */
+    @JvmField val events = EventChannel()
 }
 
 /** A seller's public profile and their listings, a page at a time, without duplicates across pages. */
@@ -284,7 +290,7 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
     @JvmField var lastVersion: Long? = null
 
     init {
-        viewModelScope.launch { observeAccount(sessionManager).collect { reset() } }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 25), 3)
     }
 
     fun onText(text: String) = state.update { it.copy(text = text, edited = it.source is DraftSource, error = null) }
@@ -301,6 +307,8 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
         job?.cancel()
         requestId++
     }
+
+    val accounts: SessionManager get() = sessionManager
 }
 
 /** Sends the text for extraction; only the latest request's answer (same request id and session) is kept. */

@@ -121,6 +121,8 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
         }
     }
 
+    fun onAction(action: AuthAction) = setMode(action)
+
     // The members the merged actions (DelegatingAction 27-29) call.
     fun showError(error: ValidationError) = setError(error)
 
