@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 internal class TokenRefresher2(
     val tokenStore: UploadController,
     val sessionClient: ImageApi,
@@ -35,7 +38,7 @@ internal class TokenRefresher2(
     }
 
     suspend fun storeAuthIfCurrent(
-        token: String,
+        token: String?,
         key: String,
         version: Long
     ): AuthResult {
@@ -61,4 +64,10 @@ internal class TokenRefresher2(
             is FailureResult -> AuthFailure(result.code)
         }
     }
+
+    /** [storeAuthIfCurrent] for a compiled caller's continuation (AuthTokenRequest 1: a null token removes the avatar). */
+    fun authorize(token: String?, key: String, version: Long, c: Continuation<*>): Any? =
+        (suspend { storeAuthIfCurrent(token, key, version) }).startCoroutineUninterceptedOrReturn(c as Continuation<AuthResult>)
+
+    val sessionManager: SessionManager get() = clock
 }

@@ -37,6 +37,7 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(AccountSettingsViewModel.class.getName(), settings);
         providers.put(SignInMethodsViewModel.class.getName(), settings);
         providers.put(ProfileViewModel.class.getName(), () -> new ProfileViewModel((ProfileRepository) singleton.profileRepositoryProvider.get()));
+        providers.put(ErrorDialogModel.class.getName(), () -> new ErrorDialogModel((TokenRefresher2) singleton.binding10.get(), (ImageDecoder2) singleton.binding19.get()));
         providers.put(SignInViewModel.class.getName(), () -> new SignInViewModel(sessions));
         providers.put(ReauthViewModel.class.getName(), () -> new ReauthViewModel(sessions));
         providers.put(CredentialViewModel.class.getName(), () -> new CredentialViewModel(sessions));

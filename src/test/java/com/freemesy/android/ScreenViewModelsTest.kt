@@ -369,4 +369,17 @@ class ScreenViewModelsTest {
         assertEquals(DraftStatus.DraftFromTextPartial, form.uiState.value.draftStatus)
         assertEquals("", dictation.state.value.text)
     }
+
+    @Test
+    fun theAvatarModelRemovesTheAvatarThroughTheMergedRequest() {
+        signIn("m@example.com")
+        val me = sessions.currentAccount()!!.id
+        server.messaging.profiles.getOrPut(me) { backend.MessagingRoutes.Profile(since = 2026) }.avatarId = "old"
+        val avatar = vm<ErrorDialogModel>()
+        waitFor("shown") { avatar.dialogState.value.visible }
+        avatar.remove()
+        waitFor("removed") { !avatar.dialogState.value.busy }
+        assertNull(avatar.dialogState.value.error)
+        assertNull(server.messaging.profiles[me]?.avatarId)
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * mode authorizes the current account.
  */
 class AuthTokenRequest(
-    val repository: SessionStore,
+    val repository: ErrorDialogModel,
     continuation: Continuation<*>?,
     val mode: Byte,
 ) : ContinuationBase(2, continuation), Function2<Any?, Any?, Any?> {
@@ -51,7 +51,7 @@ class AuthTokenRequest(
                     val sessionManager = repository.sessionManager
                     val account = sessionManager.currentAccount()
                     // With no current account, the flow is launched with a null account id.
-                    val flow = FormFieldGroups.launch(sessionManager, if (account != null) account.accountId else s)
+                    val flow = AccountFlow(sessionManager, if (account != null) account.id else s)
                     val callback = SessionCallback(repository, 3.toByte())
                     // Set before collecting, so a resumption skips the launch and just returns
                     // Unit.
@@ -86,7 +86,7 @@ class AuthTokenRequest(
                     } else {
                         // The authorize result, or the suspension marker, is passed straight back
                         // to the caller.
-                        authService.authorize(null, account.accountId, sessionManager.details(), this)
+                        authService.authorize(null, account.id, sessionManager.getVersion(), this)
                     }
                 }
                 // After a resumption the authorize result is returned unchanged.
