@@ -98,6 +98,13 @@ data class FormState(
     @JvmField val restored = restoredEdit
     @JvmField val draftSaved = justSaved
 
+    // The names DelegatingAction reads: the draft's restore, the edit's load and the lookups' failures.
+    @JvmField val saving = isSubmitting
+    @JvmField val entries = photos
+    @JvmField val restoreFailure = draftError
+    @JvmField val editLoadFailure = loadError
+    @JvmField val referenceFailure = optionsError
+
     companion object {
         /**
          * The shrunk copy (ScreenActionAdapter, DelegatingAction, SwitchTask): a set mask bit keeps the field. Its order:
