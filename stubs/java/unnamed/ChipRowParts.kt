@@ -410,6 +410,7 @@ class SearchScope(@JvmField val node: BeyondBoundsNode, @JvmField val interval: 
 object ComposeSupport {
     @JvmStatic fun requireLayoutNode(node: NodeBase): MeasureNode = node.layoutNode ?: MeasureNode()
     @JvmStatic fun popOrNull(stack: NodeVector?): NodeElement? = stack?.popOrNull() as NodeElement?
+    @JvmStatic fun isInInspectionMode(composer: ComposeSession): Boolean = false
 }
 
 object LoggerHolder {
@@ -588,7 +589,7 @@ object IndexChecks {
 
 /** A bound method reference (FunctionReferenceImpl) under ProfileScreenLambda's cast; ScreenActionAdapter extends it. */
 abstract class ComposableFunction0Cast(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionRef(arity, receiver, owner, name, signature, flags)
+    FunctionRef(arity, receiver, owner, name, signature, flags), FunctionBase
 
 /** The modifier start (Modifier) that semantics are applied to, under ActionCallbacks' name. */
 object Interaction {

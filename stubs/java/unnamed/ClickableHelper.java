@@ -26,4 +26,7 @@ public final class ClickableHelper {
     public static Constraints semantics(Constraints modifier, boolean mergeDescendants, ClickAction properties) {
         return modifier;
     }
+
+    /** The semantics id counter. */
+    public static final java.util.concurrent.atomic.AtomicInteger ID_COUNTER = ClickableIds.COUNTER;
 }

@@ -19,4 +19,7 @@ public interface ComposeContext extends Function0<Object> {
     default Object a() {
         return invoke();
     }
+
+    /** LocalView: the host view (none is provided here). */
+    NodeKey LOCAL_VIEW = new NodeKey(() -> null, (byte) 1);
 }

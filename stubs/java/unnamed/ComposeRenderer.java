@@ -93,6 +93,14 @@ public final class ComposeRenderer {
             default: {
                 LinearLayout layout = new LinearLayout(context);
                 layout.setOrientation("row".equals(node.kind) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                if (node.onClick != null) {
+                    // A clickable layout node (a row): its texts are its description.
+                    layout.setContentDescription(node.allText());
+                    layout.setOnClickListener(v -> {
+                        ((Function0<?>) node.onClick).invoke();
+                        afterEvent.run();
+                    });
+                }
                 for (UiNode child : node.children) {
                     layout.addView(view(context, child, afterEvent));
                 }

@@ -15,4 +15,17 @@ public final class ComposeScreens {
         boolean italic = style == 1;
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
+
+    /** AlertDialog: a column with its icon, title, text and buttons, composed in place. */
+    public static void alertDialog(ComposableFunction0 onDismiss, ContentDescriptor confirm, Object modifier, ContentDescriptor dismiss, ContentDescriptor title,
+            ContentDescriptor icon, Object text, long containerColor, long iconColor, long titleColor, long textColor, Object properties, ComposeSession composer,
+            int changed, int defaults) {
+        composer.openNode(new UiNode("column"));
+        for (ContentDescriptor part : new ContentDescriptor[]{icon, title, confirm, dismiss}) {
+            if (part != null) {
+                part.invokeContent(composer);
+            }
+        }
+        composer.closeNode();
+    }
 }

@@ -51,4 +51,12 @@ public final class CoroutineLauncher {
     public static void sideEffect(ComposableFunction0 effect, ty0 composer) {
         effect.a();
     }
+
+    /** The condition filter's "any" row label (ProfileScreenLambda 3); no label is shipped for it, so it shows none. */
+    public static final ContentDescriptor unknownRoleLabel = new ContentDescriptor(-3, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> UnitValue.INSTANCE);
+
+    /** DisposableEffect under ChipRow's shape. */
+    public static void disposableEffect(Object key, ClickAction effect, ComposeSession composer) {
+        Effects.disposableEffect(key, effect, (UiComposer) composer);
+    }
 }

@@ -40,4 +40,9 @@ public final class CoroutineScopeProvider {
     public static kotlinx.coroutines.CoroutineScope x(androidx.lifecycle.ViewModel model) {
         return androidx.lifecycle.ViewModelKt.getViewModelScope(model);
     }
+
+    /** A section header: its text. */
+    public static void header(String text, ty0 composer, int changed) {
+        DetailText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    }
 }

@@ -47,4 +47,16 @@ public final class DetailButton {
             Object content, ty0 composer, int changed, int defaults) {
         textButton(onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, null, border, content, composer, changed, 0);
     }
+
+    /** Card(onClick, modifier, enabled, shape, colors, padding-less content): a button. */
+    public static void card(ComposableFunction0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, CornerSpec padding, ContentDescriptor content,
+            ComposeSession composer, int changed, int defaults) {
+        ChipRowPartsKt.button(onClick, true, content, composer);
+    }
+
+    /** Button(onClick, modifier, enabled, ..., content): a button. */
+    public static void render(ComposableFunction0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding, ContentDescriptor content,
+            ty0 composer, int changed, int defaults) {
+        ChipRowPartsKt.button(onClick, (defaults & 4) != 0 || enabled, content, composer);
+    }
 }

@@ -108,4 +108,11 @@ public final class Helpers {
     public static int binarySearchInt(int[] keys, int size, int key) {
         return binarySearch(keys, size, key);
     }
+
+    /** AsyncImage (coil-compose) under ChipRow's shape: an image node; the load state stays as it is. */
+    public static void asyncImage(ImageFetchRequest request, Object modifier, ScaleMode scale, ClickAction onState, Object alignment, Object quality,
+            ComposeSession composer, int changed, int defaults) {
+        composer.openNode(new UiNode("image"));
+        composer.closeNode();
+    }
 }

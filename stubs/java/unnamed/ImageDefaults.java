@@ -6,4 +6,7 @@ public final class ImageDefaults {
 
     private ImageDefaults() {
     }
+
+    /** The default filter quality, under ChipRow's (empty-marker) type. */
+    public static final ComposerEmptyMarker DEFAULT_QUALITY = ComposerConstants.EMPTY;
 }

@@ -7,6 +7,10 @@ public final class NodeOps {
 
     /** Sets a property of the current layout node; the stand-in lays nothing out, so nothing is kept. */
     public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        // A layout node's clickable modifier (ChipRow's rows) makes the node clickable.
+        if (setter == ThemeTokens.SET_MODIFIER && value instanceof ClickableModifier) {
+            composer.currentNode().onClick = ((ClickableModifier) value).onClick;
+        }
     }
 
     public static void validateNode(UiComposer composer) {

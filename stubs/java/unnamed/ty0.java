@@ -338,4 +338,9 @@ public class ty0 {
     public RememberedValue currentCompositionLocalMap() {
         return null;
     }
+
+    /** The node that emitted nodes go into (NodeOps.set's current layout node). */
+    public UiNode currentNode() {
+        return node;
+    }
 }

@@ -65,4 +65,21 @@ public final class CoroutineScopeHolder {
         }
         composer.closeNode();
     }
+
+    /** rememberLauncherForActivityResult: one launcher a call site; the picker's result goes to onResult. */
+    public static ActivityLauncher rememberLauncher(Object contract, ClickAction onResult, ComposeSession composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof ActivityLauncher) || ((ActivityLauncher) remembered).onResult != onResult) {
+            remembered = new ActivityLauncher(contract, onResult, (android.content.Context) composer.consume(ComposeContext.LOCAL_CONTEXT));
+            composer.updateRememberedValue(remembered);
+        }
+        return (ActivityLauncher) remembered;
+    }
+
+    /** The avatar removal's confirmation title and (empty) icon. */
+    public static final ContentDescriptor dialogTitle = new ContentDescriptor(-1, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+        Texts.text(StringRes.get(R.string.avatar_remove, (UiComposer) c), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 131070);
+        return UnitValue.INSTANCE;
+    });
+    public static final ContentDescriptor dialogIcon = new ContentDescriptor(-2, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> UnitValue.INSTANCE);
 }

@@ -13,10 +13,13 @@ sealed interface FavoritesUiState
 /** Loading, with nothing loaded yet (the shrunk code's name for the loading marker). */
 data object ProfileDataActivity : FavoritesUiState
 
-data class ErrorState(val code: ErrorCode) : FavoritesUiState
+data class ErrorState(val code: ErrorCode) : FavoritesUiState {
+    /** What the list's error view shows. */
+    @JvmField val message: ErrorCode = code
+}
 
 /** The favourite listings and the tag map (city id to name) that the rows read their place from. */
-data class LoadedState(val items: List<*>, val tags: Map<String, String>) : FavoritesUiState
+data class LoadedState(@JvmField val items: List<*>, val tags: Map<String, String>) : FavoritesUiState
 
 /** One tag the list shows: a key (city id) and its text. */
 data class TagEntry(val key: String, val value: String)
@@ -55,8 +58,8 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
     @Volatile var endMillis = 0L
 
     /** The favourite listing ids and those whose toggle is in flight. */
-    val favorites: StateFlow<Set<String>> = store.tags
-    val pending: StateFlow<Set<String>> = store.pending
+    @JvmField val favorites: StateFlow<Set<String>> = store.tags
+    @JvmField val pending: StateFlow<Set<String>> = store.pending
 
     /** Set when a toggle failed (the screen says so once and clears it). */
     val toggleFailed = MutableStateFlow(false)
@@ -93,4 +96,21 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
 
     /** The toggle as ScreenActionAdapter 25 calls it. */
     override fun accept(value: Any?) = toggle(value as String)
+
+    // The names ChipRow's favourites list and hearts read (issue 17).
+    @JvmField val uiState: StateFlow<FavoritesUiState> = state
+
+    /** Whether the favourite ids were synced for this session (the hearts show none before). */
+    @JvmField val loaded: StateFlow<Boolean> = store.syncing
+
+    /** Set when a toggle failed, as the hearts read it. */
+    @JvmField val error: MutableStateFlow<Boolean> = toggleFailed
+
+    /** Favourites are kept on the server (not the offline store). */
+    @JvmField val enabled = store.remote
+
+    /** Syncs the favourite ids (the hearts' load before the first toggle). */
+    fun refresh() {
+        viewModelScope.launch { store.refreshTags() }
+    }
 }

@@ -81,6 +81,24 @@ object FormIcons {
     @JvmField val freeLabel = label(R.string.form_price_free)
     @JvmField val sypLabel = label(R.string.form_currency_syp)
     @JvmField val usdLabel = label(R.string.form_currency_usd)
+
+    /** rememberCompositionContext (ChipRow's dialog host); inert. */
+    @JvmStatic fun rememberCompositionContext(composer: ComposeSession) = ParentComposition()
+
+    /** LazyColumn under ChipRow's shape: content adds the items, each composed in its own keyed group. */
+    @JvmStatic
+    fun lazyColumn(state: Any?, modifier: Any?, padding: CornerSpec?, spacing: ZeroHolder?, alignment: Any?, fling: Any?, reverse: Boolean, overscroll: Any?,
+                   content: ClickAction, composer: ComposeSession, changed: Int, defaults: Int) {
+        val items = LazyListContent()
+        content.invoke(items)
+        composer.openNode(UiNode("column"))
+        items.keys.forEachIndexed { i, key ->
+            composer.startMovableGroup(-1, 0, key, null)
+            items.contents[i].invoke(null, composer, 0)
+            composer.endGroup(false)
+        }
+        composer.closeNode()
+    }
 }
 
 /** The location field's label (a required marker when the schema has a condition to give). */

@@ -42,7 +42,7 @@ public final class RootScreen implements yx0 {
         List<?> backStack = (List<?>) FlowUtils.collectAsState(navigator.backStack, (UiComposer) composer).getValue();
         Session2 entry = (Session2) backStack.get(backStack.size() - 1);
         // The app's theme (its light colour scheme, typography and right-to-left layout) around everything.
-        GeneralUtils.RtlLayoutContent(false, new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
+        GeneralUtils.RtlLayoutContent(AppearanceSetting.dark(false), new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
             ty0 content = (ty0) c;
             // The session notice, with the start entry (it lives as long as the app) as its view models' owner.
             CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(backStack.get(0))},
@@ -52,7 +52,7 @@ public final class RootScreen implements yx0 {
                     }), content, 0);
             // One group per entry, so what a destination remembers stays with its entry.
             content.startMovableGroup(-7, 0, entry, null);
-            CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(entry)},
+            CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(entry), ComposeNodeKeys.LOCAL_LINK_HANDLER.a(new ContextLinkHandler(context))},
                     new ContentDescriptor(-8, true, (Function2<Object, Object, Object>) (d, dc) -> {
                         destination(entry, (ty0) d);
                         return vo3.a;
@@ -97,6 +97,12 @@ public final class RootScreen implements yx0 {
                 MessagesScreensKt.ThreadRoute(c);
                 break;
             case Add: case Form: ListingFormRouteKt.ListingFormRoute(entry.arguments, c); break;
+            case Profile:
+                ProfileScreens.profileTab(navigator, composer);
+                break;
+            case Settings:
+                ProfileScreens.settings(navigator, entry.arguments, composer);
+                break;
             default:
                 text(label(entry.route), composer);
                 break;

@@ -2639,4 +2639,32 @@ public abstract class SemanticsUtils {
         Object reason = photo.status instanceof Failed ? ((Failed) photo.status).getReason() : null;
         return reason != null && photo.localUri != null && reason != ErrorKind.Rejected && reason != ErrorKind.StorageNotEnabled;
     }
+
+    // ChipRow's and ProfileScreenLambda's names (issue 17).
+
+    /** MyListingsRoute under ProfileScreenLambda 2's name: onOpen opens a listing, edits go to actions. */
+    public static void renderMineScreen(ClickAction onOpen, ClickAction actions, MyListingsViewModel viewModel, ProfileNavigator onBack, ty0 composer, int changed) {
+        MyListingsRoute(onOpen, listing -> actions.invoke(listing), viewModel, onBack, (UiComposer) composer, changed);
+    }
+
+    /** Whether a failed photo's upload can be tried again (interrupted, rate-limited or a network failure). */
+    public static boolean isRetryable(PhotoItem photo) {
+        return photo.state instanceof PhotoErrorState && !(((PhotoErrorState) photo.state).kind instanceof ErrorKindUnreadable)
+                && !(((PhotoErrorState) photo.state).kind instanceof ErrorKindTooLarge);
+    }
+
+    /** The photo section's errors for the field [field]: one text each. */
+    public static void mediaErrors(java.util.List errors, String field, PhotoLimits limits, ComposeSession composer, int changed) {
+        for (Object error : errors) {
+            DetailText.b(String.valueOf(error), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        }
+    }
+
+    /** A photo's thumbnail: an image node showing its loading slot (the stand-in loads no image). */
+    public static void photoThumbnail(String uri, float corner, String description, Modifier modifier, ContentDescriptor loading, ComposeSession composer, int changed,
+            int defaults) {
+        composer.openNode(new UiNode("image"));
+        loading.invokeContent(composer);
+        composer.closeNode();
+    }
 }

@@ -22,4 +22,9 @@ public final class StatusViews {
     public static void empty(String title, String body, Constraints modifier, UiComposer composer, int changed) {
         EmptyState.a(title, body, modifier, composer, changed);
     }
+
+    /** The same with a composable retry (ChipRow's favourites list). */
+    public static void error(ErrorCode error, ComposableFunction0 onRetry, Constraints modifier, UiComposer composer, int changed) {
+        error(error, (Action0) onRetry::invoke, modifier, composer, changed);
+    }
 }

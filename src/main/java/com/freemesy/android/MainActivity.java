@@ -57,6 +57,15 @@ public final class MainActivity extends Activity {
         }
     }
 
+    /** A picker's result (the avatar's image, the form's photos) goes to the launcher that opened it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == unnamed.ActivityLauncher.REQUEST) {
+            unnamed.ActivityLauncher.deliver(resultCode == RESULT_OK ? data : null);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         composer.dispose();

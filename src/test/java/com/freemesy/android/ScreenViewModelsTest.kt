@@ -374,10 +374,11 @@ class ScreenViewModelsTest {
         val dictation = vm<DictationViewModel>()
         waitFor("form") { !form.uiState.value.isLoading && form.uiState.value.cities.isNotEmpty() }
         dictation.onText("Selling a grey corner sofa in Homs for 250 USD")
-        dictation.generate()
+        act(dictation, "generate", 15)
         waitFor("draft") { dictation.state.value.source is DraftSource }
         // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1).
-        SwitchTask(form, dictation, 1).i(dictation.usableDraft())
+        set(dictation, 7, "USD")
+        SwitchTask(form, dictation, 1).i(act(dictation, "usableDraft", 18))
         val fields = form.uiState.value.fields
         assertEquals("Selling a grey corner sofa in Homs for 250 USD", fields.title)
         assertEquals("homs", fields.cityId)

@@ -553,7 +553,7 @@ public abstract class ChipRow {
                 composer.updateRememberedValue(loadEffect);
             }
             CoroutineLauncher.launchedEffect((ContentBlockSource) loadEffect, composer, isLoaded);
-            QualifierState errorValue = (QualifierState) error.getValue();
+            Boolean errorValue = (Boolean) error.getValue();
             // The error effect is rebuilt when the error state, context, message text or model
             // changes, and relaunched when the error value changes.
             boolean errorKey = composer.changed(error) | composer.changedInstance(context) | composer.changed(failedMessage) | composer.changedInstance(model);
@@ -1690,7 +1690,7 @@ public abstract class ChipRow {
             TextStyles.text(title, ClickableHelper.semantics(titleModifier, false, (ClickAction) headerSemantics), textColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleLarge, composer, 0, 0, 131064);
             // Each state branch opens its own replaceable group with a distinct key, so switching
             // state replaces the emitted content instead of reusing another branch's slots.
-            if (state.equals(LoadingState.INSTANCE)) {
+            if (state.equals(ProfileDataActivity.INSTANCE)) {
                 composer.startReplaceableGroup(-985558047);
                 StatusViews.loading(null, composer, 0);
                 composer.endGroup(false);
@@ -1712,8 +1712,8 @@ public abstract class ChipRow {
                 ArrayList list = new ArrayList<>();
                 // Keeps only items that are favorites or pending.
                 for (Object item : items) {
-                    FavoriteItem favorite = (FavoriteItem) item;
-                    if (!favoritesState.favoriteIds.contains(favorite.id) && !favoritesState.pendingIds.contains(favorite.id)) {
+                    Listing favorite = (Listing) item;
+                    if (!favoritesState.favoriteIds.contains(favorite.getId()) && !favoritesState.pendingIds.contains(favorite.getId())) {
                         continue;
                     }
                     list.add(item);

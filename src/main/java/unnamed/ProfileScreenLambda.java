@@ -178,7 +178,7 @@ public final class ProfileScreenLambda implements TriFunction {
                     // marked selected when the current role is Unknown.
                     if (!uiState.hideUnknownRole) {
                         composer.Y(-602173395);
-                        boolean isUnknown = accountState.role == AccountRole.Unknown;
+                        boolean isUnknown = accountState.role == ListingCondition.Unknown;
                         boolean changedMemoized = composer.f(callbacks);
                         Object remembered = composer.N();
                         if (changedMemoized || remembered == Companion) {
@@ -193,7 +193,7 @@ public final class ProfileScreenLambda implements TriFunction {
                     }
                     // The list cast is unchecked, so an element that is not an AccountRole fails
                     // only when it is read into role.
-                    for (AccountRole role : (List<AccountRole>) ListingFormScreens.conditions) {
+                    for (ListingCondition role : (List<ListingCondition>) ListingFormScreens.conditions) {
                         boolean selected = accountState.role == role;
                         // The key includes the role's ordinal, so every role row keeps a separate
                         // select handler.
@@ -213,14 +213,14 @@ public final class ProfileScreenLambda implements TriFunction {
             case 4: {
                 Dimensions dimensions = (Dimensions) popGuard;
                 String seller = (String) account;
-                DetailState detailState = (DetailState) listings;
+                SellerBlockState detailState = (SellerBlockState) listings;
                 e00 column = (e00) receiver;
                 ty0 composer = (ty0) composerObj;
                 int changed = (Integer) changedObj;
                 column.getClass();
                 if (composer.Q(changed & 1, (changed & 17) != 16)) {
                     CoroutineScopeProvider.header(StringResources.getString(R.string.detail_seller, composer), composer, 0);
-                    TextAppearance bodyStyle = ((ThemeTokens) composer.j(LocalTheme.key)).bodyStyle;
+                    TextAppearance bodyStyle = ((ThemeHolder) composer.j(LocalTheme.a)).bodyStyle;
                     DetailText.render(seller, null, dimensions.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     ComposableFunction0 action = detailState.action;
                     // With no action, only the seller header and name are shown, and no button is
@@ -255,8 +255,8 @@ public final class ProfileScreenLambda implements TriFunction {
                         composer.i0(remembered);
                     }
                     ToggleRow.render(dialogStyle, (ComposableFunction0) remembered, null, false, null, null, composer, 6, 508);
-                    SettingsFlags settingsFlags = draftState.flags;
-                    boolean loading = draftState.loading;
+                    SettingsFlags settingsFlags = (SettingsFlags) draftState.flags;
+                    boolean loading = draftState.isLoading;
                     // settingsFlags.active picks which middle toggle row appears. The two rows use
                     // different handler tags, 2 and 3.
                     if (settingsFlags.active) {

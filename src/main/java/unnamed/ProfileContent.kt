@@ -11,6 +11,13 @@ import com.freemesy.android.feature.account.ProfilePanel
 
 private fun c(composer: Any?) = composer as ComposeSession
 
+/** Composes [block] in its own group, so each field keeps its own remembered values across steps. */
+private fun keyed(key: Int, cs: ComposeSession, block: () -> Unit) {
+    cs.startReplaceableGroup(key)
+    block()
+    cs.endGroup(false)
+}
+
 private fun text(value: String?, color: Long, composer: Any?) =
     TextStyles.text(value, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, c(composer), 0, 0, 0)
 
@@ -202,13 +209,13 @@ class PasswordContentBlock(private val state: SignInMethodsState, private val ex
         when (val step = state.step) {
             is MethodCodeSource -> {
                 text(StringResources.l(R.string.settings_code_sent, cs), dims.bodyColor, composer)
-                ChipRow.InputField(state.code, onCode, StringResources.l(R.string.auth_code, cs), 7, onSubmitCode, cs, 0, 0)
+                keyed(11, cs) { ChipRow.InputField(state.code, onCode, StringResources.l(R.string.auth_code, cs), 7, onSubmitCode, cs, 0, 0) }
                 error(cs)
                 ChipRow.ToggleSwitchRow(state.busy, onSubmitCode, onClose, cs, 0)
             }
             MethodList -> {
-                ChipRow.InputField(state.password, onPassword, StringResources.l(R.string.auth_new_password, cs), 5, null, cs, 0, 16)
-                ChipRow.InputField(state.confirm, onConfirm, StringResources.l(R.string.auth_confirm, cs), 7, onSubmitPassword, cs, 0, 0)
+                keyed(12, cs) { ChipRow.InputField(state.password, onPassword, StringResources.l(R.string.auth_new_password, cs), 5, null, cs, 0, 16) }
+                keyed(13, cs) { ChipRow.InputField(state.confirm, onConfirm, StringResources.l(R.string.auth_confirm, cs), 7, onSubmitPassword, cs, 0, 0) }
                 error(cs)
                 ChipRow.ToggleSwitchRow(state.busy, onSubmitPassword, onClose, cs, 0)
             }
@@ -245,7 +252,7 @@ object ProfileScreens {
         val c = composer as ComposeSession
         val model = screenModel<AccountViewModel>(c)
         val account = model.sessionManager.currentAccount() ?: return
-        val avatar = ContentDescriptor(-9, false, { _: Any?, _: Any? -> vo3.a })
+        val avatar = ContentDescriptor(-9, false, { d: Any?, _: Any? -> ChipRow.ErrorDialogHost(null, d as ComposeSession, 0); vo3.a })
         ProfileScreenLambda(navigator, model, avatar, 0.toByte()).invoke(account, c, 0)
     }
 
@@ -265,7 +272,7 @@ object ProfileScreens {
                     ComposableFunction0 { navigator.navigate(fe3.AccountDeletion, null) }, true, c, 0, 0)
             }
             ProfilePanel.MyListings -> SemanticsUtils.MyListingsRoute(ClickAction { listing ->
-                navigator.navigate(fe3.Listing, android.os.Bundle().apply { putString("listingId", (listing as? OwnerListing)?.id) })
+                navigator.navigate(fe3.Listing, android.os.Bundle().apply { putString("listingId", (listing as? CacheRecord)?.id) })
             }, null, null, Action0 { navigator.popBackStack() }, c, 0)
             ProfilePanel.Privacy -> ChipRow.PrivacyScreen(onOpen, onBack, c, 0)
             ProfilePanel.Appearance -> ChipRow.AppearanceScreen(AppearanceSetting.mode.getValue() as AppearanceMode,
