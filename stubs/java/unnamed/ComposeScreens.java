@@ -20,4 +20,17 @@ public final class ComposeScreens {
     public static void PreviewHost(Constraints modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         content.invoke(composer, changed);
     }
+
+    /** AlertDialog: a column with its icon, title, text and buttons, composed in place. */
+    public static void alertDialog(ComposableFunction0 onDismiss, ContentDescriptor confirm, Object modifier, ContentDescriptor dismiss, ContentDescriptor title,
+            ContentDescriptor icon, Object text, long containerColor, long iconColor, long titleColor, long textColor, Object properties, ComposeSession composer,
+            int changed, int defaults) {
+        composer.openNode(new UiNode("column"));
+        for (ContentDescriptor part : new ContentDescriptor[]{icon, title, confirm, dismiss}) {
+            if (part != null) {
+                part.invokeContent(composer);
+            }
+        }
+        composer.closeNode();
+    }
 }
