@@ -72,17 +72,26 @@ class SellerClickHandler(private val value: Any, private val kind: Byte) : Click
 }
 
 /**
- * The listing editor's background deletion of a photo's stored media (ScreenActionAdapter 14-15: a retried or removed
- * photo's old upload), only while the same session and version are current; SuspendAction.kt's refreshImagesForListing.
+ * A merged launched lambda of two bodies: the listing editor's background deletion of a photo's stored media
+ * (ScreenActionAdapter 14-15: a retried or removed photo's old upload), only while the same session and version are
+ * current, SuspendAction.kt's refreshImagesForListing; and the search model's search job (ListingSearchViewModel.search),
+ * SuspendAction.kt's applyCurrentSearch (run by SearchModels.kt's runSearch until that file comes).
  */
-class SuspendAction(
-    private val vm: ListingEditViewModel,
-    private val sessionId: String,
+class SuspendAction private constructor(
+    private val vm: Any,
+    private val sessionId: Any,
     private val version: Long,
     private val mediaId: String,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(vm: ListingEditViewModel, sessionId: String, version: Long, mediaId: String, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(vm, sessionId, version, mediaId)
+
+    constructor(vm: ListingSearchViewModel, filter: ListingFilter, requestId: Long, query: String, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(vm, filter, requestId, query)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        if (vm.isCurrent(sessionId, version)) vm.uploader.prepareSession(mediaId)
+        if (vm is ListingSearchViewModel) return runSearch(vm, sessionId as ListingFilter, version, mediaId)
+        vm as ListingEditViewModel
+        if (vm.isCurrent(sessionId as String, version)) vm.uploader.prepareSession(mediaId)
     }
 }

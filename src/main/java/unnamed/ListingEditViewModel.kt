@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -22,7 +23,7 @@ class ListingEditViewModel(
     private val analytics: ImageDecoder2,
     @JvmField val preferences: DraftStore2,
     val draftDeps: DraftStoreConfig,
-    private val savedState: SavedStateStore,
+    val savedState: SavedStateStore,
 ) : ViewModel() {
 
     @JvmField var draft: PickerRequest? = null
@@ -58,7 +59,7 @@ class ListingEditViewModel(
     val mutex = PermitLock(2)
     @JvmField val jobs = mutableMapOf<String, Job>()
 
-    private var sessionId: String? = clock.currentAccount()?.id
+    var sessionId: String? = clock.currentAccount()?.id
 
     var loadJob: Job? = null
 
@@ -66,7 +67,9 @@ class ListingEditViewModel(
         loadJob = viewModelScope.launch {
             restoreAll()
         }
+        // Each later owner (another account, or none after a sign-out) resets the form: FlowValueCollector kind 1.
         viewModelScope.launch {
+            observeAccount(clock).drop(1).collect(FlowValueCollector(this@ListingEditViewModel, 1))
         }
     }
 
@@ -99,8 +102,8 @@ class ListingEditViewModel(
     fun rules(): RulesCatalog = lazyEditor.value
 
     /**
-     * The session id is fixed at construction. Nothing here reassigns it, so after an account
-     * switch this stays null.
+     * The session id is the owner's account id, taken at construction and again on each owner
+     * change (FlowValueCollector kind 1).
      */
     fun validSessionId(): String? =
         sessionId?.takeIf { it == clock.currentAccount()?.id }
@@ -571,6 +574,19 @@ class ListingEditViewModel(
 
     fun isCurrentPhoto(session: String, epoch: Long, photoId: String): Boolean =
         isCurrent(session, epoch) && state.value.photos.any { it.id == photoId }
+
+    // The names FlowValueCollector (kind 1, the owner change) uses.
+    val jobsByKey: MutableMap<String, Job> get() = jobs
+    var pendingValue: PickerRequest?
+        get() = draft
+        set(value) {
+            draft = value
+        }
+    var ownerId: String?
+        get() = sessionId
+        set(value) {
+            sessionId = value
+        }
 
     // The members the merged actions (DelegatingAction 19-25) call.
     @JvmField val sessionManager: SessionManager = clock
