@@ -19,7 +19,7 @@ public final class CoroutineScopeHolder {
         SavedSearchesViewModel model = (SavedSearchesViewModel) ViewModels.get(Reflection.a(SavedSearchesViewModel.class),
                 owner, Factories.rememberFactory(NumberParser.defaultFactory(owner), composer), NumberParser.defaultExtras(owner), composer);
         PagedState state = (PagedState) FlowUtils.collectAsState(model.state, composer).getValue();
-        boolean deleteFailed = (Boolean) FlowUtils.collectAsState(model.deleteFailed, composer).getValue();
+        boolean deleteFailed = state.hasError;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new StateBox(null);

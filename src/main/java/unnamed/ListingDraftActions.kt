@@ -75,7 +75,7 @@ class SellerClickHandler(private val value: Any, private val kind: Byte) : Click
  * A merged launched lambda of two bodies: the listing editor's background deletion of a photo's stored media
  * (ScreenActionAdapter 14-15: a retried or removed photo's old upload), only while the same session and version are
  * current, SuspendAction.kt's refreshImagesForListing; and the search model's search job (ListingSearchViewModel.search),
- * SuspendAction.kt's applyCurrentSearch (run by SearchModels.kt's runSearch until that file comes).
+ * SuspendAction.kt's applyCurrentSearch.
  */
 class SuspendAction private constructor(
     private val vm: Any,
@@ -90,8 +90,7 @@ class SuspendAction private constructor(
         this(vm, filter, requestId, query)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (vm is ListingSearchViewModel) return runSearch(vm, sessionId as ListingFilter, version, mediaId)
-        vm as ListingEditViewModel
-        if (vm.isCurrent(sessionId as String, version)) vm.uploader.prepareSession(mediaId)
+        if (vm is ListingSearchViewModel) return vm.applyCurrentSearch(sessionId as ListingFilter, version, mediaId)
+        (vm as ListingEditViewModel).refreshImagesForListing(sessionId as String, version, mediaId)
     }
 }

@@ -120,6 +120,8 @@ data class ListingsPageModel(
     val page: Int,
     val pageSize: Int,
     val total: Int,
+    /** Entries of the reply that could not be read (none: the reply's listings are read whole). */
+    val skippedCount: Int = 0,
 ) {
     val items: ArrayList<Any?> get() = ArrayList(listings)
 }

@@ -17,6 +17,7 @@ data class PagedState<T>(
     @JvmField val items: List<T> = emptyList(),
     @JvmField val error: ErrorCode? = null,
     @JvmField val hasMore: Boolean = false,
+    @JvmField val hasError: Boolean = false,
 )
 
 /** The search page a listing list asks for next: [offset] listings in. */
@@ -56,7 +57,6 @@ class HomeViewModel(savedState: SavedStateHandle, private val catalog: Reference
 /** The saved searches tab: the account's saved searches, each runnable as a filter, and deletion. */
 class SavedSearchesViewModel internal constructor(private val searches: ListingSearchMapper, @JvmField val accounts: SessionManager) : ViewModel() {
     @JvmField val state = MutableStateFlow(PagedState<SearchRoute>())
-    @JvmField val deleteFailed = MutableStateFlow(false)
     @JvmField var loadJob: Job? = null
 
     init {
@@ -77,12 +77,7 @@ class SavedSearchesViewModel internal constructor(private val searches: ListingS
     fun delete(id: String) {
         val accountId = accounts.currentAccount()?.id ?: return
         val version = accounts.getVersion()
-        viewModelScope.launch {
-            val result = searches.source.deleteSavedSearch(id)
-            if (accounts.currentAccount()?.id != accountId || accounts.getVersion() != version) return@launch
-            if (result is ApiResult.Success) state.update { s -> s.copy(items = s.items.filter { it.id != id }) }
-            deleteFailed.value = result is ApiResult.Failure
-        }
+        viewModelScope.launch { removeItem(id, accountId, version) }
     }
 
     // What FlowValueCollector (kind 12, the account change) uses: the request count it advances, the page job, the
@@ -91,6 +86,10 @@ class SavedSearchesViewModel internal constructor(private val searches: ListingS
     @JvmField var pageJob: Job? = null
     val settings get() = PageSettings<SearchRoute>(emptyList())
     val autoLoad get() = true
+
+    // SuspendAction.removeItem's names: the saved-searches API and the session.
+    internal val deleteRepository: ListingSearchMapper get() = searches
+    val session: SessionManager get() = accounts
 }
 
 /** Whether the favourites tab shows its two segments (favourites and saved searches). */

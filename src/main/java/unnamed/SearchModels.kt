@@ -125,23 +125,3 @@ object CoroutineSingletons {
     @JvmField
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
-
-/**
- * The search job that ListingSearchViewModel.search launches (SuspendAction): one search for filter; its outcome is
- * shown only while requestId is still the model's (a newer search or query change drops it). The body is
- * SuspendAction.kt's applyCurrentSearch, run here until that file comes into the build.
- */
-internal suspend fun runSearch(vm: ListingSearchViewModel, filter: ListingFilter, requestId: Long, query: String) {
-    val result = vm.savedState.api.search(filter)
-    if (requestId != vm.requestId) return
-    vm.currentQuery = query
-    vm.resultsState.value = when (result) {
-        is ApiResult.Failure -> SearchError(query, result.error)
-        is ApiResult.Success -> {
-            val page = result.value
-            if (page.listings.isEmpty()) SearchEmpty(query)
-            else ResultsState(query, page.listings.filter { vm.selectedItems.add(ListingId(it.id)) }, page.total,
-                page.listings.size < page.total, nextPage = page.listings.size)
-        }
-    }
-}

@@ -418,4 +418,21 @@ class ScreenViewModelsTest {
         signIn("m@example.com")
         waitFor("reloaded for the account") { (inbox.state.value as nu1).items.size == 1 }
     }
+
+    /** Removing a saved search runs SuspendAction.removeItem: the row goes; a delete the backend refuses sets the error. */
+    @Test
+    fun savedSearchRemovalThroughSuspendAction() {
+        signIn("ps@example.com")
+        val store = vm<ListingsStore>()
+        store.save(ListingFilter(query = "lamp"))
+        waitFor("saved") { store.saveState.value.status == SaveStatus.Saved }
+        val saved = vm<SavedSearchesViewModel>()
+        waitFor("listed") { saved.state.value.items.size == 1 }
+        val id = saved.state.value.items[0].id
+        saved.delete(id)
+        waitFor("removed") { saved.state.value.items.isEmpty() }
+        assertTrue(!saved.state.value.hasError)
+        saved.delete(id)
+        waitFor("refused") { saved.state.value.hasError }
+    }
 }

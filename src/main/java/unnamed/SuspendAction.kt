@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun ListingEditViewModel.refreshImagesForListing(listingId: String, token: Long, sessionId: String) {
     if (isCurrent(listingId, token)) {
-        store.prepareSession(sessionId)
+        uploader.prepareSession(sessionId)
     }
 }
 
@@ -22,7 +22,7 @@ internal suspend fun ItemDetailsViewModel.fetchAndReportError(id: String, expect
     // here.
     val result = repository.fetch(id)
     // Results for a session that is no longer active are dropped.
-    if (session.current()?.id == expectedId && session.version() == token) {
+    if (session.currentAccount()?.id == expectedId && session.getVersion() == token) {
         (result as? ApiResult.Failure)?.let { errorEvents.publish(it.error) }
     }
 }
@@ -35,7 +35,7 @@ internal suspend fun RefreshViewModel.refreshItem(id: String, expectedId: String
     val result = refreshSource.refresh(id)
     // The refresh always runs, but its result is applied only if the session id and version still
     // match the ones captured for this call.
-    if (expectedId == session.current()?.id && token == session.version()) {
+    if (expectedId == session.currentAccount()?.id && token == session.getVersion()) {
         when (result) {
             is ApiResult.Success -> state.update {
                 // A null message is shown as an empty string.
@@ -61,8 +61,8 @@ internal suspend fun RefreshViewModel.refreshItem(id: String, expectedId: String
 internal suspend fun ItemListViewModel.removeItem(id: String, expectedId: String, token: Long) {
     // The delete is sent whatever happens to the session. State changes only while the same
     // session and version are current.
-    val result = deleteRepository.api.delete(id)
-    if (session.current()?.id == expectedId && session.version() == token) {
+    val result = deleteRepository.source.deleteSavedSearch(id)
+    if (session.currentAccount()?.id == expectedId && session.getVersion() == token) {
         when (result) {
             is ApiResult.Success -> state.update { current ->
                 current.copy(items = current.items.filter { item -> item.id != id })
@@ -80,8 +80,8 @@ internal suspend fun ScrollStepScope.animateScroll(controller: ScrollController,
     }
 }
 
-internal suspend fun ListingSearchViewModel.applyCurrentSearch(request: SearchRequest, token: Long, query: String) {
-    val result = searchRepository.api.search(request)
+internal suspend fun ListingSearchViewModel.applyCurrentSearch(request: ListingFilter, token: Long, query: String) {
+    val result = savedState.api.search(request)
     when (result) {
         is ApiResult.Failure -> {
             // Only the newest request, whose token still equals requestId, may write the query or
@@ -94,8 +94,8 @@ internal suspend fun ListingSearchViewModel.applyCurrentSearch(request: SearchRe
         is ApiResult.Success -> {
             if (token == requestId) {
                 currentQuery = query
-                val page = result.value as SearchPage
-                val hits = page.items
+                val page = result.value as ListingsPageModel
+                val hits = page.listings
                 // Any skipped entry turns the whole page into an Unavailable error, even if some
                 // hits came back.
                 if (page.skippedCount != 0) {
@@ -104,13 +104,13 @@ internal suspend fun ListingSearchViewModel.applyCurrentSearch(request: SearchRe
                     resultsState.value = SearchEmpty(query)
                 } else {
                     // Only hits whose id has not been seen before are shown.
-                    val newHits = hits.filter { hit -> seenIds.add(ListingId(hit.id)) }
+                    val newHits = hits.filter { hit -> selectedItems.add(ListingId(hit.id)) }
                     // Here skippedCount is always 0, so loaded is hits.size and counts repeated
                     // hits too. For example, 20 hits with a total of 50 give loaded 20 and hasMore
                     // true.
                     val loaded = hits.size + page.skippedCount
                     val total = page.total
-                    resultsState.value = SearchResults(query, newHits, total, loaded < total, loadedCount = loaded)
+                    resultsState.value = ResultsState(query, newHits, total, loaded < total, nextPage = loaded)
                 }
             }
         }
