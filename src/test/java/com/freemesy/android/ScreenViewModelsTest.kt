@@ -431,4 +431,21 @@ class ScreenViewModelsTest {
         assertNull(avatar.dialogState.value.error)
         assertNull(server.messaging.profiles[me]?.avatarId)
     }
+
+    /** Removing a saved search runs SuspendAction.removeItem: the row goes; a delete the backend refuses sets the error. */
+    @Test
+    fun savedSearchRemovalThroughSuspendAction() {
+        signIn("ps@example.com")
+        val store = vm<ListingsStore>()
+        store.save(ListingFilter(query = "lamp"))
+        waitFor("saved") { store.saveState.value.status == SaveStatus.Saved }
+        val saved = vm<SavedSearchesViewModel>()
+        waitFor("listed") { saved.state.value.items.size == 1 }
+        val id = saved.state.value.items[0].id
+        saved.delete(id)
+        waitFor("removed") { saved.state.value.items.isEmpty() }
+        assertTrue(!saved.state.value.hasError)
+        saved.delete(id)
+        waitFor("refused") { saved.state.value.hasError }
+    }
 }
