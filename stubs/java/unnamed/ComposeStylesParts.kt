@@ -45,12 +45,12 @@ class StateTransition(@JvmField val target: Any?, parent: Any?, @JvmField val la
 }
 
 /** MutableTransitionState with a fixed target. */
-class FixedTarget(@JvmField val value: Any?) {
-    fun targetValue(): Any? = value
+class FixedTarget(@JvmField val value: Any?) : TransitionTarget {
+    override fun targetValue(): Any? = value
 }
 
 /** SeekableTransitionState: its target and current values as states. */
-class SeekableTransitionTarget(initial: Any?) {
+class SeekableTransitionTarget(initial: Any?) : TransitionTarget {
     @JvmField val targetValueState: StateValue = StateValue { initial }
     @JvmField val currentValueState: StateValue = StateValue { initial }
 }
@@ -216,7 +216,9 @@ class RoleValue(@JvmField val value: Int)
 class FillElement(@JvmField val fraction: Float) : Constraints
 
 /** Colour space ids that need a newer SDK or are always converted (ColorSpaces' ids above 15). */
-class ColorSpaceId(@JvmField val id: Int)
+class ColorSpaceId(@JvmField val id: Int) {
+    @JvmField val c: Int = id
+}
 
 /** The minimum touch target, a click handler and a test tag as modifier elements (inert). */
 object TouchTargetModifier {
@@ -238,8 +240,9 @@ object LocalProviders {
         CompositionLocalsProvider.f(arrayOf(value), content, composer, changed)
 }
 
+/** The local colour scheme: one scheme unless provided (it only caches the button colours here). */
 object ThemeColorsLocal {
-    @JvmField val CURRENT = NodeKey({ null }, 1.toByte())
+    @JvmField val CURRENT = NodeKey({ object : ThemeColors() {} }, 1.toByte())
 }
 
 /** kotlinx.serialization's character-to-token table (the codes describeJsonToken names; whitespace 3, others 0). */

@@ -46,4 +46,10 @@ public class MathUtils extends jr1 {
     /** The favourites tab's segment labels. */
     public static final ContentDescriptor firstSegmentIcon = new ContentDescriptor(-5, false, new SaveLabel());
     public static final ContentDescriptor secondSegmentIcon = new ContentDescriptor(-6, false, new SaveLabel());
+
+    /** BlendMode.toAndroidBlendMode: Compose's blend modes in Android's order; an unknown one draws over. */
+    public static android.graphics.BlendMode Z(int mode) {
+        android.graphics.BlendMode[] modes = android.graphics.BlendMode.values();
+        return mode >= 0 && mode < modes.length ? modes[mode] : android.graphics.BlendMode.SRC_OVER;
+    }
 }

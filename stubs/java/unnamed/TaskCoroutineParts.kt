@@ -76,7 +76,9 @@ class ScopeTask(private val runner: TaskRunner, completion: Continuation<*>?, pr
 }
 
 // Compose animation: a target animated by a transition, animatables and the frame clock.
-interface TransitionTarget
+interface TransitionTarget {
+    fun targetValue(): Any? = null
+}
 
 /** A tween spec (duration, delay, $default mask, easing): inert, as ChipRow's transition specs are. */
 fun TransitionSpec(duration: Int, delay: Int, mask: Int, easing: Any?): TransitionSpec = TransitionSpec(null, null, 0)

@@ -22,6 +22,8 @@ public enum fe3 {
     Form("form"),
     /** The sign-in form (argument mode: AuthMode's name, Login by default). */
     SignIn("signin"),
+    /** The search screen, pushed from the Search tab. */
+    Query("query"),
     /** Account deletion, pushed from account settings. */
     AccountDeletion("account_deletion");
 

@@ -17,4 +17,9 @@ public final class nz {
     public static String h(long color) {
         return android.graphics.Color.valueOf(color).toString();
     }
+
+    /** Color.convert(space): here to sRGB, the one space PaintColors converts to. */
+    public static long a(long color, ColorSpaceId space) {
+        return ComposeBase.toFallbackColor(color);
+    }
 }

@@ -87,6 +87,7 @@ fun HomeScreen(navigator: he3, c: UiComposer) {
     val state = collect(model.uiState, c)
     val selected = collect(model.selectedId, c)
     ContentLambda(1).g(c, 0)
+    button(R.string.search_field_placeholder, c) { navigator.navigate(fe3.Query, null) }
     val onCategory = ScreenActionAdapter(1, model, HomeViewModel::class.java, "selectCategory", "selectCategory(Ljava/lang/String;)V", 0, 26)
     for (category in collect(model.categories, c)) {
         val name = if (category.id == selected) "✓ " + category.name else category.name

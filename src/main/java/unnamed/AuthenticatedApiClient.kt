@@ -5,12 +5,6 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.intOrNull
 import okhttp3.Call
 import okhttp3.HttpUrl
 import okhttp3.MediaType
@@ -211,61 +205,8 @@ class AuthenticatedApiClient(
     }
 }
 
-// Interim copies of ComposeStyles.awaitCancellable and ComposeStyles.parseApiError, held here until
-// ComposeStyles comes into the build; the issue that brings it in points the two calls above at it
-// and removes these.
-
-/** Enqueues the call and suspends until okhttp answers (MediaModels' interim awaitCancellable). */
+/** Enqueues the call and suspends until okhttp answers (ComposeStyles.awaitCancellable). */
 private suspend fun awaitResponse(call: Call): Response = call.awaitCancellable()
 
-/**
- * Reads an error reply: the kind from the status (503 with a write-pause or price-comparison code
- * has its own kind; other 4xx are Validation; the rest Unavailable), the code from `error.code`
- * (overridden by `details.code`, then `details.reasonCode`, or ROUTE_NOT_FOUND for a framework
- * 404), `details.retryAfterSeconds`, `details.issues[]` and the other scalar details.
- */
-private fun parseFailure(status: Int, body: String?, json: Json): Failure {
-    val root = if (body.isNullOrBlank()) null else try {
-        json.parseToJsonElement(body) as? JsonObject
-    } catch (e: Exception) {
-        null
-    }
-    val error = root?.get("error") as? JsonObject
-    var code = error?.stringField("code")
-    val details = error?.get("details") as? JsonObject
-    val detailCode = details?.stringField("code") ?: details?.stringField("reasonCode")
-    val kind = when {
-        status == 401 -> ErrorCode.Unauthorized
-        status == 403 -> ErrorCode.Forbidden
-        status == 404 -> ErrorCode.NotFound
-        status == 409 -> ErrorCode.Conflict
-        status == 429 -> ErrorCode.RateLimited
-        status == 503 && code == "LISTING_WRITES_PAUSED" -> ErrorCode.WritesPaused
-        status == 503 && code == "PRICE_COMPARISON_UNAVAILABLE" -> ErrorCode.PriceComparisonUnavailable
-        status in 400..499 -> ErrorCode.Validation
-        else -> ErrorCode.Unavailable
-    }
-    val routeNotFound = status == 404 && error == null && root != null &&
-        (root["statusCode"] as? JsonPrimitive)?.intOrNull == 404 &&
-        root.stringField("message")?.startsWith("Cannot ") == true
-    if (routeNotFound) {
-        code = "ROUTE_NOT_FOUND"
-    } else if (detailCode != null) {
-        code = detailCode
-    }
-    val retryAfter = (details?.get("retryAfterSeconds") as? JsonPrimitive)?.intOrNull
-    val issues = (details?.get("issues") as? JsonArray).orEmpty().mapNotNull { item ->
-        val issue = item as? JsonObject ?: return@mapNotNull null
-        val field = issue.stringField("field") ?: issue.stringField("path") ?: return@mapNotNull null
-        val issueCode = issue.stringField("code") ?: issue.stringField("message") ?: return@mapNotNull null
-        FieldIssue(field, issueCode)
-    }
-    val extras = details.orEmpty()
-        .filterKeys { it != "retryAfterSeconds" && it != "issues" && it != "code" && it != "reasonCode" }
-        .mapNotNull { (key, value) -> (value as? JsonPrimitive)?.takeIf { it !is JsonNull }?.let { key to it.content } }
-        .toMap()
-    return Failure(kind, ErrorDetails(code, retryAfter, issues, extras))
-}
-
-private fun JsonObject.stringField(name: String): String? =
-    (get(name) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+/** Reads an error reply (ComposeStyles.parseApiError). */
+private fun parseFailure(status: Int, body: String?, json: Json): Failure = ComposeStyles.parseApiError(status, body, json)

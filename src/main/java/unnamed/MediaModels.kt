@@ -1,11 +1,8 @@
 package unnamed
 
-import java.io.IOException
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.Serializable
 import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.Response
 
 /** The media API (api/v1/media) plus the avatar update: MediaUploadApi. */
@@ -117,21 +114,6 @@ fun mapProfile(dto: PublicProfileDto): UserProfile = toUserProfile(dto)
 
 typealias PlatformHttpClient = okhttp3.OkHttpClient
 
-// Interim copy of ComposeStyles.awaitCancellable (used by HttpUploader and AuthenticatedApiClient), until
-// ComposeStyles comes into the build.
-/** Enqueues the call and suspends until okhttp answers; cancelling the coroutine cancels the call. */
+/** Enqueues the call and suspends until okhttp answers; cancelling the coroutine cancels the call (ComposeStyles). */
 internal suspend fun Call.awaitCancellable(): Response =
-    suspendCancellableCoroutine { continuation ->
-        enqueue(
-            object : Callback {
-                override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response) { _, _, _ -> response.close() }
-                }
-
-                override fun onFailure(call: Call, e: IOException) {
-                    continuation.resumeWithException(e)
-                }
-            },
-        )
-        continuation.invokeOnCancellation { cancel() }
-    }
+    suspendCoroutineUninterceptedOrReturn { ComposeStyles.awaitCancellable(this, it) }

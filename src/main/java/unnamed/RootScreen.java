@@ -103,6 +103,7 @@ public final class RootScreen implements yx0 {
             case Settings:
                 ProfileScreens.settings(navigator, entry.arguments, composer);
                 break;
+            case Query: SearchScreenRoute.show(navigator, c); break;
             default:
                 text(label(entry.route), composer);
                 break;

@@ -55,10 +55,7 @@ typealias Paging = PageRequest
 typealias LoadResult = ApiResult<*>
 
 /** kotlin's EmptyMap: the filter options before they load. */
-object EmptyFilter {
-    @JvmField
-    val map: Map<Any?, Any?> = emptyMap()
-}
+object EmptyFilter : Map<Any?, Any?> by emptyMap()
 
 /** The search screen's filters: category path, city, price range, condition, price type, sort and price currency. */
 data class SearchParams(
