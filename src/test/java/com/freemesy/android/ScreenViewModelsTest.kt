@@ -376,7 +376,7 @@ class ScreenViewModelsTest {
         dictation.onText("Selling a grey corner sofa in Homs for 250 USD")
         act(dictation, "generate", 15)
         waitFor("draft") { dictation.state.value.source is DraftSource }
-        // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1).
+        // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1); a priced draft needs its currency.
         set(dictation, 7, "USD")
         SwitchTask(form, dictation, 1).i(act(dictation, "usableDraft", 18))
         val fields = form.uiState.value.fields
