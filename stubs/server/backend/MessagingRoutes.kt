@@ -292,7 +292,7 @@ class MessagingRoutes(private val state: BackendState) : RouteArea {
     private fun updateProfile(call: Call) = synchronized(this) {
         val me = viewer(call)
         val name = call.string("displayName")?.trim()
-        if (name == null || name.length !in 2..60) throw ApiException(400, "BAD_REQUEST", issues = listOf("displayName" to "INVALID_LENGTH"))
+        if (name == null || name.length !in 1..120) throw ApiException(400, "BAD_REQUEST", issues = listOf("displayName" to "INVALID_LENGTH"))
         profile(me).displayName = name
         Replies.json(200, Replies.obj("profile" to ownProfileJson(call, me)))
     }
