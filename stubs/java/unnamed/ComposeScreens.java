@@ -16,6 +16,11 @@ public final class ComposeScreens {
         return bold && italic ? 3 : bold ? 1 : italic ? 2 : 0;
     }
 
+    /** Layout(content, modifier): the measure lambda lays out the content. */
+    public static void PreviewHost(Constraints modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        content.invoke(composer, changed);
+    }
+
     /** AlertDialog: a column with its icon, title, text and buttons, composed in place. */
     public static void alertDialog(ComposableFunction0 onDismiss, ContentDescriptor confirm, Object modifier, ContentDescriptor dismiss, ContentDescriptor title,
             ContentDescriptor icon, Object text, long containerColor, long iconColor, long titleColor, long textColor, Object properties, ComposeSession composer,
