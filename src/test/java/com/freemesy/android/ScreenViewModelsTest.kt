@@ -419,19 +419,6 @@ class ScreenViewModelsTest {
         waitFor("reloaded for the account") { (inbox.state.value as nu1).items.size == 1 }
     }
 
-    @Test
-    fun theAvatarModelRemovesTheAvatarThroughTheMergedRequest() {
-        signIn("m@example.com")
-        val me = sessions.currentAccount()!!.id
-        server.messaging.profiles.getOrPut(me) { backend.MessagingRoutes.Profile(since = 2026) }.avatarId = "old"
-        val avatar = vm<ErrorDialogModel>()
-        waitFor("shown") { avatar.dialogState.value.visible }
-        avatar.remove()
-        waitFor("removed") { !avatar.dialogState.value.busy }
-        assertNull(avatar.dialogState.value.error)
-        assertNull(server.messaging.profiles[me]?.avatarId)
-    }
-
     /** Removing a saved search runs SuspendAction.removeItem: the row goes; a delete the backend refuses sets the error. */
     @Test
     fun savedSearchRemovalThroughSuspendAction() {
@@ -447,5 +434,18 @@ class ScreenViewModelsTest {
         assertTrue(!saved.state.value.hasError)
         saved.delete(id)
         waitFor("refused") { saved.state.value.hasError }
+    }
+
+    @Test
+    fun theAvatarModelRemovesTheAvatarThroughTheMergedRequest() {
+        signIn("m@example.com")
+        val me = sessions.currentAccount()!!.id
+        server.messaging.profiles.getOrPut(me) { backend.MessagingRoutes.Profile(since = 2026) }.avatarId = "old"
+        val avatar = vm<ErrorDialogModel>()
+        waitFor("shown") { avatar.dialogState.value.visible }
+        avatar.remove()
+        waitFor("removed") { !avatar.dialogState.value.busy }
+        assertNull(avatar.dialogState.value.error)
+        assertNull(server.messaging.profiles[me]?.avatarId)
     }
 }
