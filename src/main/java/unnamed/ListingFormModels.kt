@@ -6,7 +6,14 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.ByteArrayOutputStream
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.sync.Mutex
 
 /** Where the listing form stands: blank (a new listing) or filled (restored, or a listing being edited). */
@@ -273,11 +280,29 @@ interface ImageNormalizer {
     }
 }
 
-/** The listing form's rules source (binding 21): each category's attribute schema; none are bundled, so no attributes. */
+/** The listing form's rules source (binding 21): each subcategory's schema, bundled in form_rules.json. */
 class DraftStoreConfig(val context: Context) {
-    @JvmField val schemas: Map<FieldKey, FormSchema> = emptyMap()
+    @JvmField val schemas: Map<FieldKey, FormSchema> = Json.parseToJsonElement(
+        DraftStoreConfig::class.java.getResource("/form_rules.json")!!.readText()).jsonArray.associate { it.jsonObject.toSchema() }
 
     fun schemaFor(categoryId: String?, subcategoryId: String?): FormSchema? = RulesCatalog(this).rulesFor(categoryId, subcategoryId)
+}
+
+private fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.content
+
+private fun JsonObject.list(key: String): List<String> = (get(key) as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+
+private fun JsonObject.toSchema(): Pair<FieldKey, FormSchema> {
+    val attributes = getValue("attributes").jsonArray.map { it.jsonObject }.map {
+        FormAttribute(it.text("key"), it.text("type"), it.text("label"), it.text("required") == "true", it.list("options"), emptyMap(),
+            null, it.text("suffix"), it.text("placeholder"), null)
+    }
+    val schema = FormSchema(attributes, text("minTitleLength")!!.toInt(), text("minDescriptionLength")!!.toInt(), text("mediaLimit")!!.toInt())
+    schema.group = text("category")
+    schema.subcategoryId = text("subcategory")
+    schema.conditionRequired = text("conditionRequired") == "true"
+    schema.priceTypeFixed = text("priceTypeFixed") == "true"
+    return FieldKey(schema.group, schema.subcategoryId) to schema
 }
 
 /** The rules per category and subcategory (null when the category has none). */

@@ -186,6 +186,22 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theAddTabPublishesAListingUnderItsSubcategorysRulesSeenOnHome() {
+        signInWithCode("add@example.com")
+        tap(activity.getString(R.string.tab_add))
+        tap("أثاث")
+        tap("كنبات")
+        type(1, "كنبة زاوية رمادية")
+        type(2, "كنبة زاوية بحالة ممتازة")
+        tap("حمص")
+        type(4, "250000")
+        tap(activity.getString(R.string.form_publish))
+        tap(activity.getString(R.string.tab_search))
+        tap("أثاث")
+        assertTrue(texts().contains("كنبة زاوية رمادية"))
+    }
+
+    @Test
     fun accountDeletionAfterAFreshEmailedCode() {
         signInWithCode("del@example.com")
         activity.navigator.navigate(fe3.AccountDeletion, null)

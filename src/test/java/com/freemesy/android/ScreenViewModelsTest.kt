@@ -235,6 +235,23 @@ class ScreenViewModelsTest {
         assertEquals("Corner sofa", form.uiState.value.listing!!.title)
     }
 
+    @Test
+    fun listingFormPublishesUnderItsSubcategorysBundledRules() {
+        signIn("p@example.com")
+        val form = vm<ListingEditViewModel>()
+        waitFor("form loaded") { !form.uiState.value.isLoading }
+        // The form's publish button (ListingFormRoute): the sofas' rules want a title of 3 and a city.
+        val publish = DelegatingAction(form, 21.toByte())
+        form.updateDraft(ClickAction { (it as ListingDraft).copy(categoryId = "furniture", subcategoryId = "sofas", title = "So", description = "Grey corner sofa") })
+        publish.invoke()
+        assertEquals(ListingProblem.NeedsFix, form.uiState.value.problem)
+        assertEquals(listOf("title", "cityId", "priceAmount"), form.uiState.value.issues.map { it.field })
+        form.updateDraft(ClickAction { (it as ListingDraft).copy(title = "Corner sofa", cityId = "homs", priceAmount = "250") })
+        publish.invoke()
+        waitFor("published") { form.uiState.value.isPublished }
+        assertEquals(ListingStatus.Active, form.uiState.value.listing!!.status)
+    }
+
     /** Signs in and gives the account a password, as account settings does. */
     private fun signInWithPassword(email: String, password: String) {
         signIn(email)
@@ -385,8 +402,9 @@ class ScreenViewModelsTest {
         assertEquals("250", fields.priceAmount)
         assertEquals("USD", fields.priceCurrency)
         assertSame(FilledForm, form.uiState.value.stage)
-        // No category rules are bundled, so the parsed category is not taken: the draft is only partly applied.
-        assertEquals(DraftStatus.DraftFromTextPartial, form.uiState.value.draftStatus)
+        // The parsed sofas subcategory has bundled rules, so it is taken and the draft applied whole.
+        assertEquals("sofas", fields.subcategoryId)
+        assertEquals(DraftStatus.DraftFromTextApplied, form.uiState.value.draftStatus)
         assertEquals("", dictation.state.value.text)
     }
 }
