@@ -73,6 +73,27 @@ object SharedUtils {
     fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 
     fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** The signed-in account's id as it changes, starting with the current one ([currentId]): TaskCoroutine's kinds. */
+    @JvmStatic
+    fun observeAccount(sessions: SessionManager, currentId: String?): kotlinx.coroutines.flow.Flow<String?> = observeAccount(sessions)
+
+    /** Compose text's selection cuts (TaskCoroutine 23). */
+    @JvmStatic
+    fun selectedText(value: SelectionFieldValue): StyledText =
+        StyledText(value.text.content.substring(RangeUtils.min(value.selection), RangeUtils.max(value.selection)))
+
+    @JvmStatic
+    fun textBeforeSelection(value: SelectionFieldValue, maxChars: Int): StyledText {
+        val end = RangeUtils.min(value.selection)
+        return StyledText(value.text.content.substring(maxOf(0, end - maxChars), end))
+    }
+
+    @JvmStatic
+    fun textAfterSelection(value: SelectionFieldValue, maxChars: Int): StyledText {
+        val start = RangeUtils.max(value.selection)
+        return StyledText(value.text.content.substring(start, minOf(value.text.content.length, start + maxChars)))
+    }
 }
 
 object ListHelpers {

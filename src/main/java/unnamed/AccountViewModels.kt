@@ -63,14 +63,7 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
     @JvmField var loadJob: kotlinx.coroutines.Job? = null
 
     init {
-        viewModelScope.launch {
-            observeAccount(sessionManager).collect { id ->
-                loadJob?.cancel()
-                job?.cancel()
-                state.value = SignInMethodsState()
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 21), 3)
     }
 
     fun load() {
@@ -104,6 +97,11 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         error: ValidationError? = s.error,
         saved: Boolean = s.saved,
     ) = SignInMethodsState(methods, step, password, confirm, code, busy, error, saved)
+
+    val accounts: SessionManager get() = sessionManager
+
+    // The name FlowValueCollector (kind 14, the account change) gives the running request.
+    val refreshJob: CoroutineJob? get() = job
 }
 
 /** The same screen model under the name the merged actions use. */
@@ -144,12 +142,11 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     internal var savedName = ""
 
     init {
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 15), 3)
+        // FlowValueCollector 10 resets the editor for another account; its stored name is fetched here.
         viewModelScope.launch {
             observeAccount(sessionManager).collect { id ->
-                refreshJob?.cancel()
-                job?.cancel()
                 savedName = ""
-                state.value = DetailsState(initialText())
                 if (id != null) refresh(id)
             }
         }
@@ -162,10 +159,18 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
             val result = profiles.api.getPublicProfile(accountId)
             val name = (result as? ApiResult.Success)?.value?.displayName ?: return@launch
             savedName = name
+            savedFor = accountId
             state.update { if (it.editing) it else it.copy(text = name) }
         }
     }
 
+    val accounts: SessionManager get() = sessionManager
+
+    // The name FlowValueCollector (kind 10, the account change) gives the text the editor starts from: the saved
+    // name while it is the current account's, else nothing until that account's name comes.
+    internal var savedFor: String? = null
+
+    fun currentSummary(): String = if (savedFor == sessionManager.currentAccount()?.id) initialText() else ""
 }
 
 /** How the re-sign-in before an account deletion is done. */
@@ -319,6 +324,7 @@ class ProfileSave(
         if (sessions.currentAccount()?.id != accountId || sessions.getVersion() != version) return
         if (result is ApiResult.Success) {
             owner.savedName = name
+            owner.savedFor = accountId
             owner.state.value = DetailsState(name)
         } else {
             owner.state.update { it.copy(saving = false, issue = DetailsIssue.Failed) }

@@ -17,6 +17,7 @@ data class PagedState<T>(
     @JvmField val items: List<T> = emptyList(),
     @JvmField val error: ErrorCode? = null,
     @JvmField val hasMore: Boolean = false,
+    @JvmField val hasError: Boolean = false,
 )
 
 /** The search page a listing list asks for next: [offset] listings in. */
@@ -35,7 +36,9 @@ class HomeViewModel(savedState: SavedStateHandle, private val catalog: Reference
         viewModelScope.launch {
             (catalog.lookups.getCategories() as? ApiResult.Success)?.let { categories.value = it.value }
         }
-        // A new category or a new account (its own recommendations) loads the feed again.
+        // A new account resets the feed (TaskCoroutine 0); a new category or a new account (its own recommendations)
+        // loads it again.
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 0), 3)
         viewModelScope.launch { combine(selectedId, observeAccount(accounts)) { id, _ -> id }.collect { load() } }
     }
 
@@ -54,17 +57,10 @@ class HomeViewModel(savedState: SavedStateHandle, private val catalog: Reference
 /** The saved searches tab: the account's saved searches, each runnable as a filter, and deletion. */
 class SavedSearchesViewModel internal constructor(private val searches: ListingSearchMapper, @JvmField val accounts: SessionManager) : ViewModel() {
     @JvmField val state = MutableStateFlow(PagedState<SearchRoute>())
-    @JvmField val deleteFailed = MutableStateFlow(false)
     @JvmField var loadJob: Job? = null
 
     init {
-        viewModelScope.launch {
-            observeAccount(accounts).collect { id ->
-                loadJob?.cancel()
-                state.value = PagedState()
-                if (id != null) load()
-            }
-        }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 17), 3)
     }
 
     fun load() {
@@ -81,13 +77,19 @@ class SavedSearchesViewModel internal constructor(private val searches: ListingS
     fun delete(id: String) {
         val accountId = accounts.currentAccount()?.id ?: return
         val version = accounts.getVersion()
-        viewModelScope.launch {
-            val result = searches.source.deleteSavedSearch(id)
-            if (accounts.currentAccount()?.id != accountId || accounts.getVersion() != version) return@launch
-            if (result is ApiResult.Success) state.update { s -> s.copy(items = s.items.filter { it.id != id }) }
-            deleteFailed.value = result is ApiResult.Failure
-        }
+        viewModelScope.launch { removeItem(id, accountId, version) }
     }
+
+    // What FlowValueCollector (kind 12, the account change) uses: the request count it advances, the page job, the
+    // list's start and whether a signed-in account loads at once.
+    @JvmField var generation = 0L
+    @JvmField var pageJob: Job? = null
+    val settings get() = PageSettings<SearchRoute>(emptyList())
+    val autoLoad get() = true
+
+    // SuspendAction.removeItem's names: the saved-searches API and the session.
+    internal val deleteRepository: ListingSearchMapper get() = searches
+    val session: SessionManager get() = accounts
 }
 
 /** Whether the favourites tab shows its two segments (favourites and saved searches). */
@@ -188,6 +190,9 @@ class ListingDetailViewModel(
             updateContact(dialog = if (result is ApiResult.Failure) ContactDialogFailure(result.error) else ContactDialogSent.INSTANCE)
         }
     }
+
+    /** One-off events of the page, collected by TaskCoroutine 3. */
+    @JvmField val events = EventChannel()
 }
 
 /** A seller's public profile and their listings, a page at a time, without duplicates across pages. */
@@ -284,7 +289,7 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
     @JvmField var lastVersion: Long? = null
 
     init {
-        viewModelScope.launch { observeAccount(sessionManager).collect { reset() } }
+        CoroutineLauncher.launch(viewModelScope, null, TaskCoroutine(this, null, 25), 3)
     }
 
     fun onText(text: String) = state.update { it.copy(text = text, edited = it.source is DraftSource, error = null) }
@@ -301,6 +306,8 @@ class DictationViewModel(internal val extractor: TextToAddExtractor, @JvmField v
         job?.cancel()
         requestId++
     }
+
+    val accounts: SessionManager get() = sessionManager
 }
 
 /** Sends the text for extraction; only the latest request's answer (same request id and session) is kept. */

@@ -139,6 +139,8 @@ class ScreenViewModelsTest {
         act(profile, "save", 9)
         waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
         assertEquals("Sami", profile.state.value.text)
+        val reopened = vm<ProfileViewModel>()
+        waitFor("stored name") { reopened.state.value.text == "Sami" }
 
         val deletion = vm<SignInViewModel>()
         act(deletion, "start", 2)
@@ -393,8 +395,8 @@ class ScreenViewModelsTest {
         dictation.onText("Selling a grey corner sofa in Homs for 250 USD")
         act(dictation, "generate", 15)
         waitFor("draft") { dictation.state.value.source is DraftSource }
-        set(dictation, 7, "USD") // a priced draft needs its currency chosen
-        // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1).
+        // The text-to-add panel's "use" applies the draft to the form (SwitchTask 1); a priced draft needs its currency.
+        set(dictation, 7, "USD")
         SwitchTask(form, dictation, 1).i(act(dictation, "usableDraft", 18))
         val fields = form.uiState.value.fields
         assertEquals("Selling a grey corner sofa in Homs for 250 USD", fields.title)
@@ -406,5 +408,49 @@ class ScreenViewModelsTest {
         assertEquals("sofas", fields.subcategoryId)
         assertEquals(DraftStatus.DraftFromTextApplied, form.uiState.value.draftStatus)
         assertEquals("", dictation.state.value.text)
+    }
+
+    @Test
+    fun searchQueryRunsThroughTheMergedQueryCollector() {
+        val search = vm<ListingSearchViewModel>()
+        search.onQueryChange("  Toyota ")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The typed query settles for 300 ms before it runs.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        waitFor("results") { (search.resultsState.value as? ResultsState)?.query == "Toyota" }
+        val results = search.resultsState.value as ResultsState
+        assertEquals(12, results.total)
+        assertTrue(results.items.all { (it as Listing).title.startsWith("Toyota") })
+    }
+
+    @Test
+    fun inboxReloadsThroughTheMergedAccountCollector() {
+        signIn("m@example.com")
+        val other = server.state.createAccount("n@example.com", "email").id
+        runBlocking { (graph.conversationApiProvider.get() as ConversationRepository).createConversation(other) }
+        val inbox = vm<RecordsViewModel>()
+        inbox.startLoading()
+        waitFor("inbox") { (inbox.state.value as nu1).items.size == 1 }
+        sessions.logout()
+        waitFor("reset on sign-out") { (inbox.state.value as nu1).items.isEmpty() }
+        signIn("m@example.com")
+        waitFor("reloaded for the account") { (inbox.state.value as nu1).items.size == 1 }
+    }
+
+    /** Removing a saved search runs SuspendAction.removeItem: the row goes; a delete the backend refuses sets the error. */
+    @Test
+    fun savedSearchRemovalThroughSuspendAction() {
+        signIn("ps@example.com")
+        val store = vm<ListingsStore>()
+        store.save(ListingFilter(query = "lamp"))
+        waitFor("saved") { store.saveState.value.status == SaveStatus.Saved }
+        val saved = vm<SavedSearchesViewModel>()
+        waitFor("listed") { saved.state.value.items.size == 1 }
+        val id = saved.state.value.items[0].id
+        saved.delete(id)
+        waitFor("removed") { saved.state.value.items.isEmpty() }
+        assertTrue(!saved.state.value.hasError)
+        saved.delete(id)
+        waitFor("refused") { saved.state.value.hasError }
     }
 }
