@@ -254,6 +254,22 @@ class ScreenViewModelsTest {
         assertEquals(ListingStatus.Active, form.uiState.value.listing!!.status)
     }
 
+    @Test
+    fun editingOneOfMyListingsSavesItsTitleAndPrice() {
+        signIn("edit@example.com")
+        val client = ListingsClient(graph.apiClientProvider.get() as AuthenticatedApiClient)
+        val mine = runBlocking { (client.createListing(ListingDraft(categoryId = "furniture", subcategoryId = "sofas", title = "Sofa",
+            description = "Grey corner sofa", cityId = "aleppo", priceAmount = "250"), "key-edit") as ApiResult.Success).value as CacheRecord }
+        val edit = vm<ListingEditViewModel>("listingId" to mine.id)
+        waitFor("listing loaded") { !edit.uiState.value.isLoading && edit.uiState.value.listing != null }
+        edit.updateDraft(FieldUpdateLambda("Corner sofa", 7.toByte()))
+        edit.updateDraft(FieldUpdateLambda("300", 6.toByte()))
+        DelegatingAction(edit, 21.toByte()).invoke()
+        waitFor("saved") { edit.uiState.value.isPublished }
+        assertEquals("Corner sofa", edit.uiState.value.listing!!.title)
+        assertEquals(300.0, edit.uiState.value.listing!!.priceAmount!!, 0.0)
+    }
+
     /** Signs in and gives the account a password, as account settings does. */
     private fun signInWithPassword(email: String, password: String) {
         signIn(email)
