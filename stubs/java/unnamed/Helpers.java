@@ -108,4 +108,24 @@ public final class Helpers {
     public static int binarySearchInt(int[] keys, int size, int key) {
         return binarySearch(keys, size, key);
     }
+
+    /** Intrinsics.sanitizeStackTrace: the stack stays as it is here. */
+    public static Throwable sanitizeStackTrace(Throwable throwable, String className) {
+        return throwable;
+    }
+
+    public static Constraints background(Constraints modifier, long color, ShapeSpec shape) {
+        return modifier;
+    }
+
+    public static Constraints background(Constraints modifier, long color, BorderStyle shape) {
+        return modifier;
+    }
+
+    /** AsyncImage (coil-compose) under ChipRow's shape: an image node; the load state stays as it is. */
+    public static void asyncImage(ImageFetchRequest request, Object modifier, ScaleMode scale, ClickAction onState, Object alignment, Object quality,
+            ComposeSession composer, int changed, int defaults) {
+        composer.openNode(new UiNode("image"));
+        composer.closeNode();
+    }
 }
