@@ -139,6 +139,8 @@ class ScreenViewModelsTest {
         act(profile, "save", 9)
         waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
         assertEquals("Sami", profile.state.value.text)
+        val reopened = vm<ProfileViewModel>()
+        waitFor("stored name") { reopened.state.value.text == "Sami" }
 
         val deletion = vm<SignInViewModel>()
         act(deletion, "start", 2)
@@ -391,8 +393,52 @@ class ScreenViewModelsTest {
     }
 
     @Test
-    fun theAvatarModelRemovesTheAvatarThroughTheMergedRequest() {
+    fun searchQueryRunsThroughTheMergedQueryCollector() {
+        val search = vm<ListingSearchViewModel>()
+        search.onQueryChange("  Toyota ")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The typed query settles for 300 ms before it runs.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        waitFor("results") { (search.resultsState.value as? ResultsState)?.query == "Toyota" }
+        val results = search.resultsState.value as ResultsState
+        assertEquals(12, results.total)
+        assertTrue(results.items.all { (it as Listing).title.startsWith("Toyota") })
+    }
+
+    @Test
+    fun inboxReloadsThroughTheMergedAccountCollector() {
         signIn("m@example.com")
+        val other = server.state.createAccount("n@example.com", "email").id
+        runBlocking { (graph.conversationApiProvider.get() as ConversationRepository).createConversation(other) }
+        val inbox = vm<RecordsViewModel>()
+        inbox.startLoading()
+        waitFor("inbox") { (inbox.state.value as nu1).items.size == 1 }
+        sessions.logout()
+        waitFor("reset on sign-out") { (inbox.state.value as nu1).items.isEmpty() }
+        signIn("m@example.com")
+        waitFor("reloaded for the account") { (inbox.state.value as nu1).items.size == 1 }
+    }
+
+    /** Removing a saved search runs SuspendAction.removeItem: the row goes; a delete the backend refuses sets the error. */
+    @Test
+    fun savedSearchRemovalThroughSuspendAction() {
+        signIn("ps@example.com")
+        val store = vm<ListingsStore>()
+        store.save(ListingFilter(query = "lamp"))
+        waitFor("saved") { store.saveState.value.status == SaveStatus.Saved }
+        val saved = vm<SavedSearchesViewModel>()
+        waitFor("listed") { saved.state.value.items.size == 1 }
+        val id = saved.state.value.items[0].id
+        saved.delete(id)
+        waitFor("removed") { saved.state.value.items.isEmpty() }
+        assertTrue(!saved.state.value.hasError)
+        saved.delete(id)
+        waitFor("refused") { saved.state.value.hasError }
+    }
+
+    @Test
+    fun theAvatarModelRemovesTheAvatarThroughTheMergedRequest() {
+        signIn("face@example.com")
         val me = sessions.currentAccount()!!.id
         server.messaging.profiles.getOrPut(me) { backend.MessagingRoutes.Profile(since = 2026) }.avatarId = "old"
         val avatar = vm<ErrorDialogModel>()

@@ -235,4 +235,12 @@ public final class ListingSearchViewModel extends ViewModel {
             search(queryText);
         }
     }
+
+    /** The query whose results show (the search job writes it when its answer comes). */
+    public String currentQuery;
+
+    /** The saved query, as TaskCoroutine 18 collects it. */
+    public final QueryState getStore() {
+        return queryState;
+    }
 }
