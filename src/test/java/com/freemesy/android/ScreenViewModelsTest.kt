@@ -472,7 +472,7 @@ class ScreenViewModelsTest {
 
     @Test
     fun theAvatarModelRemovesTheAvatarThroughTheMergedRequest() {
-        signIn("m@example.com")
+        signIn("face@example.com")
         val me = sessions.currentAccount()!!.id
         server.messaging.profiles.getOrPut(me) { backend.MessagingRoutes.Profile(since = 2026) }.avatarId = "old"
         val avatar = vm<ErrorDialogModel>()
