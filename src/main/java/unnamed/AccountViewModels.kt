@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The signed-in account's id as it changes (null when signed out), starting with the current one. */
 fun observeAccount(sessions: SessionManager): Flow<String?> =
@@ -113,7 +115,7 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         AuthUtils.validatePassword(current.password, email)?.let { return showError(it) }
         if (current.password != current.confirm) return showError(ValidationError.PasswordsDoNotMatch)
         update { copy(it, busy = true, error = null) }
-        job = launchBody(PasswordRequest(this, email, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null))
+        job = CoroutineLauncher.launch(viewModelScope, null, PasswordRequest(this, email, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null), 3)
     }
 
     /** Verifies the e-mailed code (a fresh sign-in), then saves the password. */
@@ -142,6 +144,19 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         error: ValidationError? = s.error,
         saved: Boolean = s.saved,
     ) = SignInMethodsState(methods, step, password, confirm, code, busy, error, saved)
+
+    /**
+     * The password request (PasswordRequest: SessionRequestLambda kind 4, continuation last): e-mails a code that
+     * confirms the new password, which is saved after the code.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun submit(email: String?, password: String?, accountId: String?, version: Long, c: Continuation<*>): Any? = (suspend {
+        val result = sessionManager.api.startOtp(email!!, OtpChannel.Email)
+        if (isCurrent(accountId!!, version)) when (result) {
+            is ApiResult.Success -> update { copy(it, step = MethodCodeSource(email, result.value), busy = false) }
+            is ApiResult.Failure -> showError(AuthUtils.mapAuthError(result.error, result.info, true))
+        }
+    }).startCoroutineUninterceptedOrReturn(c as Continuation<Unit>)
 }
 
 /** The same screen model under the name the merged actions use. */
@@ -346,25 +361,6 @@ class PinRequest(
                 owner.update { owner.copy(it, step = InitialSignInStep, password = "", confirm = "", code = "", busy = false, saved = true) }
                 owner.load()
             }
-        }
-    }
-}
-
-/** Account settings: e-mails a code that confirms the new password (the password itself is saved after the code). */
-class PasswordRequest(
-    private val owner: AccountSettingsViewModel,
-    private val email: String,
-    @Suppress("UNUSED_PARAMETER") form: SignInMethodsState,
-    private val accountId: String,
-    private val version: Long,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val result = owner.sessionManager.api.startOtp(email, OtpChannel.Email)
-        if (!owner.isCurrent(accountId, version)) return
-        when (result) {
-            is ApiResult.Success -> owner.update { owner.copy(it, step = MethodCodeSource(email, result.value), busy = false) }
-            is ApiResult.Failure -> owner.showError(AuthUtils.mapAuthError(result.error, result.info, true))
         }
     }
 }

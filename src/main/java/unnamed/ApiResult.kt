@@ -74,6 +74,7 @@ typealias RequestSuccess<T> = ApiResult.Success<T>
 typealias RequestFailure = ApiResult.Failure
 typealias OutcomeSuccess<T> = ApiResult.Success<T>
 typealias OutcomeFailure = ApiResult.Failure
+typealias Outcome = ApiResult<*>
 typealias CallSuccess<T> = ApiResult.Success<T>
 typealias CallFailure = ApiResult.Failure
 typealias ApiError = ErrorCode

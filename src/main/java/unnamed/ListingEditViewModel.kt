@@ -570,4 +570,28 @@ class ListingEditViewModel(
 
     fun isCurrentPhoto(session: String, epoch: Long, photoId: String): Boolean =
         isCurrent(session, epoch) && state.value.photos.any { it.id == photoId }
+
+    // What the submit (SessionRequestLambda kind 0, PasswordRequest in the merged actions) uses.
+    val repository: RemoteFetchPipeline get() = api
+    val formState: MutableStateFlow<FormState> get() = state
+
+    fun isCurrentRequest(session: String?, epoch: Long): Boolean = session != null && isCurrent(session, epoch)
+
+    /** A failed publish as the form shows it; the listing saved on the way is kept to retry against. */
+    fun withFailure(n: FormState?, result: StepResult): FormState =
+        applyError(n!!, result.failure).copy(listing = result.record ?: n.listing)
+
+    /** The published listing's stored draft (or kept edit) goes. */
+    fun onCompleted() {
+        val s = validSessionId() ?: return
+        savedState.remove("ownerEditState")
+        if (listingId == null) preferences.removeNewDraft(s) else preferences.clearEdit(s)
+    }
+
+    companion object {
+        /** After a publish the photos sent with it belong to the listing. */
+        @JvmStatic
+        fun withResults(n: FormState, sent: List<String>): FormState =
+            n.copy(photos = n.photos.map { if (it.remoteId in sent) it.copy(isRemote = true) else it })
+    }
 }

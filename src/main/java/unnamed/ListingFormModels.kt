@@ -86,6 +86,47 @@ data class FormState(
     @JvmField val errors = issues
     @JvmField val restored = restoredEdit
     @JvmField val draftSaved = justSaved
+
+    companion object {
+        /**
+         * The shrunk copy (the merged actions' ListingDraftState/RequestState.copy): twenty values in the first commit's
+         * order (0 isLoading, 1 stage, 2 fields, 3 photos, 4 listing, 5 categories, 6 conditions, 7 issues, 8 showIssues,
+         * 9 isSubmitting, 10 problem, 11 retryAfter, 12 draftStatus, 13 isPublished, 14 justSaved, 15 restoredEdit,
+         * 16 optionsError, 17 loadError, 18 draftError, 19 unused); a set mask bit keeps the field.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            s: FormState?, isLoading: Boolean, stage: Any?, fields: Any?, photos: Any?, listing: Any?, categories: Any?,
+            conditions: Any?, issues: Any?, showIssues: Boolean, isSubmitting: Boolean, problem: Any?, retryAfter: Any?,
+            draftStatus: Any?, isPublished: Boolean, justSaved: Boolean, restoredEdit: Boolean, optionsError: Any?,
+            loadError: Any?, draftError: Any?, @Suppress("UNUSED_PARAMETER") unused: Any?, mask: Int,
+        ): FormState {
+            val f = s!!
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return f.copy(
+                isLoading = if (keep(0)) f.isLoading else isLoading,
+                stage = if (keep(1)) f.stage else stage as FormStage,
+                fields = if (keep(2)) f.fields else fields as ListingFields,
+                photos = if (keep(3)) f.photos else photos as List<FormItem>,
+                listing = if (keep(4)) f.listing else listing as CacheRecord?,
+                categories = if (keep(5)) f.categories else categories as List<CategoryOption>,
+                conditions = if (keep(6)) f.conditions else conditions as List<CityOption>,
+                issues = if (keep(7)) f.issues else issues as List<FieldIssue>,
+                showIssues = if (keep(8)) f.showIssues else showIssues,
+                isSubmitting = if (keep(9)) f.isSubmitting else isSubmitting,
+                problem = if (keep(10)) f.problem else problem as ListingProblem?,
+                retryAfter = if (keep(11)) f.retryAfter else retryAfter as Int?,
+                draftStatus = if (keep(12)) f.draftStatus else draftStatus as DraftStatus?,
+                isPublished = if (keep(13)) f.isPublished else isPublished,
+                justSaved = if (keep(14)) f.justSaved else justSaved,
+                restoredEdit = if (keep(15)) f.restoredEdit else restoredEdit,
+                optionsError = if (keep(16)) f.optionsError else optionsError as ErrorCode?,
+                loadError = if (keep(17)) f.loadError else loadError as ErrorCode?,
+                draftError = if (keep(18)) f.draftError else draftError as ErrorCode?,
+            )
+        }
+    }
 }
 
 typealias EditState = aw2

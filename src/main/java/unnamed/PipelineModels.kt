@@ -9,7 +9,10 @@ fun interface Condition {
 enum class WriteMode { Create, Update, Publish }
 
 /** A pipeline that stopped at mode with failure; record is the saved listing the caller can retry against. */
-data class StepResult(val mode: WriteMode, val failure: Failure, val record: CacheRecord?)
+data class StepResult(val mode: WriteMode, val failure: Failure, val record: CacheRecord?) : PipelineOutcome
 
 /** A pipeline that went through to the published listing. */
-data class Done(val value: Any?)
+data class Done(val value: Any?) : PipelineOutcome
+
+/** What the publishing pipeline ends with (SessionRequestLambda's submit tells the two apart). */
+sealed interface PipelineOutcome

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class RemoteFetchPipeline(val source: RemoteSource) {
 
     suspend fun runWithPublish(
@@ -62,4 +65,9 @@ class RemoteFetchPipeline(val source: RemoteSource) {
     }
 
     val notLocalSource: Boolean = source !is LocalDataSource
+
+    /** runWithPublish as compiled code calls it (SessionRequestLambda's submit): the continuation last. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetch(draft: ListingDraft, cached: CacheRecord?, suffix: String, parts: ArrayList<*>, freshness: Condition, c: Continuation<*>): Any? =
+        (suspend { runWithPublish(draft, cached, suffix, parts, freshness) }).startCoroutineUninterceptedOrReturn(c as Continuation<Any?>)
 }

@@ -99,19 +99,19 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
 
                     ResultUtils.throwOnFailure(result)
 
-                    val d = q.entries
+                    val d = q.photos
                     p = ArrayList()
                     for (be in d) {
                         // Entries without a reference are left out of the request.
-                        val d1 = (be as Entry).reference
+                        val d1 = (be as FormItem).remoteId
                         if (d1 != null) {
                             p.add(d1)
                         }
                     }
                     val b1 = r.repository
-                    val c = q.settings
-                    val e1 = q.payload
-                    val o4 = r.sessionId
+                    val c = q.fields
+                    val e1 = q.listing
+                    val o4 = r.deviceId
                     val d1 = RequestProgress(r, n, o2, 0)
                     target = p
                     started = true
@@ -121,21 +121,21 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                     }
                 }
 
-                val m1 = o3 as Outcome?
-                val u = r.isCurrent(n, o2)
+                val m1 = o3 as PipelineOutcome?
+                val u = r.isCurrentRequest(n, o2)
                 // A result for a request that is no longer current, by key and id, is dropped, so
                 // a late fetch cannot overwrite newer state.
-                val k = r.state
+                val k = r.formState
                 if (!u) {
                     return Unit
                 }
-                if (m1 is OutcomeSuccess) {
+                if (m1 is Done) {
                     // Compare-and-set retry loop: the new state is rebuilt from the latest value
                     // until no concurrent update slips in between.
                     while (true) {
                         val value = k.value
                         if (k.compareAndSet(value,
-                                RequestViewModel.withResults(RequestState.copy(value as RequestState?, false, null, null, null, m1.value as Payload?, null, null,
+                                RequestViewModel.withResults(RequestState.copy(value as RequestState?, false, null, null, null, m1.value as CacheRecord?, null, null,
                                 emptyList<Any?>(), false, false, null, null, null, true, false, false, null, null, null, null,
                                 1039471), p))) {
                             break
@@ -144,10 +144,10 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                     r.onCompleted()
                     return Unit
                 }
-                if (m1 is OutcomeFailure) {
+                if (m1 is StepResult) {
                     while (true) {
                         val value = k.value
-                        if (k.compareAndSet(value, RequestViewModel.withFailure(value as RequestState?, m1))) {
+                        if (k.compareAndSet(value, r.withFailure(value as RequestState?, m1))) {
                             break
                         }
                     }
@@ -400,7 +400,7 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                         val h = (pa as Tuple).first as String?
                         val i1 = pa.second as Outcome
                         // A null record gives an entry with a null detail.
-                        val a = (i1 as OutcomeSuccess).value as Record?
+                        val a = (i1 as OutcomeSuccess<*>).value as Record?
                         val wn = a?.detail
                         FetchedEntry(h, wn)
                     }
