@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -126,5 +127,23 @@ class ViewModelsTest {
         waitFor { !edit.uiState.value.isLoading }
         assertEquals("Sofa", edit.uiState.value.fields.title)
         assertEquals("250", edit.uiState.value.fields.priceAmount)
+    }
+
+    @Test
+    fun listingFormSubmitPublishesTheListing() {
+        val me = signIn("publisher@example.org")
+        val form = create(ListingEditViewModel::class.java)
+        waitFor { !form.uiState.value.isLoading }
+        form.updateDraft(ClickAction { (it as ListingDraft).copy(categoryId = "furniture", subcategoryId = "sofas", title = "Sofa",
+            description = "Grey corner sofa", cityId = "aleppo", priceAmount = "250") })
+        // As the form's submit launches it (PasswordRequest kind 0): the state, the editor, the session and its epoch.
+        val epoch = (graph.sessionRepositoryProvider.get() as SessionManager).getVersion()
+        CoroutineLauncher.launch(form.viewModelScope, null, PasswordRequest(form.uiState.value, form, me, epoch, null, 0), 3)
+        waitFor { form.uiState.value.isPublished }
+        assertEquals(ListingStatus.Active, form.uiState.value.listing!!.status)
+        // The published listing's draft is not offered again.
+        val next = create(ListingEditViewModel::class.java)
+        waitFor { !next.uiState.value.isLoading }
+        assertEquals("", next.uiState.value.fields.title)
     }
 }
