@@ -132,3 +132,10 @@ fun JobUtils.invokeOnCompletion(job: Any?, onCancelling: Boolean, handler: Await
 fun JobUtils.jobOf(context: CoroutineContext): Job? = context[Job]
 
 fun ErrorUtils.noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+/** StateUpdateContinuation case 2: a gesture's position callback (a packed offset) as its launched block calls it. */
+fun interface CategoryIterator {
+    suspend fun onPosition(scope: CoroutineScope, position: PackedPosition)
+}
+
+class PackedPosition(@JvmField val packed: Long)

@@ -240,4 +240,9 @@ class CachingRepository(
 
     }
 
+    // What the thread's load and send (StateUpdateContinuation 4 and 5) call.
+    val api: ConversationRepository get() = repository
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadOlder(key: String, last: PageItem): ApiResult<MessagesPage> = fetchPage(key, last) as ApiResult<MessagesPage>
 }

@@ -178,4 +178,20 @@ public final class ConversationDraftViewModel extends js3 {
         kinds[2] = unauthorized;
         AUTH_ERROR_CODES = ni.B0(kinds);
     }
+
+    /** Stamps the thread's loads after the last message; a newer one drops an older one's answer. */
+    public long loadStamp;
+
+    /** The messages after the last one shown, through StateUpdateContinuation 4 (the screen's "more"). */
+    public final void loadOlder() {
+        DraftUiState state = (DraftUiState) this.draftState.getValue();
+        if (!state.messages.isEmpty() && this.isActiveConversation()) {
+            this.loadJob = fa.y(zq.x(this), null, new StateUpdateContinuation((byte) 4, state, ++this.loadStamp, this), 3);
+        }
+    }
+
+    /** The thread's state, typed as the load and the send update it. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<DraftUiState> getThreadState() {
+        return this.draftState;
+    }
 }

@@ -588,6 +588,17 @@ class ListingEditViewModel(
         if (listingId == null) preferences.removeNewDraft(s) else preferences.clearEdit(s)
     }
 
+    /** StateUpdateContinuation 0: the listing's remote copy again, for the session and epoch that asked. */
+    suspend fun syncRemote(session: String, epoch: Long) {
+        if (isCurrent(session, epoch)) refreshListing()
+    }
+
+    /** StateUpdateContinuation 1: the previews of the listing's photos again, for the session and epoch that asked. */
+    suspend fun loadEdits(session: String, epoch: Long) {
+        val id = state.value.listing?.id
+        if (id != null && isCurrent(session, epoch)) loadEdits(id)
+    }
+
     companion object {
         /** After a publish the photos sent with it belong to the listing. */
         @JvmStatic

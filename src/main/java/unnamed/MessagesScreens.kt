@@ -68,5 +68,5 @@ fun ThreadRoute(c: UiComposer) {
     val model = screenModel<ConversationDraftViewModel>(c)
     val state = FlowUtils.collectAsState(model.draftFlow, c).value as DraftUiState
     val send = ImageCompressFunction(2, model, ConversationDraftViewModel::class.java, "send", "send(Ljava/lang/Object;Ljava/lang/String;)V", 0, 7)
-    ThreadScreen(state, { }, { send.g(null, state.message) }, { }, c)
+    ThreadScreen(state, { }, { send.g(null, state.message) }, { model.loadOlder() }, c)
 }

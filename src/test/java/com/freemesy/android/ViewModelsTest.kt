@@ -146,4 +146,19 @@ class ViewModelsTest {
         waitFor { !next.uiState.value.isLoading }
         assertEquals("", next.uiState.value.fields.title)
     }
+
+    @Test
+    fun threadLoadsTheMessagesAfterTheLastOne() = runBlocking {
+        val me = signIn("reader@example.org")
+        val seller = otherUser("shop@example.org").second
+        val id = seller.createConversation(me).ok().conversation.id
+        seller.sendMessage(id, "مرحبا").ok()
+        val thread = create(ConversationDraftViewModel::class.java, "conversationId" to id)
+        // The opening loads are over (the reload of the draft's save, and the load that marks the thread read).
+        waitFor { (thread.saveJob as Job2?)?.isCompleted == true && (thread.sendJob as Job2?)?.isCompleted == true }
+        seller.sendMessage(id, "السعر نهائي").ok()
+        thread.loadOlder()
+        waitFor { (thread.loadJob as Job2).isCompleted }
+        assertEquals(listOf("مرحبا", "السعر نهائي"), (thread.draftState.value as DraftUiState).messages.map { it.text })
+    }
 }

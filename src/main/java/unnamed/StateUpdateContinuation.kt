@@ -36,7 +36,7 @@ class StateUpdateContinuation(
         2.toByte() -> refreshCase(scope = scope,
             it = argument as CategoryIterator,
             at = timestamp)
-        3.toByte() -> refreshImagesCase(target = target as PhotoListingViewModel,
+        3.toByte() -> refreshImagesCase(target = target as ListingQueryOwner,
             sessionId = argument as String,
             at = timestamp)
         4.toByte() -> saveCase(target = target as ConversationDraftViewModel,
@@ -78,7 +78,7 @@ class StateUpdateContinuation(
 
     /** Case 3 — reloads the listing photos; stale responses are ignored */
     private suspend fun refreshImagesCase(
-        target: PhotoListingViewModel,
+        target: ListingQueryOwner,
         sessionId: String,
         at: Long,
     ): Any {
@@ -92,10 +92,10 @@ class StateUpdateContinuation(
         val next = when (result) {
             is OutcomeSuccess -> {
                 val page = result.value as ListingPage
-                val items = page.items
+                val items = page.listings
                 // A non-zero status is an error even when items came back.
-                if (page.status != 0) {
-                    PhotosError(ErrorKind.Unavailable)
+                if (page.page != 0) {
+                    PhotosError(ErrorCode.Unavailable)
                 } else if (items.isEmpty()) {
                     PhotosEmpty
                 } else {
@@ -118,26 +118,26 @@ class StateUpdateContinuation(
         cont: RegisterAccountContinuation,
         at: Long,
     ): Any {
-        val state = target.state
+        val state = target.threadState
         // last() throws NoSuchElementException if cont.messages is empty.
-        val result = target.repository.loadOlder(target.conversationId, cont.messages.last())
+        val result = target.sessionSource.loadOlder(target.conversationId, cont.messages.last())
         // The result is dropped if the view model is inactive or a newer load has changed
         // loadStamp.
-        if (!target.isActive() || at != target.loadStamp) {
+        if (!target.isActiveConversation() || at != target.loadStamp) {
             return Unit
         }
         when (result) {
             is OutcomeFailure -> {
                 // Only errors in resetErrors clear the conversation. Other failures leave the
                 // state unchanged.
-                if (result.error in ConversationDraftViewModel.resetErrors) {
+                if (result.error in ConversationDraftViewModel.AUTH_ERROR_CODES) {
                     state.update {
                         it.copy(loadError = result.error, conversation = null, details = null, messages = emptyList())
                     }
                 }
             }
             is OutcomeSuccess -> {
-                val page = result.value as MessagePage
+                val page = result.value as MessagesPage
                 // Ids are read from the state before the update, so messages already shown are not
                 // added twice.
                 val known = state.value.messages.map { it.id }.toSet()
@@ -150,7 +150,7 @@ class StateUpdateContinuation(
                 }
                 // The callback runs only when at least one message was appended.
                 if (fresh.isNotEmpty()) {
-                    target.onMessagesAppended()
+                    target.sendPendingDraft()
                 }
             }
         }
@@ -166,30 +166,30 @@ class StateUpdateContinuation(
         val trimmed = text.trim()
         // Blank or over-long messages are rejected without calling the api
         val result = if (trimmed.length == 0 || trimmed.length > 2000) {
-            OutcomeFailure(ErrorKind.Validation)
+            OutcomeFailure(ErrorCode.Validation)
         } else {
-            target.repository.api.sendMessage(target.conversationId, trimmed)
+            target.sessionSource.api.sendMessage(target.conversationId, trimmed)
         }
-        val state = target.state
+        val state = target.threadState
         // The send has already happened here, but an inactive view model gets no state change.
-        if (!target.isActive()) {
+        if (!target.isActiveConversation()) {
             return Unit
         }
         when (result) {
             is OutcomeSuccess -> {
-                val sent = result.value as Message
+                val sent = result.value as ChatMessage
                 state.update { current ->
                     val present = current.messages.any { it.id == sent.id }
                     // Only the most recent send clears the draft. An older send keeps text typed
                     // since then. The store call sits inside update, so it runs again if update
                     // retries.
-                    val isLatest = at == target.sendStamp
+                    val isLatest = at == target.syncVersion
                     var draft = ""
                     if (isLatest) {
-                        target.savedState.store("", "messageDraft")
+                        target.routeParams.put("", "messageDraft")
                     }
                     if (!isLatest) {
-                        draft = current.draft
+                        draft = current.message
                     }
                     var messages = current.messages
                     // Skips the append if the message already arrived, for example through a load.
