@@ -4,7 +4,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -52,11 +51,6 @@ object Tasks {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun startAsync(scope: CoroutineScope?, context: Any?, block: Any, defaults: Int): Deferred<Any?> =
         scope!!.async(block = block as suspend CoroutineScope.() -> Any?)
-}
-
-object ContinuationUtils {
-    @Suppress("UNCHECKED_CAST")
-    fun intercepted(c: Continuation<*>): Continuation<Any?> = (c as Continuation<Any?>).intercepted()
 }
 
 /** A continuation's state before it is resumed. */

@@ -194,4 +194,7 @@ public final class ConversationDraftViewModel extends js3 {
     public final kotlinx.coroutines.flow.MutableStateFlow<DraftUiState> getThreadState() {
         return this.draftState;
     }
+
+    /** How many draft edits were accepted (ScreenActionAdapter 28 counts them). */
+    public long lastUpdate;
 }

@@ -135,7 +135,7 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                     while (true) {
                         val value = k.value
                         if (k.compareAndSet(value,
-                                RequestViewModel.withResults(RequestState.copy(value as RequestState?, false, null, null, null, m1.value as CacheRecord?, null, null,
+                                RequestViewModel.withResults(RequestState.copy(value as RequestState, false, null, null, null, m1.value as CacheRecord?, null, null,
                                 emptyList<Any?>(), false, false, null, null, null, true, false, false, null, null, null, null,
                                 1039471), p))) {
                             break
