@@ -573,7 +573,6 @@ class ListingEditViewModel(
 
     // What the submit (SessionRequestLambda kind 0, PasswordRequest in the merged actions) uses.
     val repository: RemoteFetchPipeline get() = api
-    val formState: MutableStateFlow<FormState> get() = state
 
     fun isCurrentRequest(session: String?, epoch: Long): Boolean = session != null && isCurrent(session, epoch)
 

@@ -125,7 +125,7 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                 val u = r.isCurrentRequest(n, o2)
                 // A result for a request that is no longer current, by key and id, is dropped, so
                 // a late fetch cannot overwrite newer state.
-                val k = r.formState
+                val k = r.state
                 if (!u) {
                     return Unit
                 }
