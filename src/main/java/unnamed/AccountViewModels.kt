@@ -25,16 +25,10 @@ fun ViewModel.launchBody(body: suspend (CoroutineScope) -> Unit): CoroutineJob =
 /** The error a form shows for a failed auth call. */
 fun ApiResult.Failure.toAuthError(): ValidationError = AuthUtils.mapAuthError(error, info, false)
 
-/** The profile tab's account: the session notice and sign-out. */
+/** The profile tab's account: the session notice, dismissed (DelegatingAction 5), and sign-out (DelegatingAction 6). */
 class AccountViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
     /** How the last sign-out or deletion ended, until dismissed. */
     val notice: StateFlow<RevocationResult?> = sessionManager.resultFlow
-
-    fun dismissNotice() {
-        sessionManager.pendingRequest.value = null
-    }
-
-    fun signOut() = sessionManager.logout()
 }
 
 /** Which sign-in methods the account has (the account-settings screen's header). */
@@ -81,8 +75,6 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         }
     }
 
-    fun loadMethods() = load()
-
     fun load() {
         loadJob?.cancel()
         update { copy(it, methods = MethodsLoading) }
@@ -95,32 +87,8 @@ open class AccountSettingsViewModel(@JvmField val sessionManager: SessionManager
         }
     }
 
-    fun openPasswordForm() = update { copy(it, step = MethodList, password = "", confirm = "", code = "", error = null, saved = false) }
-
-    fun closePasswordForm() = update { copy(it, step = InitialSignInStep, password = "", confirm = "", code = "", error = null) }
 
     fun showError(error: ValidationError) = update { copy(it, busy = false, error = error) }
-
-    /** Checks the new password against the rules and the confirmation, then e-mails a code to confirm it. */
-    fun submitPassword() {
-        val current = state.value
-        if (current.busy || sessionManager.currentAccount() == null) return
-        val email = (current.methods as? PasswordMethodSource)?.info?.email.orEmpty()
-        AuthUtils.validatePassword(current.password, email)?.let { return showError(it) }
-        if (current.password != current.confirm) return showError(ValidationError.PasswordsDoNotMatch)
-        update { copy(it, busy = true, error = null) }
-        job = CoroutineLauncher.launch(viewModelScope, null, PasswordRequest(this, email, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null), 3)
-    }
-
-    /** Verifies the e-mailed code (a fresh sign-in), then saves the password. */
-    fun submitCode() {
-        val current = state.value
-        val step = current.step as? MethodCodeSource ?: return
-        if (current.busy || sessionManager.currentAccount() == null) return
-        if (current.code.length < 4) return showError(ValidationError.InvalidCode)
-        update { copy(it, busy = true, error = null) }
-        job = launchBody(PinRequest(this, step, current, sessionManager.currentAccount()!!.id, sessionManager.getVersion(), null, 2))
-    }
 
     fun isCurrent(accountId: String, version: Long) =
         sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version
@@ -174,6 +142,11 @@ data class DetailsState(
             if (mask and 1 != 0) s.text else text!!, if (mask and 2 != 0) s.editing else editing,
             if (mask and 4 != 0) s.saving else saving, if (mask and 8 != 0) s.issue else issue,
         )
+
+        /** The same copy under DelegatingAction 7-9's name. */
+        @JvmStatic
+        fun copy(s: DetailsState, text: String?, editing: Boolean, saving: Boolean, issue: DetailsIssue?, mask: Int) =
+            copyDefault(s, text, editing, saving, issue, mask)
     }
 }
 
@@ -208,24 +181,6 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
         }
     }
 
-    fun startEditing() = state.update { it.copy(text = initialText(), editing = true, issue = null) }
-
-    fun cancel() = state.update { it.copy(text = initialText(), editing = false, issue = null) }
-
-    /** Saves the trimmed name (1 to 120 characters) if the same session is still signed in when the answer comes. */
-    fun save() {
-        val accountId = sessionManager.currentAccount()?.id ?: return
-        val version = sessionManager.getVersion()
-        val current = state.value
-        if (current.saving) return
-        val name = current.text.trim()
-        when {
-            name.isEmpty() -> return state.update { it.copy(issue = DetailsIssue.FillAll) }
-            name.length > 120 -> return state.update { it.copy(issue = DetailsIssue.TooLong) }
-        }
-        state.update { it.copy(saving = true, issue = null) }
-        job = launchBody(ProfileSave(this, name, accountId, version, null, 4))
-    }
 }
 
 /** How the re-sign-in before an account deletion is done. */
@@ -247,8 +202,11 @@ data class ReauthState(
 ) {
     @JvmField val ready: Boolean = result != null
 
+    /** The fresh state (the shrunk defaults constructor; every field takes its default). */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
+
     companion object {
-        /** The shrunk copy (ScreenActionAdapter 1): a set mask bit keeps the field. */
+        /** The shrunk copy (ScreenActionAdapter 1, DelegatingAction 2-3): a set mask bit keeps the field. */
         @JvmStatic
         fun copy(s: ReauthState, method: AccountMethod?, code: String?, busy: Boolean, result: RevocationResult?, error: ValidationError?, mask: Int) =
             ReauthState(
@@ -259,46 +217,13 @@ data class ReauthState(
 }
 
 /**
- * Account deletion: a fresh sign-in by a code e-mailed to the account, then the deletion; or sign-out instead.
+ * Account deletion: a fresh sign-in by a code e-mailed to the account, then the deletion; or sign-out instead (its
+ * actions are DelegatingAction 0-4: reset, cancel, send the code, check it and delete, sign out).
  */
 class SignInViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
     @JvmField val state = r90.h(ReauthState()) as sa3<ReauthState>
     @JvmField var job: CoroutineJob? = null
 
-    fun reset() = state.update { if (it.ready) it else ReauthState() }
-
-    fun cancel() {
-        if (state.value.ready) return
-        job?.cancel()
-        state.value = ReauthState()
-    }
-
-    /** E-mails a sign-in code to the account's address. */
-    fun start() {
-        val accountId = sessionManager.currentAccount()?.id ?: return
-        val version = sessionManager.getVersion()
-        val current = state.value
-        if (current.ready || current.busy || current.method != DefaultMethod) return
-        state.update { it.copy(busy = true, result = null, error = null) }
-        job = launchBody(AuthRequest2(this, accountId, version, null, 0))
-    }
-
-    /** Signs in again with the code, then deletes the account. */
-    fun verify() {
-        val accountId = sessionManager.currentAccount()?.id ?: return
-        val version = sessionManager.getVersion()
-        val current = state.value
-        val method = current.method as? PinMethod ?: return
-        if (current.ready || current.busy) return
-        if (current.code.length < 4) return state.update { it.copy(error = ValidationError.InvalidCode) }
-        state.update { it.copy(busy = true, result = null, error = null) }
-        job = launchBody(PinRequest(this, method, current, accountId, version, null, 0))
-    }
-
-    /** Signs out instead of deleting. */
-    fun signOut() {
-        if (!state.value.ready) sessionManager.logout()
-    }
 
     fun isCurrent(accountId: String, version: Long) =
         sessionManager.currentAccount()?.id == accountId && sessionManager.getVersion() == version

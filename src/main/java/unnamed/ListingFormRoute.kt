@@ -3,8 +3,8 @@ package unnamed
 /**
  * The Add tab's and fe3.Form's destination (route argument listingId to edit one of my listings): the listing form over
  * ListingEditViewModel, its edits bound to the view model (the one-argument ones through ScreenActionAdapter, as the
- * first commit's screens bind them). Submitting and adding photos wait for the merged action class (DelegatingAction
- * 19-25) that calls the view model's submit and photo members.
+ * first commit's screens bind them). Publishing and saving the draft are DelegatingAction 21 and 22; adding photos
+ * waits for the photo picker.
  */
 fun ListingFormRoute(arguments: android.os.Bundle?, c: UiComposer) {
     val model = screenModel<ListingEditViewModel>(c)
@@ -22,8 +22,8 @@ fun ListingFormRoute(arguments: android.os.Bundle?, c: UiComposer) {
         onAttributeChange = Action2 { name, value -> draft { it.copy(attributes = it.attributes + (name as String to value as String)) } },
         onAddPhotos = none, onRemovePhoto = ScreenActionAdapter(model, 15), onRetryPhoto = ScreenActionAdapter(model, 14),
         onSetCover = ScreenActionAdapter(model, 16),
-        onMovePhoto = ClickAction { }, onSubmit = none,
-        onSaveDraft = ComposeContext { model.saveDraft() },
+        onMovePhoto = ClickAction { }, onSubmit = DelegatingAction(model, 21),
+        onSaveDraft = DelegatingAction(model, 22),
     )
     ListingFormScreens.ListingFormContent(state, model.draftDeps, !arguments?.getString("listingId").isNullOrBlank(), callbacks, c as Composer, 0)
 }

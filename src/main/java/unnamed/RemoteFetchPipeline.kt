@@ -66,8 +66,8 @@ class RemoteFetchPipeline(val source: RemoteSource) {
 
     val notLocalSource: Boolean = source !is LocalDataSource
 
-    /** runWithPublish as compiled code calls it (SessionRequestLambda's submit): the continuation last. */
+    /** runWithoutPublish as compiled code calls it (SessionRequestLambda's draft save): the continuation last. */
     @Suppress("UNCHECKED_CAST")
     fun fetch(draft: ListingDraft, cached: CacheRecord?, suffix: String, parts: ArrayList<*>, freshness: Condition, c: Continuation<*>): Any? =
-        (suspend { runWithPublish(draft, cached, suffix, parts, freshness) }).startCoroutineUninterceptedOrReturn(c as Continuation<Any?>)
+        (suspend { runWithoutPublish(draft, cached, suffix, parts, freshness) }).startCoroutineUninterceptedOrReturn(c as Continuation<Any?>)
 }

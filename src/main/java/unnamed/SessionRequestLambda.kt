@@ -121,7 +121,7 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                     }
                 }
 
-                val m1 = o3 as PipelineOutcome?
+                val m1 = o3 as Outcome?
                 val u = r.isCurrentRequest(n, o2)
                 // A result for a request that is no longer current, by key and id, is dropped, so
                 // a late fetch cannot overwrite newer state.
@@ -129,7 +129,7 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                 if (!u) {
                     return Unit
                 }
-                if (m1 is Done) {
+                if (m1 is OutcomeSuccess) {
                     // Compare-and-set retry loop: the new state is rebuilt from the latest value
                     // until no concurrent update slips in between.
                     while (true) {
@@ -144,7 +144,7 @@ class SessionRequestLambda(val first: Any?, val second: Any?, val third: Any?, v
                     r.onCompleted()
                     return Unit
                 }
-                if (m1 is StepResult) {
+                if (m1 is OutcomeFailure) {
                     while (true) {
                         val value = k.value
                         if (k.compareAndSet(value, r.withFailure(value as RequestState?, m1))) {

@@ -2,12 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-// SessionRequestLambda's app kinds under the names the merged code uses. Kind 0 is the listing form's submit (the
-// merged actions launch it as PasswordRequest with the form state, the editor, the session and its epoch), kind 4 the
-// account settings' password request (PasswordRequest with the view model, the e-mail, the state, the session and its
-// epoch); kinds 1 and 3 name owners that nothing in the first commit creates.
+// SessionRequestLambda's app kinds under the names the merged code uses (the merged actions call it PasswordRequest).
+// Kind 0 is the listing form's server draft save (DelegatingAction 22: the form state, the editor, the session and its
+// epoch), kind 4 the account settings' password request (DelegatingAction 13: the view model, the e-mail, the state,
+// the session and its epoch); kinds 1 and 3 name owners that nothing in the first commit creates.
 
-typealias PasswordRequest = SessionRequestLambda
 typealias RequestState = FormState
 typealias RequestViewModel = ListingEditViewModel
 typealias SessionService = AccountSettingsViewModel

@@ -130,21 +130,21 @@ class ViewModelsTest {
     }
 
     @Test
-    fun listingFormSubmitPublishesTheListing() {
+    fun listingFormSavesItsDraftOnTheServer() {
         val me = signIn("publisher@example.org")
         val form = create(ListingEditViewModel::class.java)
         waitFor { !form.uiState.value.isLoading }
         form.updateDraft(ClickAction { (it as ListingDraft).copy(categoryId = "furniture", subcategoryId = "sofas", title = "Sofa",
             description = "Grey corner sofa", cityId = "aleppo", priceAmount = "250") })
-        // As the form's submit launches it (PasswordRequest kind 0): the state, the editor, the session and its epoch.
+        // As the form's save (DelegatingAction 22) launches it: the state, the editor, the session and its epoch.
         val epoch = (graph.sessionRepositoryProvider.get() as SessionManager).getVersion()
-        CoroutineLauncher.launch(form.viewModelScope, null, PasswordRequest(form.uiState.value, form, me, epoch, null, 0), 3)
-        waitFor { form.uiState.value.isPublished }
-        assertEquals(ListingStatus.Active, form.uiState.value.listing!!.status)
-        // The published listing's draft is not offered again.
+        CoroutineLauncher.launch(form.viewModelScope, null, SessionRequestLambda(form.uiState.value, form, me, epoch, null, 0), 3)
+        waitFor { form.uiState.value.justSaved }
+        assertEquals(ListingStatus.Draft, form.uiState.value.listing!!.status)
+        // The kept draft now names its server listing.
         val next = create(ListingEditViewModel::class.java)
         waitFor { !next.uiState.value.isLoading }
-        assertEquals("", next.uiState.value.fields.title)
+        assertEquals(form.uiState.value.listing!!.id, next.uiState.value.listing?.id)
     }
 
     @Test
