@@ -139,6 +139,8 @@ class ScreenViewModelsTest {
         act(profile, "save", 9)
         waitFor("name saved") { !profile.state.value.saving && profile.initialText() == "Sami" }
         assertEquals("Sami", profile.state.value.text)
+        val reopened = vm<ProfileViewModel>()
+        waitFor("stored name") { reopened.state.value.text == "Sami" }
 
         val deletion = vm<SignInViewModel>()
         act(deletion, "start", 2)
@@ -388,5 +390,49 @@ class ScreenViewModelsTest {
         // No category rules are bundled, so the parsed category is not taken: the draft is only partly applied.
         assertEquals(DraftStatus.DraftFromTextPartial, form.uiState.value.draftStatus)
         assertEquals("", dictation.state.value.text)
+    }
+
+    @Test
+    fun searchQueryRunsThroughTheMergedQueryCollector() {
+        val search = vm<ListingSearchViewModel>()
+        search.onQueryChange("  Toyota ")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The typed query settles for 300 ms before it runs.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        waitFor("results") { (search.resultsState.value as? ResultsState)?.query == "Toyota" }
+        val results = search.resultsState.value as ResultsState
+        assertEquals(12, results.total)
+        assertTrue(results.items.all { (it as Listing).title.startsWith("Toyota") })
+    }
+
+    @Test
+    fun inboxReloadsThroughTheMergedAccountCollector() {
+        signIn("m@example.com")
+        val other = server.state.createAccount("n@example.com", "email").id
+        runBlocking { (graph.conversationApiProvider.get() as ConversationRepository).createConversation(other) }
+        val inbox = vm<RecordsViewModel>()
+        inbox.startLoading()
+        waitFor("inbox") { (inbox.state.value as nu1).items.size == 1 }
+        sessions.logout()
+        waitFor("reset on sign-out") { (inbox.state.value as nu1).items.isEmpty() }
+        signIn("m@example.com")
+        waitFor("reloaded for the account") { (inbox.state.value as nu1).items.size == 1 }
+    }
+
+    /** Removing a saved search runs SuspendAction.removeItem: the row goes; a delete the backend refuses sets the error. */
+    @Test
+    fun savedSearchRemovalThroughSuspendAction() {
+        signIn("ps@example.com")
+        val store = vm<ListingsStore>()
+        store.save(ListingFilter(query = "lamp"))
+        waitFor("saved") { store.saveState.value.status == SaveStatus.Saved }
+        val saved = vm<SavedSearchesViewModel>()
+        waitFor("listed") { saved.state.value.items.size == 1 }
+        val id = saved.state.value.items[0].id
+        saved.delete(id)
+        waitFor("removed") { saved.state.value.items.isEmpty() }
+        assertTrue(!saved.state.value.hasError)
+        saved.delete(id)
+        waitFor("refused") { saved.state.value.hasError }
     }
 }
