@@ -94,7 +94,7 @@ class StateUpdateContinuation(
                 val page = result.value as ListingPage
                 val items = page.listings
                 // A non-zero status is an error even when items came back.
-                if (page.page != 0) {
+                if (page.skippedCount != 0) {
                     PhotosError(ErrorCode.Unavailable)
                 } else if (items.isEmpty()) {
                     PhotosEmpty
