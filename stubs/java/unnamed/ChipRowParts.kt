@@ -178,6 +178,8 @@ object IconCatalog {
 
 /** Modifier sizes and fills; inert. */
 object FormLayoutUtils {
+    @JvmField val FILL_WIDTH = FillElement(1f)
+    @JvmStatic fun size(modifier: Constraints, width: Float, height: Float): Constraints = modifier
     @JvmField val FILL: FillModifier = SizeModifiers.FILL_MAX_WIDTH
     @JvmField val FILL_SIZE: FillModifier = SizeModifiers.FILL_MAX_SIZE
     @JvmField val fillSize: Modifier = EmptyModifier
@@ -410,6 +412,7 @@ class SearchScope(@JvmField val node: BeyondBoundsNode, @JvmField val interval: 
 object ComposeSupport {
     @JvmStatic fun requireLayoutNode(node: NodeBase): MeasureNode = node.layoutNode ?: MeasureNode()
     @JvmStatic fun popOrNull(stack: NodeVector?): NodeElement? = stack?.popOrNull() as NodeElement?
+    @JvmStatic fun isInInspectionMode(composer: ComposeSession): Boolean = false
 }
 
 object LoggerHolder {
@@ -588,11 +591,12 @@ object IndexChecks {
 
 /** A bound method reference (FunctionReferenceImpl) under ProfileScreenLambda's cast; ScreenActionAdapter extends it. */
 abstract class ComposableFunction0Cast(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionRef(arity, receiver, owner, name, signature, flags)
+    FunctionRef(arity, receiver, owner, name, signature, flags), FunctionBase
 
 /** The modifier start (Modifier) that semantics are applied to, under ActionCallbacks' name. */
 object Interaction {
     @JvmField val NONE: Modifier = EmptyModifier
+    @JvmField val EMPTY: Constraints = ModifierRoot.INSTANCE
 }
 
 /** The help contact button's click: opens a new mail to the support address through the link handler. */

@@ -51,4 +51,29 @@ public final class CoroutineLauncher {
     public static void sideEffect(ComposableFunction0 effect, ty0 composer) {
         effect.a();
     }
+
+    /** rememberCoroutineScope, DisposableEffect(key) and LaunchedEffect(key1, key2) under ComposeStyles' names. */
+    public static CoroutineScope createScope(Composer composer) {
+        return Effects.rememberScope(composer);
+    }
+
+    public static void disposableEffect(Object key, ClickAction effect, Composer composer) {
+        d(key, effect, composer);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        if (changed) {
+            kotlinx.coroutines.BuildersKt.launch(Effects.rememberScope(composer), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        }
+    }
+
+    /** The condition filter's "any" row label (ProfileScreenLambda 3); no label is shipped for it, so it shows none. */
+    public static final ContentDescriptor unknownRoleLabel = new ContentDescriptor(-3, false, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> UnitValue.INSTANCE);
+
+    /** DisposableEffect under ChipRow's shape. */
+    public static void disposableEffect(Object key, ClickAction effect, ComposeSession composer) {
+        Effects.disposableEffect(key, effect, (UiComposer) composer);
+    }
 }
