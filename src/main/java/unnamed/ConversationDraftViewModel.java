@@ -179,6 +179,22 @@ public final class ConversationDraftViewModel extends js3 {
         AUTH_ERROR_CODES = ni.B0(kinds);
     }
 
+    /** Stamps the thread's loads after the last message; a newer one drops an older one's answer. */
+    public long loadStamp;
+
+    /** The messages after the last one shown, through StateUpdateContinuation 4 (the screen's "more"). */
+    public final void loadOlder() {
+        DraftUiState state = (DraftUiState) this.draftState.getValue();
+        if (!state.messages.isEmpty() && this.isActiveConversation()) {
+            this.loadJob = fa.y(zq.x(this), null, new StateUpdateContinuation((byte) 4, state, ++this.loadStamp, this), 3);
+        }
+    }
+
+    /** The thread's state, typed as the load and the send update it. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<DraftUiState> getThreadState() {
+        return this.draftState;
+    }
+
     // The names FlowValueCollector (the account-change reset) uses: the route's saved state, the thread's state, the
     // other jobs, and the flag that ends this instance's saves and sends once the account changed.
     public final gx2 getSavedState() {

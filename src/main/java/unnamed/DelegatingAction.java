@@ -329,7 +329,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                         while (true) {
                             Object value11 = mutableStateFlow10.getValue();
                             if (mutableStateFlow10.compareAndSet(value11, SignInMethodsState.copy((SignInMethodsState) value11, null, null, null, null, null, true, null, false, 159))) {
-                                signInMethodsViewModel.job = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(signInMethodsViewModel), null, new PasswordRequest(signInMethodsViewModel, accountEmail, signInMethodsState, accountId4, version4, null), 3);
+                                signInMethodsViewModel.job = CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(signInMethodsViewModel), null, new SessionRequestLambda(signInMethodsViewModel, accountEmail, signInMethodsState, accountId4, version4, null), 3);
                                 return unit;
                             }
                         }
@@ -599,7 +599,7 @@ public final class DelegatingAction extends FunctionReference implements Compose
                 while (true) {
                     Object value21 = mutableStateFlow17.getValue();
                     if (mutableStateFlow17.compareAndSet(value21, FormState.copy((FormState) value21, false, null, null, null, null, null, null, null, false, true, null, null, null, false, false, false, null, null, null, null, 1047039))) {
-                        listingEditViewModel.setSaveJob(CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(listingEditViewModel), null, new DraftSave(listingDraftState2, listingEditViewModel, accountId9, version9, null, (byte) 0), 3));
+                        listingEditViewModel.setSaveJob(CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(listingEditViewModel), null, new SessionRequestLambda(listingDraftState2, listingEditViewModel, accountId9, version9, null, (byte) 0), 3));
                         return unit;
                     }
                 }

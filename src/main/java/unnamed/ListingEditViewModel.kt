@@ -575,6 +575,37 @@ class ListingEditViewModel(
     fun isCurrentPhoto(session: String, epoch: Long, photoId: String): Boolean =
         isCurrent(session, epoch) && state.value.photos.any { it.id == photoId }
 
+    // What the server draft save (SessionRequestLambda kind 0: DelegatingAction 22) uses.
+    val repository: RemoteFetchPipeline get() = api
+
+    fun isCurrentRequest(session: String?, epoch: Long): Boolean = session != null && isCurrent(session, epoch)
+
+    /** A failed save as the form shows it. */
+    fun withFailure(n: FormState?, failure: ApiResult.Failure): FormState = applyError(n!!, failure)
+
+    /** The saved draft is kept here too, now with its server listing. */
+    fun onCompleted() {
+        saveDraft()
+    }
+
+    /** StateUpdateContinuation 0: the listing's remote copy again, for the session and epoch that asked. */
+    suspend fun syncRemote(session: String, epoch: Long) {
+        if (isCurrent(session, epoch)) refreshListing()
+    }
+
+    /** StateUpdateContinuation 1: the previews of the listing's photos again, for the session and epoch that asked. */
+    suspend fun loadEdits(session: String, epoch: Long) {
+        val id = state.value.listing?.id
+        if (id != null && isCurrent(session, epoch)) loadEdits(id)
+    }
+
+    companion object {
+        /** After a save the photos sent with it belong to the listing. */
+        @JvmStatic
+        fun withResults(n: FormState, sent: List<String>): FormState =
+            n.copy(photos = n.photos.map { if (it.remoteId in sent) it.copy(isRemote = true) else it })
+    }
+
     // The names FlowValueCollector (kind 1, the owner change) uses.
     val jobsByKey: MutableMap<String, Job> get() = jobs
     var pendingValue: PickerRequest?
@@ -608,17 +639,6 @@ class ListingEditViewModel(
         return api.source.updateListing(listing.id, fields, listing.etag, mediaIds)
     }
 
-    /** Saves the form as a server draft (DelegatingAction 22's DraftSave). */
-    suspend fun saveRemoteDraft(form: FormState, session: String, epoch: Long) {
-        val result = store(form, form.fields, form.photos.mapNotNull { it.remoteId })
-        if (!isCurrent(session, epoch)) return
-        state.update {
-            if (result is ApiResult.Failure) applyError(it, result)
-            else it.copy(isSubmitting = false, listing = (result as ApiResult.Success).value as CacheRecord, justSaved = true, problem = null)
-        }
-        if (result is ApiResult.Success) saveDraft()
-    }
-
     /** Publishes the form (DelegatingAction 21's PhotoSync): stored as a draft first, then published at its revision. */
     suspend fun publish(form: FormState, fields: ListingDraft, mediaIds: List<String>, session: String, epoch: Long) {
         val stored = store(form, fields, mediaIds)
@@ -639,14 +659,6 @@ class PhotoSync(
     private val accountId: String, private val version: Long, @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = owner.publish(form, fields, mediaIds, accountId, version)
-}
-
-/** DelegatingAction 22: saves the form as a server draft. */
-class DraftSave(
-    private val form: FormState, private val owner: ListingEditViewModel, private val accountId: String, private val version: Long,
-    @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = owner.saveRemoteDraft(form, accountId, version)
 }
 
 /** The form's reloads: kind 3 the lookups (DelegatingAction 25), kind 4 the kept draft (DelegatingAction 23). */

@@ -116,15 +116,15 @@ data class FormState(
         /**
          * The shrunk copy (ScreenActionAdapter, DelegatingAction, SwitchTask): a set mask bit keeps the field. Its order:
          * 0 isLoading, 1 stage, 2 fields, 3 photos, 4 listing, 5 categories, 6 conditions, 7 issues, 8 showIssues,
-         * 9 isSubmitting, 10 problem, 11 optionsError, 12 retryAfter, 13 isPublished, 14 restoredEdit, 15 justSaved,
-         * 16 draftStatus, 17 loadError, 18 draftError, 19 draftSaveHidden.
+         * 9 isSubmitting, 10 problem, 11 optionsError, 12 retryAfter, 13 justSaved (the server draft save sets it),
+         * 14 restoredEdit, 15 isPublished, 16 draftStatus, 17 loadError, 18 draftError, 19 draftSaveHidden.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun copy(
             s: FormState, isLoading: Boolean, stage: Any?, fields: Any?, photos: Any?, listing: Any?, categories: Any?, conditions: Any?,
             issues: Any?, showIssues: Boolean, isSubmitting: Boolean, problem: Any?, optionsError: Any?, retryAfter: Any?,
-            isPublished: Boolean, restoredEdit: Boolean, justSaved: Boolean, draftStatus: Any?, loadError: Any?, draftError: Any?,
+            justSaved: Boolean, restoredEdit: Boolean, isPublished: Boolean, draftStatus: Any?, loadError: Any?, draftError: Any?,
             draftSaveHidden: Any?, mask: Int,
         ): FormState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
@@ -134,8 +134,8 @@ data class FormState(
                 if (keep(4)) s.listing else listing as CacheRecord?, if (keep(5)) s.categories else categories as List<CategoryOption>,
                 if (keep(6)) s.conditions else conditions as List<CityOption>, if (keep(11)) s.optionsError else optionsError as ErrorCode?,
                 if (keep(17)) s.loadError else loadError as ErrorCode?, if (keep(18)) s.draftError else draftError as ErrorCode?,
-                if (keep(13)) s.isPublished else isPublished, if (keep(14)) s.restoredEdit else restoredEdit,
-                if (keep(10)) s.problem else problem as ListingProblem?, if (keep(15)) s.justSaved else justSaved,
+                if (keep(15)) s.isPublished else isPublished, if (keep(14)) s.restoredEdit else restoredEdit,
+                if (keep(10)) s.problem else problem as ListingProblem?, if (keep(13)) s.justSaved else justSaved,
                 if (keep(8)) s.showIssues else showIssues, if (keep(7)) s.issues else issues as List<FieldIssue>,
                 if (keep(16)) s.draftStatus else draftStatus as DraftStatus?, if (keep(9)) s.isSubmitting else isSubmitting,
                 if (keep(12)) s.retryAfter else retryAfter as Int?, if (keep(19)) s.draftSaveHidden else draftSaveHidden as Boolean? ?: false,

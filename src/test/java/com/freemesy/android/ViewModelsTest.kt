@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -126,5 +127,38 @@ class ViewModelsTest {
         waitFor { !edit.uiState.value.isLoading }
         assertEquals("Sofa", edit.uiState.value.fields.title)
         assertEquals("250", edit.uiState.value.fields.priceAmount)
+    }
+
+    @Test
+    fun listingFormSavesItsDraftOnTheServer() {
+        val me = signIn("publisher@example.org")
+        val form = create(ListingEditViewModel::class.java)
+        waitFor { !form.uiState.value.isLoading }
+        form.updateDraft(ClickAction { (it as ListingDraft).copy(categoryId = "furniture", subcategoryId = "sofas", title = "Sofa",
+            description = "Grey corner sofa", cityId = "aleppo", priceAmount = "250") })
+        // As the form's save (DelegatingAction 22) launches it: the state, the editor, the session and its epoch.
+        val epoch = (graph.sessionRepositoryProvider.get() as SessionManager).getVersion()
+        CoroutineLauncher.launch(form.viewModelScope, null, SessionRequestLambda(form.uiState.value, form, me, epoch, null, 0), 3)
+        waitFor { form.uiState.value.justSaved }
+        assertEquals(ListingStatus.Draft, form.uiState.value.listing!!.status)
+        // The kept draft now names its server listing.
+        val next = create(ListingEditViewModel::class.java)
+        waitFor { !next.uiState.value.isLoading }
+        assertEquals(form.uiState.value.listing!!.id, next.uiState.value.listing?.id)
+    }
+
+    @Test
+    fun threadLoadsTheMessagesAfterTheLastOne() = runBlocking {
+        val me = signIn("reader@example.org")
+        val seller = otherUser("shop@example.org").second
+        val id = seller.createConversation(me).ok().conversation.id
+        seller.sendMessage(id, "مرحبا").ok()
+        val thread = create(ConversationDraftViewModel::class.java, "conversationId" to id)
+        // The opening loads are over (the reload of the draft's save, and the load that marks the thread read).
+        waitFor { (thread.saveJob as Job2?)?.isCompleted == true && (thread.sendJob as Job2?)?.isCompleted == true }
+        seller.sendMessage(id, "السعر نهائي").ok()
+        thread.loadOlder()
+        waitFor { (thread.loadJob as Job2).isCompleted }
+        assertEquals(listOf("مرحبا", "السعر نهائي"), (thread.draftState.value as DraftUiState).messages.map { it.text })
     }
 }
