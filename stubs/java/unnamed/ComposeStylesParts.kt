@@ -252,3 +252,13 @@ object CharTokens {
         "\"\\,:{}[]".forEachIndexed { i, c -> t[c.code] = (if (i < 2) i + 1 else i + 2).toByte() }
     }
 }
+
+/** Compose's FocusRequester: nothing takes focus in the stand-in. */
+class FocusRequesterRef {
+    fun requestFocus() {}
+}
+
+/** Compose's SoftwareKeyboardController: no keyboard in the stand-in. */
+class SoftKeyboard {
+    fun hide() {}
+}
