@@ -52,4 +52,9 @@ public class MathUtils extends jr1 {
         android.graphics.BlendMode[] modes = android.graphics.BlendMode.values();
         return mode >= 0 && mode < modes.length ? modes[mode] : android.graphics.BlendMode.SRC_OVER;
     }
+
+    /** kotlin.math.roundToInt(Float) under SmoothScrollContinuation's name. */
+    public static int roundToInt(float value) {
+        return S(value);
+    }
 }
