@@ -57,7 +57,7 @@ class AccountJobsTest {
     private fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun tap(text: String) {
-        val view = views().firstOrNull { it.isClickable && it is TextView && it.text.toString() == text } ?: fail("no \"$text\" in ${texts()}")
+        val view = views().firstOrNull { it.isClickable && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text) } ?: fail("no \"$text\" in ${texts()}")
         (view as View).performClick()
         settle()
     }
@@ -204,8 +204,9 @@ class AccountJobsTest {
     @Test
     fun accountDeletionAfterAFreshEmailedCode() {
         signInWithCode("del@example.com")
-        activity.navigator.navigate(fe3.AccountDeletion, null)
-        settle()
+        tap(activity.getString(R.string.tab_profile))
+        tap(activity.getString(R.string.profile_account_settings))
+        tap(activity.getString(R.string.account_deletion_start))
         tap(activity.getString(R.string.account_deletion_start))
         type(1, server.mailbox.lastCode("del@example.com")!!)
         tap(activity.getString(R.string.signin_code_confirm))
