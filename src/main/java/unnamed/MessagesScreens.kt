@@ -71,3 +71,11 @@ fun ThreadRoute(c: UiComposer) {
     val onDraft = ScreenActionAdapter(1, model, ConversationDraftViewModel::class.java, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 28)
     ThreadScreen(state, { onDraft(it) }, { send.g(null, state.message) }, { model.loadOlder() }, c)
 }
+
+/** The Messages tab: the signed-in account's inbox (RecordsViewModel), its first page loaded when first shown. */
+fun InboxRoute(navigator: he3, c: UiComposer) {
+    val model = screenModel<RecordsViewModel>(c)
+    if (!model.initialized) model.startLoading()
+    val state = FlowUtils.collectAsState(model.state, c).value as nu1
+    InboxScreen(state, { openConversation(navigator, it.id) }, { model.startLoading() }, { model.loadMore() }, c)
+}

@@ -96,6 +96,9 @@ public final class RootScreen implements yx0 {
             case Conversation:
                 MessagesScreensKt.ThreadRoute(c);
                 break;
+            case Messages:
+                MessagesScreensKt.InboxRoute(navigator, c);
+                break;
             case Add: case Form: ListingFormRouteKt.ListingFormRoute(entry.arguments, c); break;
             case Profile:
                 ProfileScreens.profileTab(navigator, composer);

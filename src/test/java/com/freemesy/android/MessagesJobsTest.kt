@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import backend.BackendServer
 import java.time.Duration
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,27 +17,39 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiEndpoint
 import unnamed.HttpClients
 import unnamed.fe3
 
 /** The messaging jobs (20-22) through MainActivity against the backend stand-in; a second account writes first. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobsTest {
-    private lateinit var server: BackendServer
     private lateinit var activity: MainActivity
     private lateinit var me: String
 
+    companion object {
+        private lateinit var server: BackendServer
+        private var started = false
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ApiEndpoint.BASE_URL_SETTING)
+            server.close()
+        }
+    }
+
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        BackendTrust.use(server)
+        if (!started) {
+            server = BackendServer().start()
+            BackendTrust.use(server)
+            started = true
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         settle()
         me = MessagingSteps.signIn(activity.sessionManager, server, "buyer@example.org")
     }
-
-    @After
-    fun tearDown() = server.close()
 
     /** Runs the main looper until no call to the backend is in flight for half a second. */
     private fun settle() {
@@ -72,6 +84,19 @@ class MessagesJobsTest {
         views(activity.window.decorView).first { it is Button && it.text == activity.getString(R.string.thread_send) }.performClick()
         settle()
         assertEquals("نعم، متوفر", MessagingSteps.page(server, seller, id).messages.last().text)
+    }
+
+    @Test
+    fun theInboxListsTwoConversationsAndOpensOne() {
+        val first = MessagingSteps.send(server, "seller2@example.org", me, "مرحبا")
+        MessagingSteps.send(server, "other@example.org", me, "سلام", "هل السعر نهائي؟")
+        views(activity.window.decorView).first { it is Button && it.text == activity.getString(R.string.tab_messages) }.performClick()
+        settle()
+        assertTrue(texts().toString(), texts().count { it.endsWith(" ● 2") } == 1 && texts().count { it.endsWith(" ● 1") } == 1)
+        val seller = MessagingSteps.page(server, "buyer@example.org", first).conversation!!.counterpartUserId
+        views(activity.window.decorView).first { it is Button && it.text == seller }.performClick()
+        settle()
+        assertTrue(texts().toString(), texts().any { it.endsWith(": مرحبا") })
     }
 
     private fun views(view: View): List<TextView> =
