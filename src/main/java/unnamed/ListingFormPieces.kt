@@ -171,14 +171,16 @@ object FieldRegistry {
 
 /**
  * The form's photos: title and hint, the add button, and per photo its state and its remove, retry and make-cover buttons
- * (ChipRow.PhotosSection's shape, with onMovePhoto in its onPick slot).
+ * (ChipRow.PhotosSection's shape, with onMovePhoto in its onPick slot: the picked images).
  */
 object PhotoSection {
     @JvmStatic
     fun show(photos: List<*>, schema: FormSchema, errors: List<*>, onAdd: ComposeContext, onRemove: ClickAction, onRetry: ClickAction,
              onSetCover: ClickAction, onMove: ClickAction, composer: ty0, changed: Int) {
         FormNotice.notice(StringResources.l(R.string.photos_title, composer), null, composer, 0, 0)
-        ButtonGroup.outlined(onAdd, null, photos.size < schema.mediaLimit.coerceAtLeast(1), null, null, null, null, label(R.string.photos_add), composer, 0, 0)
+        // As ChipRow.PhotosSection: the system picker's result goes to the onPick slot; the add button opens it once onAdd lets it.
+        val launcher = CoroutineScopeHolder.rememberLauncher(PhotoPickerState(), PickerAction(onMove, 1), composer as ComposeSession)
+        ButtonGroup.outlined(ComposeContext { AddPhotoAction({ onAdd.invoke() }, launcher, 19).a() }, null, photos.size < schema.mediaLimit.coerceAtLeast(1), null, null, null, null, label(R.string.photos_add), composer, 0, 0)
         photos.forEachIndexed { index, p ->
             val photo = p as FormItem
             val status = when (photo.status) { is Failed -> "!"; Uploading, Queued -> "…"; else -> "✓" }

@@ -204,7 +204,7 @@ public abstract class ListingFormScreens {
          // either changes. The non-short-circuit | still evaluates the formState check when the
          // callbacks changed, which keeps the composer's change reads in the same order on every
          // pass.
-         boolean invalidCategory = callbacksChanged == 2048 | (stateChanged == 4 || composer.changed(formState));
+         boolean invalidCategory = callbacksChanged == 2048 | (stateChanged == 4 | composer.changed(formState));
          Object categoryCallback = composer.rememberedValue();
          if(invalidCategory || categoryCallback == empty) {
             categoryCallback = new CategoryCallback(formCallbacks, formState, (byte)0);
@@ -365,7 +365,7 @@ public abstract class ListingFormScreens {
 
             // Like the category callback, this one holds formState too, so a change to either
             // rebuilds it.
-            boolean invalidCity = callbacksChanged == 2048 | (stateChanged == 4 || composer.changed(formState));
+            boolean invalidCity = callbacksChanged == 2048 | (stateChanged == 4 | composer.changed(formState));
             Object cityCallback = composer.rememberedValue();
             if(invalidCity || cityCallback == empty) {
                cityCallback = new CategoryCallback(formCallbacks, formState, (byte)1);

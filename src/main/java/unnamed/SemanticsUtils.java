@@ -763,7 +763,7 @@ public abstract class SemanticsUtils {
                     if (!list.isEmpty()) {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            if (((FormIssue) iterator.next()).path.equals(path)) {
+                            if (((FieldIssue) iterator.next()).field.equals(path)) {
                                 hasIssue = true;
                                 break check;
                             }
@@ -1327,8 +1327,8 @@ public abstract class SemanticsUtils {
                     break;
                 }
                 match = iterator.next();
-            } while (!((FormIssue) match).path.equals(path));
-            FormIssue issue = (FormIssue) match;
+            } while (!((FieldIssue) match).field.equals(path));
+            FieldIssue issue = (FieldIssue) match;
             if (issue == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {

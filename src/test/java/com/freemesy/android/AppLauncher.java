@@ -2,8 +2,12 @@ package com.freemesy.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,7 +17,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -32,7 +40,8 @@ import unnamed.HttpClients;
  * Starts the backend stand-in on loopback and the app under Robolectric pointed at it, prints one line per view
  * (class and text) and saves a screenshot. With the system property steps (a text file, one step a line: tap TEXT,
  * type N TEXT, check TEXT, back, wait, mailcode N EMAIL: types the last code e-mailed to EMAIL into the N-th field, restart:
- * starts the app again in the same process, account EMAIL PASSWORD: the backend stand-in holds that account) it plays the steps as a user would, printing each step and the screen after it.
+ * starts the app again in the same process, account EMAIL PASSWORD: the backend stand-in holds that account, pick FILE...:
+ * answers the open system picker with those images) it plays the steps as a user would, printing each step and the screen after it.
  * Not part of the test suite: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +102,7 @@ public class AppLauncher {
         server.close();
     }
 
-    private static void step(MainActivity activity, View root, String[] step) throws InterruptedException {
+    private static void step(MainActivity activity, View root, String[] step) throws InterruptedException, IOException {
         String arg = step.length > 1 ? step[1] : "";
         switch (step[0]) {
             case "tap":
@@ -132,9 +141,47 @@ public class AppLauncher {
                 ListingSteps.publish(backend, owner[0], owner[1]);
                 break;
             }
+            case "pick":
+                pick(activity, arg.split(" "));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + String.join(" ", step));
         }
+    }
+
+    /**
+     * Answers the open system picker with the image files, each as the content URI that a picker gives (the resolver
+     * reads the file); a file that doesn't exist is made in the cache as a small one-colour PNG.
+     */
+    static void pick(Activity activity, String... files) throws IOException {
+        ClipData picked = null;
+        for (String name : files) {
+            File file = new File(name).exists() ? new File(name) : new File(activity.getCacheDir(), name);
+            if (!file.exists()) {
+                Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(0xFF000000 | name.hashCode());
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+            Uri uri = Uri.parse("content://picker/" + Uri.encode(file.getAbsolutePath()));
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            if (picked == null) {
+                picked = new ClipData("photos", new String[]{"image/*"}, new ClipData.Item(uri));
+            } else {
+                picked.addItem(new ClipData.Item(uri));
+            }
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
     }
 
     /** Runs the main looper (its clock kept with real time) until no call to the backend is in flight for half a second. */

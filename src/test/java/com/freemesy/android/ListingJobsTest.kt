@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import java.time.Duration
@@ -154,5 +155,33 @@ class ListingJobsTest {
         tapOnCard("كرسي", "حذف")
         confirm("حذف")
         assertTrue(texts().toString(), "مُباع" in texts() && "كرسي" !in texts())
+    }
+
+    /** Job 23 from the Add tab: two picked photos uploaded, a draft refused without its title then saved, then published. */
+    @Test
+    fun aListingWithTwoPhotosIsSavedAsADraftAndPublished() {
+        val me = activity.sessionManager.currentAccount()!!.id
+        fun mine() = server.listings.data.listings.values.filter { it.ownerId == me }
+        fun type(field: Int, text: String) = views().filterIsInstance<EditText>()[field - 1].setText(text).also { settle() }
+        tap("أضف")
+        // The text-to-listing screen, where it comes first, leads to the form by its manual way.
+        if (activity.getString(R.string.text_manual) in texts()) tap(activity.getString(R.string.text_manual))
+        listOf("أثاث", "كنبات", "حمص", "ممتاز").forEach { tap(it) }
+        type(2, "Grey corner sofa")
+        type(4, "250")
+        tap(activity.getString(R.string.photos_add))
+        AppLauncher.pick(activity, "red.png", "blue.png")
+        settle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("الصورة 1 ✓", "الصورة 2 ✓")))
+        assertEquals(2, server.messaging.media.uploads.values.count { it.ownerId == me && it.completed })
+        tap(activity.getString(R.string.form_save_draft))
+        assertTrue(texts().toString(), activity.getString(R.string.issue_draft_required) in texts() && mine().isEmpty())
+        type(1, "Corner sofa")
+        tap(activity.getString(R.string.form_save_draft))
+        assertTrue(texts().toString(), activity.getString(R.string.form_draft_saved) in texts())
+        assertEquals("draft", mine().single().status)
+        tap("نشر")
+        assertEquals("active", mine().single().status)
+        assertEquals(2, mine().single().mediaIds.size)
     }
 }
