@@ -8,7 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -64,13 +65,9 @@ class ListingEditViewModel(
     var loadJob: Job? = null
 
     init {
-        loadJob = viewModelScope.launch {
-            restoreAll()
-        }
+        loadJob = viewModelScope.launch(block = ActionContinuation(0, this))
         // Each later owner (another account, or none after a sign-out) resets the form: FlowValueCollector kind 1.
-        viewModelScope.launch {
-            observeAccount(clock).drop(1).collect(FlowValueCollector(this@ListingEditViewModel, 1))
-        }
+        viewModelScope.launch(block = ActionContinuation(1, this))
     }
 
     private suspend fun loadEdits(s: String) {
@@ -651,7 +648,17 @@ class ListingEditViewModel(
             else it.copy(isSubmitting = false, isPublished = true, listing = (result as ApiResult.Success).value as CacheRecord, problem = null)
         }
     }
+
+    // The names ActionContinuation (the init's, the owner change's and the retries' blocks) calls.
+    suspend fun restore() = restoreAll()
+
+    suspend fun refreshDraft() = loadInitial()
 }
+
+/** ActionContinuation kind 1's flow: each later owner of the session (another account, or none after a sign-out). */
+fun ResourceText.merge(sessions: SessionManager, current: String?): Flow<String?> = observeAccount(sessions).dropWhile { it == current }
+
+typealias StateResetAction = FlowValueCollector
 
 /** DelegatingAction 21: publishes the checked form. */
 class PhotoSync(
@@ -661,10 +668,10 @@ class PhotoSync(
     override suspend fun invoke(scope: CoroutineScope) = owner.publish(form, fields, mediaIds, accountId, version)
 }
 
-/** The form's reloads: kind 3 the lookups (DelegatingAction 25), kind 4 the kept draft (DelegatingAction 23). */
+/** The form's reloads: ActionContinuation kind 3 the lookups (DelegatingAction 25), kind 4 the kept draft (DelegatingAction 23). */
 class RestoreJob(private val owner: ListingEditViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = if (kind.toInt() == 3) owner.fetchBoth() else owner.loadInitial()
+    override suspend fun invoke(scope: CoroutineScope) = ActionContinuation(kind, owner).invoke(scope)
 }
 
 /** DelegatingAction 24: loads the listing being edited again. */

@@ -2,8 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * The names FlowValueCollector (p2.kt, the account-change resets that TaskCoroutine starts) gives the view models
@@ -37,14 +35,9 @@ val FormState.preservedOptions get() = categories
 val FormState.preservedDefaults get() = conditions
 val FormState.preservedExtras get() = optionsError
 
-/** Kind 1's load after an owner change: the form restores its lookups and its listing or draft (kind 2: restoreAll). */
-class ListingEditTask(private val owner: ListingEditViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Byte) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return suspend { owner.restoreAll() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
-    }
-}
+/** Kind 1's load after an owner change: the form restores its lookups and its listing or draft (ActionContinuation kind 2). */
+@Suppress("FunctionName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ListingEditTask(owner: ListingEditViewModel, completion: Any?, kind: Byte) = ActionContinuation(kind, owner) as Function2<Any?, Any?, Any?>
 
 /** Kind 4: the favourites list (TaskCoroutine 4); its first state is the loading marker. */
 typealias TaskListModel = FavoritesViewModel

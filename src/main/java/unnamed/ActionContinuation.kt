@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * caseIndex 0 → restore.
  * caseIndex 1 → collects the merged flow into a [StateResetAction].
  * caseIndex 2 → restore.
- * caseIndex 3 → loadInitial.
+ * caseIndex 3 → fetchBoth (the lookups).
  * caseIndex 4 → refreshDraft.
  */
 class ActionContinuation(
@@ -25,14 +25,14 @@ class ActionContinuation(
             1.toByte() -> {
                 // collect suspends until the merged flow completes, so this case lasts as long as
                 // the flow.
-                ResourceText.merge(holder.api, holder.sessionId)
+                ResourceText.merge(holder.clock, holder.sessionId)
                     .collect(StateResetAction(holder, 1.toByte()))
             }
             2.toByte() -> {
                 holder.restore()
             }
             3.toByte() -> {
-                holder.loadInitial()
+                holder.fetchBoth()
             }
             else -> /* 4.toByte() */ {
                 holder.refreshDraft()
