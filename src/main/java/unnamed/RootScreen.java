@@ -99,7 +99,8 @@ public final class RootScreen implements yx0 {
             case Messages:
                 MessagesScreensKt.InboxRoute(navigator, c);
                 break;
-            case Add: case Form: ListingFormRouteKt.ListingFormRoute(entry.arguments, c); break;
+            case Add: TextListingRouteKt.TextListingRoute(navigator, c); break;
+            case Form: ListingFormRouteKt.ListingFormRoute(entry.arguments, c); break;
             case Profile:
                 ProfileScreens.profileTab(navigator, composer);
                 break;

@@ -189,6 +189,7 @@ class AccountJobsTest {
     fun theAddTabPublishesAListingUnderItsSubcategorysRulesSeenOnHome() {
         signInWithCode("add@example.com")
         tap(activity.getString(R.string.tab_add))
+        tap(activity.getString(R.string.text_manual))
         tap("أثاث")
         tap("كنبات")
         type(1, "كنبة زاوية رمادية")

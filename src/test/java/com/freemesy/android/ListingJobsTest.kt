@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import java.time.Duration
@@ -154,5 +155,20 @@ class ListingJobsTest {
         tapOnCard("كرسي", "حذف")
         confirm("حذف")
         assertTrue(texts().toString(), "مُباع" in texts() && "كرسي" !in texts())
+    }
+
+    /** Job 24: the Add tab's text to a draft by the backend's extraction, its price in dollars, used to fill the form. */
+    @Test
+    fun aDraftFromTextFillsTheListingForm() {
+        tap(activity.getString(R.string.tab_add))
+        views().filterIsInstance<EditText>().first().setText("كنبة زاوية رمادية، بحالة ممتازة في حمص بسعر 300 دولار")
+        settle()
+        tap(activity.getString(R.string.text_extract))
+        assertTrue(texts().toString(), "كنبة زاوية رمادية" in texts())
+        assertFalse(shown(activity.getString(R.string.draft_use)).isEnabled)
+        tap(activity.getString(R.string.form_currency_usd))
+        tap(activity.getString(R.string.draft_use))
+        assertEquals(fe3.Add, activity.navigator.current())
+        assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية رمادية", "300", activity.getString(R.string.draft_applied_notice))))
     }
 }
