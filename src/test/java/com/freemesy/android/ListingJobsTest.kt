@@ -157,15 +157,29 @@ class ListingJobsTest {
         assertTrue(texts().toString(), "مُباع" in texts() && "كرسي" !in texts())
     }
 
+    /** Job 24: the Add tab's text to a draft by the backend's extraction, its price in dollars, used to fill the form. */
+    @Test
+    fun aDraftFromTextFillsTheListingForm() {
+        tap(activity.getString(R.string.tab_add))
+        views().filterIsInstance<EditText>().first().setText("كنبة زاوية رمادية، بحالة ممتازة في حمص بسعر 300 دولار")
+        settle()
+        tap(activity.getString(R.string.text_extract))
+        assertTrue(texts().toString(), "كنبة زاوية رمادية" in texts())
+        assertFalse(shown(activity.getString(R.string.draft_use)).isEnabled)
+        tap(activity.getString(R.string.form_currency_usd))
+        tap(activity.getString(R.string.draft_use))
+        assertEquals(fe3.Add, activity.navigator.current())
+        assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية رمادية", "300", activity.getString(R.string.draft_applied_notice))))
+    }
+
     /** Job 23 from the Add tab: two picked photos uploaded, a draft refused without its title then saved, then published. */
     @Test
     fun aListingWithTwoPhotosIsSavedAsADraftAndPublished() {
         val me = activity.sessionManager.currentAccount()!!.id
         fun mine() = server.listings.data.listings.values.filter { it.ownerId == me }
         fun type(field: Int, text: String) = views().filterIsInstance<EditText>()[field - 1].setText(text).also { settle() }
-        tap("أضف")
-        // The text-to-listing screen, where it comes first, leads to the form by its manual way.
-        if (activity.getString(R.string.text_manual) in texts()) tap(activity.getString(R.string.text_manual))
+        tap(activity.getString(R.string.tab_add))
+        tap(activity.getString(R.string.text_manual))
         listOf("أثاث", "كنبات", "حمص", "ممتاز").forEach { tap(it) }
         type(2, "Grey corner sofa")
         type(4, "250")
