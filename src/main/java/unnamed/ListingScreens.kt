@@ -36,16 +36,18 @@ fun ListingDetailRoute(navigator: he3, c: UiComposer) {
         }
         is DetailLoaded -> {
             val listing = state.detail.listing
+            val cs = c as ComposeSession
             line(listing.title, c)
             priceText(listing.priceAmount, listing.priceCurrency)?.let { line(it, c) }
             state.categoryName?.let { line(it, c) }
-            for (photo in state.detail.photos) SemanticsUtils.ListingImage(photo.url, 240f, null, null, null, c, 0, 0)
+            for (photo in state.detail.photos) ChipRow.GalleryImage(photo.url, listing.title, EmptyModifier, 240f, cs, 0)
+            ChipRow.rememberFavoritesState(ComposableFunction0 { vo3.a }, cs)?.let { ChipRow.FavoritesContent(listing.id, it, cs, 0) }
             line(state.detail.description, c)
-            val seller = listing.sellerProfileId ?: return
-            line(StringRes.get(R.string.detail_seller, c), c)
-            action(StringRes.get(R.string.detail_view_seller, c), c) {
-                navigator.navigate(fe3.Seller, Bundle().apply { putString("sellerId", seller) })
-            }
+            // The seller block (ProfileScreenLambda 4): its name, and the button that opens the seller's page.
+            val seller = listing.sellerProfileId
+            val viewSeller = seller?.let { ComposableFunction0 { navigator.navigate(fe3.Seller, Bundle().apply { putString("sellerId", it) }) } }
+            ProfileScreenLambda(cs.consume(LocalDimens.KEY), state.sellerName.orEmpty(), SellerBlockState(viewSeller), 4.toByte())
+                .invoke(ContentBlocks, c, 0)
             val info = collect(model.contact, c)
             val sessions = screenModel<AccountViewModel>(c).sessionManager
             val own = collect(sessions.stateFlow, c).let { sessions.currentAccount()?.id == seller }

@@ -111,7 +111,7 @@ sealed interface DetailState
 
 data object DetailLoading : DetailState
 
-data class DetailLoaded(val detail: ListingDetails, val categoryName: String?) : DetailState
+data class DetailLoaded(val detail: ListingDetails, val categoryName: String?, val sellerName: String? = null) : DetailState
 
 data object DetailMissing : DetailState
 
@@ -127,6 +127,7 @@ class ListingDetailViewModel(
     private val conversations: ConversationRepository,
     private val reports: ReportSubmitter,
     private val sessions: SessionManager,
+    private val profiles: ProfileApi,
 ) : ViewModel() {
     @JvmField val state = MutableStateFlow<DetailState>(DetailLoading)
     @JvmField val contact = MutableStateFlow(ContactInfo(true, null, false, ContactDialogHidden.INSTANCE, 0))
@@ -148,7 +149,9 @@ class ListingDetailViewModel(
                 is ApiResult.Failure -> DetailError(result.error)
                 is ApiResult.Success -> result.value?.let { detail ->
                     val categories = (catalog.lookups.getCategories() as? ApiResult.Success)?.value.orEmpty()
-                    DetailLoaded(detail, categories.firstOrNull { it.id == detail.listing.categoryId }?.name)
+                    // The seller block's name: the seller's public display name.
+                    val seller = detail.listing.sellerProfileId?.let { (profiles.getPublicProfile(it) as? ApiResult.Success)?.value?.displayName }
+                    DetailLoaded(detail, categories.firstOrNull { it.id == detail.listing.categoryId }?.name, seller)
                 } ?: DetailMissing
             }
         }

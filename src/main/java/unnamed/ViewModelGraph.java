@@ -47,7 +47,8 @@ public final class ViewModelGraph implements ViewModelEntryPoint {
         providers.put(SavedSearchesViewModel.class.getName(), () -> new SavedSearchesViewModel(searches, sessions));
         providers.put(TabsViewModel.class.getName(), () -> new TabsViewModel(searches, sessions));
         providers.put(ListingDetailViewModel.class.getName(), () -> new ListingDetailViewModel(savedStateHandle, reference,
-                (ConversationRepository) singleton.conversationApiProvider.get(), (ReportSubmitter) singleton.reportApiProvider.get(), sessions));
+                (ConversationRepository) singleton.conversationApiProvider.get(), (ReportSubmitter) singleton.reportApiProvider.get(), sessions,
+                ((ProfileRepository) singleton.profileRepositoryProvider.get()).getApi()));
         providers.put(SellerListingsViewModel.class.getName(),
                 () -> new SellerListingsViewModel(savedStateHandle, (ProfileRepository) singleton.profileRepositoryProvider.get(), reference));
         providers.put(FavoritesViewModel.class.getName(), () -> new FavoritesViewModel((SelectionStore) singleton.binding22.get(), reference.getLookups(), sessions));

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import backend.BackendServer
+import backend.MessagingRoutes
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,18 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.HttpClients
-import unnamed.CompositionLocalsProvider
-import unnamed.ContentDescriptor
-import unnamed.ListingActions
-import unnamed.SemanticsUtils
-import unnamed.UiComposer
-import unnamed.ViewModelLocals
 import unnamed.fe3
-import unnamed.ty0
-import unnamed.vo3
-import unnamed.yx0
 
-/** The listing jobs (15, 17-19) through MainActivity against the backend stand-in: a seller's sofa opened from home. */
+/** The listing jobs (15, 17-19: a seller's sofa opened from home; 26: my listings from the Profile tab) through MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobsTest {
     companion object {
@@ -37,7 +29,10 @@ class ListingJobsTest {
         private val server: BackendServer by lazy {
             BackendServer().start().also {
                 BackendTrust.use(it)
-                ListingSteps.publish(it, "seller@example.org", "كنبة زاوية")
+                val id = ListingSteps.publish(it, "seller@example.org", "كنبة زاوية")
+                // The seller's name, and a photo for the gallery.
+                val sofa = it.listings.data.listings.getValue(id).apply { mediaIds = listOf("photo1") }
+                it.messaging.profiles[sofa.ownerId] = MessagingRoutes.Profile("سامر", since = 2026)
             }
         }
         private var buyers = 0
@@ -77,22 +72,24 @@ class ListingJobsTest {
 
     private fun shown(text: String): TextView = views().filterIsInstance<TextView>().first { it.text.toString() == text }
 
+    /** Taps the clickable view showing [text] (or described by it), as a user would. */
     private fun tap(text: String) {
-        shown(text).performClick()
+        views().first { it.isClickable && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text) }.performClick()
         settle()
     }
 
     @Test
     fun detailShowsTheListing() {
         assertEquals(fe3.Listing, activity.navigator.current())
-        assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية", "250 SYP", "أثاث", "Grey corner sofa")))
+        // The seller block (its header and the seller's name) and the favourite chip.
+        assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية", "250 SYP", "أثاث", "Grey corner sofa", "البائع", "سامر", "أضف إلى المفضلة")))
     }
 
     @Test
     fun sellerPageListsTheSellersListings() {
         tap("عرض ملف البائع")
         assertEquals(fe3.Seller, activity.navigator.current())
-        assertTrue(texts().toString(), "كنبة زاوية - 250 SYP" in texts())
+        assertTrue(texts().toString(), texts().containsAll(listOf("سامر", "كنبة زاوية - 250 SYP")))
     }
 
     @Test
@@ -132,19 +129,11 @@ class ListingJobsTest {
 
     @Test
     fun myListingsRunEachActionAgainstTheBackend() {
-        // The seller's own account; its listings as the Profile tab shows them (MyListingsRoute over the entry's view models).
+        // The seller's own account; its listings from the Profile tab's my-listings row.
         MessagingSteps.signIn(activity.sessionManager, server, "owner@example.org")
-        ListingSteps.publish(server, "owner@example.org", "طاولة")
-        ListingSteps.publish(server, "owner@example.org", "كرسي")
-        val entry = activity.navigator.backStack.value.last()
-        activity.setContent(yx0 { c, _ ->
-            CompositionLocalsProvider.f(arrayOf(ViewModelLocals.LOCAL.a(entry)), ContentDescriptor(-8, true, { d: Any?, _: Any? ->
-                SemanticsUtils.MyListingsRoute({ }, ListingActions { }, null, null, d as UiComposer, 0)
-                vo3.a
-            }), c as ty0, 0)
-            vo3.a
-        })
-        settle()
+        val ids = listOf("طاولة", "كرسي").map { ListingSteps.publish(server, "owner@example.org", it) }
+        tap("حسابي")
+        tap("إعلاناتي")
         assertTrue(texts().toString(), texts().containsAll(listOf("طاولة", "كرسي", "منشور", "250 SYP")))
         tapOnCard("طاولة", "إيقاف")
         tapOnCard("طاولة", "إعادة النشر")
@@ -154,5 +143,6 @@ class ListingJobsTest {
         tapOnCard("كرسي", "حذف")
         confirm("حذف")
         assertTrue(texts().toString(), "مُباع" in texts() && "كرسي" !in texts())
+        assertEquals(listOf("sold", "deleted"), ids.map { server.listings.data.listings.getValue(it).status })
     }
 }
