@@ -109,6 +109,14 @@ public class AppLauncher {
             case "check":
                 find(root, CompoundButton.class, arg).performClick();
                 break;
+            // confirm TEXT: the last shown clickable view reading TEXT (a dialog's button, after the screen's own of that label).
+            case "confirm": {
+                List<TextView> shown = new ArrayList<>();
+                views(root, TextView.class, shown);
+                shown.removeIf(view -> !view.isClickable() || !arg.equals(view.getText().toString()));
+                shown.get(shown.size() - 1).performClick();
+                break;
+            }
             case "back":
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
