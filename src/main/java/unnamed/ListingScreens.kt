@@ -23,7 +23,7 @@ fun openListing(navigator: he3, listingId: String): Unit =
 private fun priceText(amount: Double?, currency: String): String? = amount?.let { PriceFormat.format(it, currency) }
 
 /**
- * The listing's detail: its title, price, category, photos, description, the seller, and the contact block and the
+ * The listing's detail: its title, price, category, photos, favourite chip, description, the seller block, and the contact block and the
  * report dialog (hidden on one's own listing); "contact" opens the conversation's thread.
  */
 fun ListingDetailRoute(navigator: he3, c: UiComposer) {
@@ -48,6 +48,7 @@ fun ListingDetailRoute(navigator: he3, c: UiComposer) {
             val viewSeller = seller?.let { ComposableFunction0 { navigator.navigate(fe3.Seller, Bundle().apply { putString("sellerId", it) }) } }
             ProfileScreenLambda(cs.consume(LocalDimens.KEY), state.sellerName.orEmpty(), SellerBlockState(viewSeller), 4.toByte())
                 .invoke(ContentBlocks, c, 0)
+            seller ?: return
             val info = collect(model.contact, c)
             val sessions = screenModel<AccountViewModel>(c).sessionManager
             val own = collect(sessions.stateFlow, c).let { sessions.currentAccount()?.id == seller }
