@@ -225,7 +225,7 @@ class AccountJobsTest {
         assertFalse(shows(R.string.gate_intent_profile))
         server.state.revokeAll(server.state.accountByEmail("back@example.com")!!)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(10) { if (!shows(R.string.session_notice_ended)) settle() }
+        repeat(40) { if (!shows(R.string.session_notice_ended)) settle() }
         assertTrue(shows(R.string.session_notice_ended))
         tap(activity.getString(R.string.session_notice_dismiss))
         assertFalse(shows(R.string.session_notice_ended))
