@@ -23,7 +23,7 @@ fun openListing(navigator: he3, listingId: String): Unit =
 private fun priceText(amount: Double?, currency: String): String? = amount?.let { PriceFormat.format(it, currency) }
 
 /**
- * The listing's detail: its title, price, category, photos, description, the seller, and the contact block and the
+ * The listing's detail: its title, price, category, photos, favourite chip, description, the seller block, and the contact block and the
  * report dialog (hidden on one's own listing); "contact" opens the conversation's thread.
  */
 fun ListingDetailRoute(navigator: he3, c: UiComposer) {
@@ -36,16 +36,19 @@ fun ListingDetailRoute(navigator: he3, c: UiComposer) {
         }
         is DetailLoaded -> {
             val listing = state.detail.listing
+            val cs = c as ComposeSession
             line(listing.title, c)
             priceText(listing.priceAmount, listing.priceCurrency)?.let { line(it, c) }
             state.categoryName?.let { line(it, c) }
-            for (photo in state.detail.photos) SemanticsUtils.ListingImage(photo.url, 240f, null, null, null, c, 0, 0)
+            for (photo in state.detail.photos) ChipRow.GalleryImage(photo.url, listing.title, EmptyModifier, 240f, cs, 0)
+            ChipRow.rememberFavoritesState(ComposableFunction0 { vo3.a }, cs)?.let { ChipRow.FavoritesContent(listing.id, it, cs, 0) }
             line(state.detail.description, c)
-            val seller = listing.sellerProfileId ?: return
-            line(StringRes.get(R.string.detail_seller, c), c)
-            action(StringRes.get(R.string.detail_view_seller, c), c) {
-                navigator.navigate(fe3.Seller, Bundle().apply { putString("sellerId", seller) })
-            }
+            // The seller block (ProfileScreenLambda 4): its name, and the button that opens the seller's page.
+            val seller = listing.sellerProfileId
+            val viewSeller = seller?.let { ComposableFunction0 { navigator.navigate(fe3.Seller, Bundle().apply { putString("sellerId", it) }) } }
+            ProfileScreenLambda(cs.consume(LocalDimens.KEY), state.sellerName.orEmpty(), SellerBlockState(viewSeller), 4.toByte())
+                .invoke(ContentBlocks, c, 0)
+            seller ?: return
             val info = collect(model.contact, c)
             val sessions = screenModel<AccountViewModel>(c).sessionManager
             val own = collect(sessions.stateFlow, c).let { sessions.currentAccount()?.id == seller }
