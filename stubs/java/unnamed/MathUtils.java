@@ -44,8 +44,8 @@ public class MathUtils extends jr1 {
     }
 
     /** The favourites tab's segment labels. */
-    public static final ContentDescriptor firstSegmentIcon = new ContentDescriptor(-5, false, new SaveLabel());
-    public static final ContentDescriptor secondSegmentIcon = new ContentDescriptor(-6, false, new SaveLabel());
+    public static final ContentDescriptor firstSegmentIcon = new ContentDescriptor(-5, false, new SegmentLabel(com.freemesy.android.R.string.favorites_title));
+    public static final ContentDescriptor secondSegmentIcon = new ContentDescriptor(-6, false, new SegmentLabel(com.freemesy.android.R.string.saved_searches_title));
 
     /** BlendMode.toAndroidBlendMode: Compose's blend modes in Android's order; an unknown one draws over. */
     public static android.graphics.BlendMode Z(int mode) {

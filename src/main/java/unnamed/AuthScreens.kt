@@ -72,6 +72,7 @@ fun gate(route: fe3, navigator: he3, c: UiComposer): Boolean {
     val intent = when (route) {
         fe3.Add -> GateIntent.Add
         fe3.Messages -> GateIntent.Message
+        fe3.Favorites -> GateIntent.Favorite
         fe3.Profile -> GateIntent.Profile
         else -> return false
     }

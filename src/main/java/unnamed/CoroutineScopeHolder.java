@@ -39,6 +39,18 @@ public final class CoroutineScopeHolder {
         if (deleteFailed) {
             Texts.text(StringRes.get(R.string.saved_delete_failed, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
+        // The confirmation shows above the list, as a dialog over it.
+        String id = (String) confirming.getValue();
+        if (id != null) {
+            Dialogs.confirmDialog(R.string.saved_delete_title, R.string.saved_delete_body, R.string.saved_delete, () -> {
+                confirming.setValue(null);
+                model.delete(id);
+                return UnitValue.INSTANCE;
+            }, () -> {
+                confirming.setValue(null);
+                return UnitValue.INSTANCE;
+            }, composer, 0);
+        }
         for (Object item : state.items) {
             SearchRoute route = (SearchRoute) item;
             composer.startMovableGroup(-9, 0, route.getId(), null);
@@ -51,17 +63,6 @@ public final class CoroutineScopeHolder {
             }).invoke(composer, 0);
             composer.closeNode();
             composer.endGroup(false);
-        }
-        String id = (String) confirming.getValue();
-        if (id != null) {
-            Dialogs.confirmDialog(R.string.saved_delete_title, R.string.saved_delete_body, R.string.saved_delete, () -> {
-                confirming.setValue(null);
-                model.delete(id);
-                return UnitValue.INSTANCE;
-            }, () -> {
-                confirming.setValue(null);
-                return UnitValue.INSTANCE;
-            }, composer, 0);
         }
         composer.closeNode();
     }

@@ -61,7 +61,7 @@ class FavoritesItemsBlock(private val items: List<*>, private val state: Favorit
                 button(ComposableFunction0 { onOpen.open(listing.id); UnitValue.INSTANCE }, true,
                     { c: Any?, _: Any? -> TextStyles.text(listing.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as ty0, 0, 0, 131070); Unit },
                     composer as ty0)
-                ChipRow.FavoritesContent(listing.id, favorites, composer as ComposeSession, 0)
+                heart(listing.id, favorites, composer)
                 UnitValue.INSTANCE
             })
         }
@@ -69,11 +69,24 @@ class FavoritesItemsBlock(private val items: List<*>, private val state: Favorit
     }
 }
 
+/** A listing's heart: FavoritesContent's chip, a tap toggles the listing. */
+fun heart(id: String, favorites: FavoritesState, composer: ty0) =
+    button(ComposableFunction0 { favorites.toggle.invoke(id); UnitValue.INSTANCE }, true,
+        { c: Any?, _: Any? -> ChipRow.FavoritesContent(id, favorites, c as ComposeSession, 0); Unit }, composer)
+
 /** The bound reference FavoritesViewModel::load (kind 5: the list's retry). */
 class MethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) :
     FunctionRef(arity, receiver, owner, name, signature, flags), ComposableFunction0, FunctionBase {
     override fun a(): Any? {
         (boundReceiver as FavoritesViewModel).load()
         return UnitValue.INSTANCE
+    }
+}
+
+/** A favourites tab segment's label (MathUtils.firstSegmentIcon / secondSegmentIcon). */
+class SegmentLabel(private val res: Int) : TriFunction {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        TextStyles.text(StringResources.l(res, composer as ty0), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+        return vo3.a
     }
 }

@@ -6,8 +6,8 @@ import java.util.Map;
 
 /**
  * The search results list: the idle screen before any search, a progress row while loading, the error with a retry,
- * the empty state when nothing matched, else one row per listing (opening it), and the next page asked for once the
- * last row shows while more remain.
+ * the empty state when nothing matched, else one row per listing (opening it) with its heart, and the next page asked
+ * for once the last row shows while more remain.
  */
 public final class ResultsListLambda implements ClickAction {
     public final LoadingMarker results;
@@ -44,6 +44,7 @@ public final class ResultsListLambda implements ClickAction {
                     String price = listing.getPriceAmount() == null ? "" : " - " + java.math.BigDecimal.valueOf(listing.getPriceAmount()).stripTrailingZeros().toPlainString() + " " + listing.getPriceCurrency();
                     Layouts.button(() -> onItemClick.invoke(listing.getId()), null, true, null, null, null, null, null,
                             new ComposableBlock(0, false, new TextLambda(listing.getTitle() + price, (byte) 0)), (UiComposer) composer, 0, 0);
+                    FavoritesBlocksKt.heart(listing.getId(), ChipRow.rememberFavoritesState(() -> UnitValue.INSTANCE, (ComposeSession) composer), (ty0) composer);
                     return UnitValue.INSTANCE;
                 });
             }

@@ -107,6 +107,7 @@ public final class RootScreen implements yx0 {
                 ProfileScreens.settings(navigator, entry.arguments, composer);
                 break;
             case Query: SearchScreenRoute.show(navigator, c); break;
+            case Favorites: SearchScreenRoute.favorites(navigator, c); break;
             default:
                 text(label(entry.route), composer);
                 break;

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HttpClients
 import unnamed.fe3
 
-/** The search jobs (12, 13) from the app's start against the backend stand-in's demo stock, as steps/search.txt plays them. */
+/** The search jobs (12, 13, 14, 16) from the app's start against the backend stand-in's demo stock, as steps/search.txt plays them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     companion object {
@@ -95,5 +95,46 @@ class SearchJobsTest {
         assertTrue(texts().toString(), "تم حفظ البحث" in texts())
         tap("حفظ البحث")
         assertTrue(texts().toString(), "هذا البحث محفوظ مسبقاً" in texts())
+    }
+
+    @Test
+    fun runningAndDeletingASavedSearch() {
+        val email = "runner${++users}@example.org"
+        MessagingSteps.signIn(activity.sessionManager, server, email)
+        settle()
+        type("Toyota")
+        tap("الفلاتر")
+        views().filterIsInstance<CheckBox>().first { it.text.toString() == "الأغلى أولاً" }.performClick()
+        tap("تطبيق الفلاتر")
+        tap("حفظ البحث")
+        tap("المفضلة")
+        tap("عمليات البحث المحفوظة")
+        // Run: the search opens with the saved query and sort read back from the route's arguments.
+        tap("Toyota")
+        assertEquals(fe3.Query, activity.navigator.current())
+        assertEquals("Toyota Corolla 2028 - 1250 SYP", results().first())
+        assertEquals(12, results().size)
+        activity.onBackPressed()
+        settle()
+        tap("عمليات البحث المحفوظة")
+        tap("حذف")
+        tap("حذف")
+        assertTrue(texts().toString(), "Toyota" !in texts())
+        val owner = activity.sessionManager.currentAccount()!!.id
+        assertTrue(server.listings.data.savedSearches.values.none { it.ownerId == owner })
+    }
+
+    @Test
+    fun favouritingAListingFromTheResults() {
+        MessagingSteps.signIn(activity.sessionManager, server, "fan${++users}@example.org")
+        settle()
+        type("Toyota")
+        val title = results().first().substringBefore(" - ")
+        tap("أضف إلى المفضلة")
+        assertTrue(texts().toString(), "في المفضلة" in texts())
+        tap("المفضلة")
+        assertTrue(texts().toString(), title in texts())
+        tap("في المفضلة")
+        assertTrue(texts().toString(), title !in texts() && "لا توجد إعلانات مفضلة" in texts())
     }
 }
