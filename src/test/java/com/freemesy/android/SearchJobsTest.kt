@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HttpClients
 import unnamed.fe3
 
-/** The search jobs (12, 13, 14, 16) from the app's start against the backend stand-in's demo stock, as steps/search.txt plays them. */
+/** The search jobs (12, 13, 14, 16) from the app's start against the backend stand-in's demo stock, as steps/search.txt and favorites.txt play them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     companion object {
@@ -99,8 +99,7 @@ class SearchJobsTest {
 
     @Test
     fun runningAndDeletingASavedSearch() {
-        val email = "runner${++users}@example.org"
-        MessagingSteps.signIn(activity.sessionManager, server, email)
+        MessagingSteps.signIn(activity.sessionManager, server, "runner${++users}@example.org")
         settle()
         type("Toyota")
         tap("الفلاتر")
