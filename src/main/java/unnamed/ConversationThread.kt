@@ -20,7 +20,7 @@ data class DraftUiState(
     @JvmField val sendFailed: Boolean = false,
     @JvmField val currentUserId: String? = null,
     @JvmField val menuTarget: Any? = xj3.a,
-    @JvmField val flags: Any? = null,
+    @JvmField val flags: Any? = SettingsFlags.Unblocked,
     @JvmField val loadingOlder: Boolean = false,
 ) {
     /** The shrunk constructor: a clear bit gives its field; only the message (5) and the current user (8) are passed. */

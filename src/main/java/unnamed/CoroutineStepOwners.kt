@@ -25,7 +25,7 @@ typealias ListScreenViewModel = ConversationDraftViewModel
 typealias ListScreenState = DraftUiState
 
 /** What blocking the other user came to; the thread's state keeps it in its flags. */
-enum class BlockStatus { Blocked, BlockUnavailable, BlockFailed }
+typealias BlockStatus = SettingsFlags
 
 val ConversationDraftViewModel.blockRepository: CachingRepository get() = sessionSource
 val ConversationDraftViewModel.uiState get() = draftState

@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 
 /** Sets one attribute of the listing form's draft; a blank value removes it (kind 0; the merged lambda's other kinds are unused). */
 class AttributeAction(
@@ -40,26 +39,19 @@ object ImageCodec {
 }
 
 /**
- * Sends the typed message to the conversation (ImageCompressFunction kind 7 clears the input first). A failed send
- * puts the text back and marks the send failed; a sent message joins the thread.
+ * Sends the typed message to the conversation (ImageCompressFunction kind 7 closes the thread's menu first) through
+ * StateUpdateContinuation 5: a sent message joins the thread and clears the input; a failed send marks the send failed.
  */
 class DraftSaveCoroutine(
     private val vm: ConversationDraftViewModel,
-    private val conversationId: String,
+    @Suppress("UNUSED_PARAMETER") conversationId: String,
     @Suppress("UNUSED_PARAMETER") scope: Any?,
     private val text: String,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = vm.sessionSource.repository.sendMessage(conversationId, text)
-        if (!vm.isActiveConversation()) return
-        val state = vm.draftState as kotlinx.coroutines.flow.MutableStateFlow<DraftUiState>
-        when (result) {
-            is ApiResult.Success -> state.update { it.copy(messages = it.messages + result.value, sendFailed = false) }
-            is ApiResult.Failure -> state.update { it.copy(message = text, sendFailed = true) }
-        }
+        StateUpdateContinuation(5, text, vm.syncVersion, vm).invoke(scope)
     }
 }
 

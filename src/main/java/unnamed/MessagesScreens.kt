@@ -1,7 +1,12 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.freemesy.android.MarketApplication
 import com.freemesy.android.R
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 // The Messages tab's screens: the inbox (the signed-in account's conversations) and a conversation's thread (its
 // route fe3.Conversation with the argument conversationId). Plain composables of the stand-in runtime: each takes
@@ -44,15 +49,15 @@ fun InboxScreen(state: nu1, onOpen: (Conversation) -> Unit, onRetry: () -> Unit,
 }
 
 /**
- * A conversation's thread: "load older" while older messages remain, the messages (the other side's marked with
- * its id), the input (thread_input_hint, the unsent draft) and send.
+ * A conversation's thread: "more" (the messages after the last one shown), the messages (the other side's marked with
+ * its id), the input (thread_input_hint, the unsent draft), a failed send, and send.
  */
 fun ThreadScreen(state: DraftUiState, onDraft: (String) -> Unit, onSend: () -> Unit, onLoadOlder: () -> Unit, c: UiComposer) {
     when {
         state.isLoading -> hw.c(0, c as ty0)
         state.loadError != null -> line(StringRes.get(R.string.ds_error, c), c)
         else -> {
-            if (state.olderCursor != null) action(StringRes.get(R.string.messages_more, c), c, !state.loadingOlder) { onLoadOlder() }
+            if (state.messages.isNotEmpty()) action(StringRes.get(R.string.messages_more, c), c, !state.loadingOlder) { onLoadOlder() }
             for (message in state.messages) {
                 line(if (message.senderId == state.currentUserId) message.text else "${message.senderId}: ${message.text}", c)
             }
@@ -60,15 +65,71 @@ fun ThreadScreen(state: DraftUiState, onDraft: (String) -> Unit, onSend: () -> U
     }
     TextFields.outlinedField(state.message, ClickAction { onDraft(it as String) }, null, state.draft?.canSend != false, false, null,
         ComposableBlock(0, true, ContentLambda(10)), null, null, null, null, false, null, null, null, false, 4, 1, null, null, c, 0, 0, 0)
+    if (state.sendFailed) line(StringRes.get(R.string.ds_error, c), c)
     action(StringRes.get(R.string.thread_send, c), c, state.message.isNotBlank()) { onSend() }
 }
 
-/** The thread route: ConversationDraftViewModel of the entry (its conversationId) bound to [ThreadScreen]. */
-fun ThreadRoute(c: UiComposer) {
+/** A value remembered by the current group, made by [initial] the first time. */
+private fun remembered(c: UiComposer, initial: () -> Any): Any =
+    c.rememberedValue().takeIf { it !== ComposerConstants.a } ?: initial().also { c.updateRememberedValue(it) }
+
+/**
+ * The thread's options (DialogContentLambda 22) open its menu (ProfileScreenLambda 5): report the other user (the
+ * report dialog for the menu target that ScreenActionAdapter's default kind sets: details, submit through the reports
+ * API; clearDraft sets the target back to none), block them (CoroutineStep's block) or unblock them, or hide the
+ * conversation and leave it.
+ */
+private fun ThreadMenu(model: ConversationDraftViewModel, state: DraftUiState, navigator: he3, c: UiComposer) {
+    val composer = c as ty0
+    val open = remembered(c) { StateBox(false) } as StateBox
+    val details = remembered(c) { StateBox("") } as StateBox
+    val other = state.draft?.counterpartUserId ?: return
+    val repository = model.sessionSource.repository
+    ToggleRow.render(ContentDescriptor(0, false, DialogContentLambda(c.consume(LocalDimens.KEY) as Dimensions, 22)),
+        ComposableFunction0 { open.setValue(true) }, null, true, null, null, composer, 0, 0)
+    composer.Y(-1)
+    if (open.value == true) {
+        val report = ScreenActionAdapter(1, model, ConversationDraftViewModel::class.java, "onReport", "onReport(LAccountId;)V", 0, 29)
+        val onClick = ClickAction { choice ->
+            when (choice) {
+                1 -> report.invoke(AccountId(other))
+                2 -> model.viewModelScope.launch {
+                    if (repository.unblockUser(other) is ApiResult.Success) model.threadState.update { it.copy(flags = SettingsFlags.Unblocked) }
+                }
+                3 -> fa.y(zq.x(model), null, CoroutineStep(model, other, null, 29), 3)
+                else -> model.viewModelScope.launch {
+                    if (repository.hideConversation(model.conversationId) is ApiResult.Success) navigator.popBackStack()
+                }
+            }
+        }
+        ProfileScreenLambda(onClick, state, ProfileCallbacks { open.setValue(false) }, 5).invoke(ContentBlocks, composer, 0)
+    }
+    composer.p(false)
+    composer.Y(-2)
+    val target = state.menuTarget
+    if (target is AccountId) {
+        AppScreensKt.BodyStyle.invokeContent(c)
+        TextFields.outlinedField(details.value as String, ClickAction { details.setValue(it) }, null, true, false, null,
+            ComposableBlock(0, true, ContentLambda(12)), null, null, null, null, false, null, null, null, false, 4, 1, null, null, c, 0, 0, 0)
+        val reports = ((c.consume(ComposeContext.LOCAL_CONTEXT) as Context).applicationContext as MarketApplication).graph().reportApiProvider.get()
+        ToggleRow.render(AppScreensKt.HintStyle, ComposableFunction0 {
+            model.viewModelScope.launch {
+                val sent = (reports as ReportSubmitter).submitReport(ReporterInfo.User, "other", ReportDetails(target.id), details.value as String)
+                if (sent is ApiResult.Success) { details.setValue(""); model.clearDraft() }
+            }
+        }, null, true, null, null, composer, 0, 0)
+        ToggleRow.render(AppScreensKt.LabelStyle, ComposableFunction0 { model.clearDraft() }, null, true, null, null, composer, 0, 0)
+    }
+    composer.p(false)
+}
+
+/** The thread route: ConversationDraftViewModel of the entry (its conversationId) bound to [ThreadScreen] and its menu. */
+fun ThreadRoute(navigator: he3, c: UiComposer) {
     val model = screenModel<ConversationDraftViewModel>(c)
     val state = FlowUtils.collectAsState(model.draftFlow, c).value as DraftUiState
     val send = ImageCompressFunction(2, model, ConversationDraftViewModel::class.java, "send", "send(Ljava/lang/Object;Ljava/lang/String;)V", 0, 7)
     val onDraft = ScreenActionAdapter(1, model, ConversationDraftViewModel::class.java, "onDraftChange", "onDraftChange(Ljava/lang/String;)V", 0, 28)
+    ThreadMenu(model, state, navigator, c)
     ThreadScreen(state, { onDraft(it) }, { send.g(null, state.message) }, { model.loadOlder() }, c)
 }
 

@@ -43,8 +43,8 @@ private val CONDITION_NAMES = intArrayOf(R.string.condition_new, R.string.condit
 /** The seller block's state: the view-seller action, when there is one. */
 class SellerBlockState(@JvmField val action: ComposableFunction0?)
 
-/** The thread's block state as its options menu reads it: blocked. */
-class SettingsFlags(@JvmField val active: Boolean)
+/** The thread's block state (DraftUiState.flags; CoroutineStep's BlockStatus) as its options menu reads it: active while blocked. */
+enum class SettingsFlags(@JvmField val active: Boolean) { Unblocked(false), Blocked(true), BlockUnavailable(false), BlockFailed(false) }
 
 /** The thread menu's dismissal. */
 fun interface ProfileCallbacks {

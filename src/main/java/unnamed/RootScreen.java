@@ -94,7 +94,7 @@ public final class RootScreen implements yx0 {
                 ListingScreensKt.SellerRoute(navigator, c);
                 break;
             case Conversation:
-                MessagesScreensKt.ThreadRoute(c);
+                MessagesScreensKt.ThreadRoute(navigator, c);
                 break;
             case Messages:
                 MessagesScreensKt.InboxRoute(navigator, c);

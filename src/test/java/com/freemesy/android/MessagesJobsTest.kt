@@ -1,21 +1,23 @@
 package com.freemesy.android
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiEndpoint
 import unnamed.HttpClients
@@ -24,6 +26,7 @@ import unnamed.fe3
 /** The messaging jobs (20-22) through MainActivity against the backend stand-in; a second account writes first. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobsTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var me: String
 
@@ -46,7 +49,8 @@ class MessagesJobsTest {
             BackendTrust.use(server)
             started = true
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        activity = controller.get()
         settle()
         me = MessagingSteps.signIn(activity.sessionManager, server, "buyer@example.org")
     }
@@ -66,24 +70,74 @@ class MessagesJobsTest {
 
     private fun texts(): List<String> = views(activity.window.decorView).map { it.text.toString() }
 
+    private fun tap(text: String) {
+        views(activity.window.decorView).first { it is Button && it.text.toString() == text }.performClick()
+        settle()
+    }
+
+    /** Types into the [n]-th shown text field (from 0). */
+    private fun type(text: String, n: Int = 0) {
+        views(activity.window.decorView).filterIsInstance<EditText>()[n].setText(text)
+        settle()
+    }
+
+    /** Opens the thread of [id] from the inbox: the Messages tab, then its row (the other side). */
+    private fun openFromInbox(id: String) {
+        tap(activity.getString(R.string.tab_messages))
+        tap(MessagingSteps.page(server, "buyer@example.org", id).conversation!!.counterpartUserId)
+    }
+
     @Test
-    fun readThreadSendRestoredDraftMarkRead() {
+    fun readThreadSendKeepDraftLoadMoreMarkRead() {
         val seller = "seller@example.org"
         val id = MessagingSteps.send(server, seller, me, "مرحبا", "هل الإعلان متوفر؟")
         assertEquals(2, MessagingSteps.page(server, "buyer@example.org", id).conversation!!.unreadCount)
-        // The thread's entry as it comes back with its saved state: the unsent draft kept for this account.
-        activity.navigator.navigate(fe3.Conversation, Bundle().apply {
-            putString("conversationId", id)
-            putString("messageDraftOwner", me)
-            putString("messageDraft", "نعم، متوفر")
-        })
-        settle()
+        openFromInbox(id)
         assertTrue(texts().toString(), texts().any { it.endsWith(": هل الإعلان متوفر؟") })
-        assertTrue(texts().toString(), "نعم، متوفر" in texts())
         assertEquals(0, MessagingSteps.page(server, "buyer@example.org", id).conversation!!.unreadCount)
-        views(activity.window.decorView).first { it is Button && it.text == activity.getString(R.string.thread_send) }.performClick()
-        settle()
+        type("نعم، متوفر")
+        tap(activity.getString(R.string.thread_send))
         assertEquals("نعم، متوفر", MessagingSteps.page(server, seller, id).messages.last().text)
+        assertTrue(texts().toString(), "نعم، متوفر" in texts())
+        assertEquals("", views(activity.window.decorView).filterIsInstance<EditText>().single().text.toString())
+        MessagingSteps.send(server, seller, me, "ممتاز")
+        tap(activity.getString(R.string.messages_more))
+        assertTrue(texts().toString(), texts().any { it.endsWith(": ممتاز") })
+        // The unsent draft stays when the app is left and come back to.
+        type("سأمر غداً")
+        controller.pause().stop().restart().start().resume()
+        settle()
+        assertTrue(texts().toString(), "سأمر غداً" in texts())
+    }
+
+    @Test
+    fun threadMenuReportsBlocksUnblocksAndHides() {
+        val other = "other@example.org"
+        val id = MessagingSteps.send(server, other, me, "سلام")
+        val otherId = MessagingSteps.page(server, "buyer@example.org", id).conversation!!.counterpartUserId
+        openFromInbox(id)
+        tap(activity.getString(R.string.thread_options))
+        tap(activity.getString(R.string.thread_menu_report))
+        type("رسائل مزعجة")
+        tap(activity.getString(R.string.thread_report_submit))
+        assertEquals(mapOf("reporterId" to me, "targetType" to "user", "targetId" to otherId, "reason" to "other", "comment" to "رسائل مزعجة"),
+            server.messaging.reports.single())
+        tap(activity.getString(R.string.thread_options))
+        tap(activity.getString(R.string.thread_menu_block))
+        assertFalse(MessagingSteps.page(server, other, id).conversation!!.canSend)
+        type("مرحبا؟")
+        tap(activity.getString(R.string.thread_send))
+        assertEquals("سلام", MessagingSteps.page(server, other, id).messages.last().text)
+        assertTrue(texts().toString(), activity.getString(R.string.ds_error) in texts())
+        tap(activity.getString(R.string.thread_options))
+        tap(activity.getString(R.string.thread_menu_unblock))
+        assertTrue(MessagingSteps.page(server, other, id).conversation!!.canSend)
+        tap(activity.getString(R.string.thread_options))
+        tap(activity.getString(R.string.thread_menu_hide))
+        assertEquals(fe3.Messages, activity.navigator.current())
+        tap(activity.getString(R.string.tab_search))
+        tap(activity.getString(R.string.tab_messages))
+        assertTrue(texts().toString(), otherId !in texts())
     }
 
     @Test
