@@ -54,6 +54,7 @@ public final class ComposeRenderer {
                 EditText field = new EditText(context);
                 field.setText((String) node.value);
                 field.setHint(node.text);
+                field.setEnabled(node.enabled);
                 field.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence text, int start, int count, int after) {

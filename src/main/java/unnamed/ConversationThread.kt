@@ -116,8 +116,10 @@ private suspend fun load(vm: ConversationDraftViewModel, version: Long = vm.draf
         val new = when (result) {
             is ApiResult.Success -> {
                 val page = result.value as MessagesPage
+                // A thread whose other user this account has blocked opens blocked (its menu offers unblocking).
                 old.copy(isLoading = false, loadError = null, draft = page.conversation ?: old.draft,
-                    messages = page.messages.sortedWith(compareBy({ it.createdAt }, { it.id })))
+                    messages = page.messages.sortedWith(compareBy({ it.createdAt }, { it.id })),
+                    flags = if (page.conversation?.blockedByViewer == true) SettingsFlags.Blocked else old.flags)
             }
             is ApiResult.Failure -> old.copy(isLoading = false, loadError = result.error)
         }

@@ -94,7 +94,10 @@ private fun ThreadMenu(model: ConversationDraftViewModel, state: DraftUiState, n
             when (choice) {
                 1 -> report.invoke(AccountId(other))
                 2 -> model.viewModelScope.launch {
-                    if (repository.unblockUser(other) is ApiResult.Success) model.threadState.update { it.copy(flags = SettingsFlags.Unblocked) }
+                    if (repository.unblockUser(other) is ApiResult.Success) {
+                        model.threadState.update { it.copy(flags = SettingsFlags.Unblocked) }
+                        model.saveDraft() // reloads the thread: its conversation can be written to again
+                    }
                 }
                 3 -> fa.y(zq.x(model), null, CoroutineStep(model, other, null, 29), 3)
                 else -> model.viewModelScope.launch {

@@ -112,7 +112,7 @@ class MessagesJobsTest {
 
     @Test
     fun threadMenuReportsBlocksUnblocksAndHides() {
-        val other = "other@example.org"
+        val other = "blocked@example.org"
         val id = MessagingSteps.send(server, other, me, "سلام")
         val otherId = MessagingSteps.page(server, "buyer@example.org", id).conversation!!.counterpartUserId
         openFromInbox(id)
@@ -129,9 +129,15 @@ class MessagesJobsTest {
         tap(activity.getString(R.string.thread_send))
         assertEquals("سلام", MessagingSteps.page(server, other, id).messages.last().text)
         assertTrue(texts().toString(), activity.getString(R.string.ds_error) in texts())
+        // Opened again, the thread shows the block: its input is off and its menu offers unblocking.
+        activity.onBackPressed()
+        settle()
+        tap(otherId)
+        assertFalse(views(activity.window.decorView).filterIsInstance<EditText>().single().isEnabled)
         tap(activity.getString(R.string.thread_options))
         tap(activity.getString(R.string.thread_menu_unblock))
         assertTrue(MessagingSteps.page(server, other, id).conversation!!.canSend)
+        assertTrue(views(activity.window.decorView).filterIsInstance<EditText>().single().isEnabled)
         tap(activity.getString(R.string.thread_options))
         tap(activity.getString(R.string.thread_menu_hide))
         assertEquals(fe3.Messages, activity.navigator.current())
