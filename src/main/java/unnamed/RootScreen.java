@@ -94,7 +94,7 @@ public final class RootScreen implements yx0 {
                 ListingScreensKt.SellerRoute(navigator, c);
                 break;
             case Conversation:
-                MessagesScreensKt.ThreadRoute(c);
+                MessagesScreensKt.ThreadRoute(navigator, c);
                 break;
             case Messages:
                 MessagesScreensKt.InboxRoute(navigator, c);
@@ -108,6 +108,7 @@ public final class RootScreen implements yx0 {
                 ProfileScreens.settings(navigator, entry.arguments, composer);
                 break;
             case Query: SearchScreenRoute.show(navigator, c); break;
+            case Favorites: SearchScreenRoute.favorites(navigator, c); break;
             default:
                 text(label(entry.route), composer);
                 break;
