@@ -46,6 +46,9 @@ class BackendServer(outbox: File = File.createTempFile("backend-mail", ".txt")) 
     val clientCertificates: HandshakeCertificates =
         HandshakeCertificates.Builder().addTrustedCertificate(authority.certificate).addPlatformTrustedCertificates().build()
 
+    /** The requests served so far. */
+    val requestCount: Int get() = server.requestCount
+
     /** "https://127.0.0.1:<port>/", once started. */
     val baseUrl: String get() = "https://127.0.0.1:${server.port}/"
 

@@ -41,7 +41,7 @@ fun ListingDetailRoute(navigator: he3, c: UiComposer) {
             priceText(listing.priceAmount, listing.priceCurrency)?.let { line(it, c) }
             state.categoryName?.let { line(it, c) }
             for (photo in state.detail.photos) ChipRow.GalleryImage(photo.url, listing.title, EmptyModifier, 240f, cs, 0)
-            ChipRow.rememberFavoritesState(ComposableFunction0 { vo3.a }, cs)?.let { ChipRow.FavoritesContent(listing.id, it, cs, 0) }
+            ChipRow.rememberFavoritesState(ResultsListLambda.gate(cs), cs)?.let { heart(listing.id, it, cs) }
             line(state.detail.description, c)
             // The seller block (ProfileScreenLambda 4): its name, and the button that opens the seller's page.
             val seller = listing.sellerProfileId

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.freemesy.android.MainActivity;
 import com.freemesy.android.R;
 
 import java.util.Map;
@@ -7,7 +8,8 @@ import java.util.Map;
 /**
  * The search results list: the idle screen before any search, a progress row while loading, the error with a retry,
  * the empty state when nothing matched, else one row per listing (opening it) with its heart, and the next page asked
- * for once the last row shows while more remain.
+ * for once the last row shows while more remain. Signed out, a heart opens the Favorites tab, whose sign-in gate
+ * (GateIntent.Favorite) shows.
  */
 public final class ResultsListLambda implements ClickAction {
     public final LoadingMarker results;
@@ -44,7 +46,7 @@ public final class ResultsListLambda implements ClickAction {
                     String price = listing.getPriceAmount() == null ? "" : " - " + java.math.BigDecimal.valueOf(listing.getPriceAmount()).stripTrailingZeros().toPlainString() + " " + listing.getPriceCurrency();
                     Layouts.button(() -> onItemClick.invoke(listing.getId()), null, true, null, null, null, null, null,
                             new ComposableBlock(0, false, new TextLambda(listing.getTitle() + price, (byte) 0)), (UiComposer) composer, 0, 0);
-                    FavoritesBlocksKt.heart(listing.getId(), ChipRow.rememberFavoritesState(() -> UnitValue.INSTANCE, (ComposeSession) composer), (ty0) composer);
+                    FavoritesBlocksKt.heart(listing.getId(), ChipRow.rememberFavoritesState(gate(composer), (ComposeSession) composer), (ty0) composer);
                     return UnitValue.INSTANCE;
                 });
             }
@@ -77,5 +79,16 @@ public final class ResultsListLambda implements ClickAction {
             });
         }
         return UnitValue.INSTANCE;
+    }
+
+    /** A heart's onToggled: while no account is signed in, the Favorites tab (its sign-in gate) opens. */
+    public static ComposableFunction0 gate(Object composer) {
+        MainActivity activity = (MainActivity) ((ComposeSession) composer).consume(ComposeContext.LOCAL_CONTEXT);
+        return () -> {
+            if (activity.sessionManager.currentAccount() == null) {
+                activity.navigator.b(fe3.Favorites);
+            }
+            return UnitValue.INSTANCE;
+        };
     }
 }

@@ -82,8 +82,10 @@ class ListingJobsTest {
     @Test
     fun detailShowsTheListing() {
         assertEquals(fe3.Listing, activity.navigator.current())
-        // The seller block (its header and the seller's name) and the favourite chip.
+        // The seller block (its header and the seller's name) and the favourite chip, which a tap toggles.
         assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية", "250 SYP", "أثاث", "Grey corner sofa", "البائع", "سامر", "أضف إلى المفضلة")))
+        tap("أضف إلى المفضلة")
+        assertTrue(texts().toString(), "في المفضلة" in texts())
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.HttpClients
 import unnamed.fe3
 
-/** The search jobs (12, 13, 14, 16) from the app's start against the backend stand-in's demo stock, as steps/search.txt and favorites.txt play them. */
+/** The search jobs (12, 13, 14, 16, and a signed-out heart's gate) from the app's start against the backend stand-in's demo stock, as steps/search.txt, favorites.txt and heartgate.txt play them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     companion object {
@@ -135,5 +135,14 @@ class SearchJobsTest {
         assertTrue(texts().toString(), title in texts())
         tap("في المفضلة")
         assertTrue(texts().toString(), title !in texts() && "لا توجد إعلانات مفضلة" in texts())
+    }
+
+    @Test
+    fun aSignedOutHeartShowsTheSignInGate() {
+        type("Toyota")
+        val served = server.requestCount
+        tap("أضف إلى المفضلة")
+        assertTrue(texts().toString(), "سجّل الدخول لحفظ الإعلانات في المفضلة" in texts())
+        assertEquals(served, server.requestCount)
     }
 }
