@@ -55,28 +55,10 @@ typealias ItemKey = ListingKey
 val ListingsPageModel.offset: Int get() = page
 val SearchRepository.service: SearchRepository get() = this
 
-/** The seller's page as label 27 merges it; the copy masks count the fields from 0 (the seller) with one unused (1). */
-data class SellerPageState(
-    @JvmField val sellerId: String?,
-    @JvmField val items: List<Any?> = emptyList(),
-    @JvmField val total: Int = 0,
-    @JvmField val nextOffset: Int = 0,
-    @JvmField val loading: Boolean = false,
-    @JvmField val failed: Boolean = false,
-) {
-    companion object {
-        /** The shrunk copy: values for fields 2-6; a set mask bit keeps the field. */
-        @JvmStatic
-        fun copy(s: SellerPageState, items: List<Any?>?, total: Int, nextOffset: Int, loading: Boolean, failed: Boolean, mask: Int): SellerPageState {
-            fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return SellerPageState(
-                s.sellerId, if (keep(2)) s.items else items!!, if (keep(3)) s.total else total,
-                if (keep(4)) s.nextOffset else nextOffset, if (keep(5)) s.loading else loading, if (keep(6)) s.failed else failed,
-            )
-        }
-    }
-}
+/** The seller's page as ProcessCoroutine's stage 4 loads it; the copy masks count its fields from 0 (the seller). */
+typealias SellerPageState = SellerLoaded
 
+/** SellerListingsViewModel: its search, the seller's profile id (the query's seller) and its page's state. */
 interface PagedViewModel {
     val repository: SearchRepository
     val query: String?

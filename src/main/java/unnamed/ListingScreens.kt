@@ -68,17 +68,22 @@ fun ListingDetailRoute(navigator: he3, c: UiComposer) {
 /** A seller's page: the public profile, then the seller's listings (each opens its detail) a page at a time. */
 fun SellerRoute(navigator: he3, c: UiComposer) {
     val model = screenModel<SellerListingsViewModel>(c)
-    collect(model.profile, c)?.displayName?.let { line(it, c) }
-    val state = collect(model.state, c)
+    val state = collect(model.uiState, c)
+    if (state !is SellerPageState) {
+        if (state === DetailLoading) hw.c(0, c as ty0) else line(StringRes.get(R.string.ds_error, c), c)
+        return
+    }
+    state.seller.displayName?.let { line(it, c) }
     for (listing in state.items) {
+        listing as Listing
         action(listing.title + (priceText(listing.priceAmount, listing.priceCurrency)?.let { " - $it" } ?: ""), c) {
             openListing(navigator, listing.id)
         }
     }
+    if (state.failed) line(StringRes.get(R.string.ds_error, c), c)
     when {
         state.loading -> hw.c(0, c as ty0)
-        state.error != null -> line(StringRes.get(R.string.ds_error, c), c)
         state.items.isEmpty() -> ComposeLambdaWrapper(21).apply(null, c, 0)
-        state.hasMore -> action(StringRes.get(R.string.messages_more, c), c) { model.loadMore() }
+        state.nextOffset < state.total -> action(StringRes.get(R.string.messages_more, c), c) { model.loadMore() }
     }
 }

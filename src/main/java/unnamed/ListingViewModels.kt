@@ -198,54 +198,30 @@ class ListingDetailViewModel(
     @JvmField val events = EventChannel()
 }
 
-/** A seller's public profile and their listings, a page at a time, without duplicates across pages. */
+/**
+ * A seller's public profile and their listings: the profile comes with the first page (ProcessCoroutine's stage 4), each
+ * next page through CoroutineStep 27 (merged without duplicates). [uiState] is DetailLoading, DetailError, DetailMissing
+ * or the page (SellerPageState).
+ */
 class SellerListingsViewModel(
-    private val handle: SavedStateHandle,
+    handle: SavedStateHandle,
     private val profiles: ProfileRepository,
     private val catalog: ReferenceDataRepository,
-) : ViewModel() {
-    @JvmField val profile = MutableStateFlow<ProfileData?>(null)
-    @JvmField val state = MutableStateFlow(PagedState<Listing>())
-    private var pageJob: Job? = null
+) : ViewModel(), PagedViewModel {
+    override val repository = SearchRepository(catalog, catalog.lookups)
+    override val query: String? = handle.get<String>("sellerId")
+    override val uiState = StateFlowImpl<Any?>(DetailLoading)
 
     init {
-        val sellerId = handle.get<String>("sellerId")
-        if (sellerId != null) {
-            state.value = PagedState(loading = true)
-            pageJob = viewModelScope.launch {
-                val page = MutableStateFlow<Any?>(DetailLoading)
-                ProcessCoroutine(DetailLoader(sellerId, profiles.api, catalog, page)).invoke(null)
-                when (val loaded = page.value) {
-                    is SellerLoaded -> {
-                        profile.value = loaded.seller
-                        @Suppress("UNCHECKED_CAST")
-                        state.value = PagedState(items = loaded.items as List<Listing>, hasMore = loaded.loaded < loaded.total)
-                    }
-                    is DetailError -> state.value = PagedState(error = loaded.error)
-                    else -> state.value = PagedState()
-                }
-            }
-        }
+        query?.let { viewModelScope.launch { ProcessCoroutine(DetailLoader(it, profiles.api, catalog, uiState)).invoke(null) } }
     }
 
     fun loadMore() {
-        val sellerId = handle.get<String>("sellerId") ?: return
-        val current = state.value
-        if (current.loading || (current.items.isNotEmpty() && !current.hasMore)) return
-        state.value = current.copy(loading = true, error = null)
-        val offset = current.items.size
-        pageJob = viewModelScope.launch {
-            val result = catalog.search(ListingFilter(sellerProfileId = sellerId, paging = PageRequest(offset)))
-            state.update { s ->
-                when (result) {
-                    is ApiResult.Success -> {
-                        val known = s.items.mapTo(HashSet()) { it.id }
-                        s.copy(loading = false, items = s.items + result.value.listings.filter { known.add(it.id) }, hasMore = result.value.next(offset))
-                    }
-                    is ApiResult.Failure -> s.copy(loading = false, error = result.error)
-                }
-            }
-        }
+        val current = uiState.value as? SellerPageState ?: return
+        if (current.loading || current.nextOffset >= current.total) return
+        val launched = current.copy(loading = true, failed = false)
+        uiState.value = launched
+        CoroutineLauncher.launch(viewModelScope, null, CoroutineStep(this, launched, null, 27), 3)
     }
 }
 

@@ -16,17 +16,33 @@ class DetailLoader(
     @JvmField val state: MutableStateFlow<Any?>,
 )
 
-/** The seller page as loaded: the seller, their city's name, the first listings ([loaded] of [total]) and the city names by id. */
+/**
+ * The seller page as loaded (CoroutineStep 27's SellerPageState): the seller, their city's name, the listings so far (up to
+ * [nextOffset] of [total]), whether the next page loads or failed, and the city names by id.
+ */
 data class SellerLoaded(
     val seller: ProfileData,
     val cityName: String?,
-    val items: List<Any?>,
-    val total: Int,
-    val loaded: Int,
-    val loadingMore: Boolean,
-    val refreshing: Boolean,
+    @JvmField val items: List<Any?>,
+    @JvmField val total: Int,
+    @JvmField val nextOffset: Int,
+    @JvmField val loading: Boolean,
+    @JvmField val failed: Boolean,
     val cityNames: Map<String, String>,
-)
+) {
+    companion object {
+        /** The shrunk copy (label 27): values for fields 2-6; a set mask bit keeps the field. */
+        @JvmStatic
+        fun copy(s: SellerLoaded, items: List<Any?>?, total: Int, nextOffset: Int, loading: Boolean, failed: Boolean, mask: Int): SellerLoaded {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return s.copy(
+                items = if (keep(2)) s.items else items!!, total = if (keep(3)) s.total else total,
+                nextOffset = if (keep(4)) s.nextOffset else nextOffset, loading = if (keep(5)) s.loading else loading,
+                failed = if (keep(6)) s.failed else failed,
+            )
+        }
+    }
+}
 
 /** The avatar change (ProcessCoroutine stage 1): the picked image as the avatar's JPEG, uploaded and set through store. */
 internal class AvatarUpdater(@JvmField val imageSource: ImageDecoder2, @JvmField val store: TokenRefresher2) {

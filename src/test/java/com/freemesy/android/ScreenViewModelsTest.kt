@@ -170,10 +170,11 @@ class ScreenViewModelsTest {
         waitFor("detail") { detail.state.value is DetailLoaded }
         assertEquals(first.title, (detail.state.value as DetailLoaded).detail.listing.title)
         val seller = vm<SellerListingsViewModel>("sellerId" to first.sellerProfileId)
-        waitFor("first page") { seller.state.value.items.size == 20 }
+        val page = { seller.uiState.value as? SellerPageState }
+        waitFor("first page") { page()?.items?.size == 20 }
         seller.loadMore()
-        waitFor("second page") { seller.state.value.items.size > 20 }
-        assertEquals(seller.state.value.items.size, seller.state.value.items.map { it.id }.toSet().size)
+        waitFor("second page") { page()!!.items.size > 20 }
+        assertEquals(page()!!.items.size, page()!!.items.map { (it as Listing).id }.toSet().size)
 
         val store = vm<ListingsStore>()
         assertTrue(vm<TabsViewModel>().state.value.showTabs)
@@ -393,13 +394,13 @@ class ScreenViewModelsTest {
         waitFor("feed") { home.uiState.value.items.isNotEmpty() }
         val sellerId = home.uiState.value.items[0].sellerProfileId
         val seller = vm<SellerListingsViewModel>("sellerId" to sellerId)
-        waitFor("seller page") { !seller.state.value.loading }
-        assertEquals(sellerId, seller.profile.value?.id)
-        assertTrue(seller.state.value.items.isNotEmpty() && seller.state.value.items.all { it.sellerProfileId == sellerId })
+        waitFor("seller page") { seller.uiState.value !== DetailLoading }
+        val page = seller.uiState.value as SellerPageState
+        assertEquals(sellerId, page.seller.id)
+        assertTrue(page.items.isNotEmpty() && page.items.all { (it as Listing).sellerProfileId == sellerId })
         val gone = vm<SellerListingsViewModel>("sellerId" to "no-such-seller")
-        waitFor("gone seller") { !gone.state.value.loading }
-        assertNull(gone.profile.value)
-        assertEquals(PagedState<Listing>(), gone.state.value)
+        waitFor("gone seller") { gone.uiState.value !== DetailLoading }
+        assertEquals(DetailMissing, gone.uiState.value)
     }
 
     @Test
