@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ConversationsPage {
-   public final ArrayList items;
+   public final ArrayList<Conversation> items;
    public final PageCursor nextCursor;
 
    public ConversationsPage(ArrayList items, PageCursor nextCursor) {

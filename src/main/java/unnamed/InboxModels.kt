@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
 /**
  * The inbox's state. Fields in order (the copy masks count them so): 0 isLoading, 1 error, 2 items (the
  * conversations), 3 cursor (where the next page starts; null when none), 4 loadingMore.
@@ -28,6 +33,48 @@ data class nu1(
                 if (keep(3)) s.d else cursor, if (keep(4)) s.e else loadingMore ?: false)
         }
     }
+
+    // The names FlowStateUpdater (the list refresh) builds and copies the state with.
+    constructor(isLoading: Boolean, items: List<Conversation>, cursor: PageCursor?) : this(isLoading, null, items, cursor)
+
+    fun copy(isLoading: Boolean = a, error: ErrorCode? = b) = copy(a = isLoading, b = error)
 }
 
 typealias ListingState = nu1
+
+/*
+ * FlowStateUpdater's names for the inbox (RecordsViewModel): an entry is its conversation (the inbox keeps no other
+ * state of a row), the API's first page, and the refresh with its watch (pendingJob, which an account change cancels).
+ */
+val Conversation.item: Conversation get() = this
+val Conversation.localState: Nothing? get() = null
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ListingEntry(item: Conversation, localState: Nothing?): Conversation = item
+
+val ConversationRepository.api: ConversationRepository get() = this
+
+suspend fun ConversationRepository.fetch(limit: Int?, cursor: PageCursor?) = listConversations(limit, cursor)
+
+var RecordsViewModel.refreshJob: Job?
+    get() = pendingJob
+    set(value) {
+        pendingJob = value?.let(::JobHandle)
+    }
+
+/** Whether a refresh still belongs to the current account, session version and latest refresh. */
+fun RecordsViewModel.isCurrentRequest(accountId: String, version: Long, request: Long): Boolean =
+    session.currentAccount()?.id == accountId && session.getVersion() == version && refreshCount == request
+
+/** Loads the inbox's first page again (FlowStateUpdater merges it into the list); a newer refresh drops this one. */
+fun RecordsViewModel.refresh() {
+    val accountId = session.currentAccount()?.id ?: return
+    val updater = FlowStateUpdater(true, this, accountId, session.getVersion(), ++refreshCount)
+    viewModelScope.launch { updater.run() }
+}
+
+/** The watch after a refresh: the inbox is refreshed again after a while, for as long as that refresh is current. */
+suspend fun RecordsViewModel.watchListing(accountId: String, version: Long, request: Long) {
+    delay(30_000)
+    if (isCurrentRequest(accountId, version, request)) FlowStateUpdater(false, this, accountId, version, request).run()
+}

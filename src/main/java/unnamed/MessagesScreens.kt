@@ -77,5 +77,7 @@ fun InboxRoute(navigator: he3, c: UiComposer) {
     val model = screenModel<RecordsViewModel>(c)
     if (!model.initialized) model.startLoading()
     val state = FlowUtils.collectAsState(model.state, c).value as nu1
+    // Shown again (back from a thread): the list is refreshed, so read and new conversations show.
+    Effects.disposableEffect(Unit, ClickAction { if (state.items.isNotEmpty()) model.refresh() }, c)
     InboxScreen(state, { openConversation(navigator, it.id) }, { model.startLoading() }, { model.loadMore() }, c)
 }

@@ -63,4 +63,7 @@ public final class RecordsViewModel extends js3
     public final SessionManager getAccounts() {
         return session;
     }
+
+    /** The latest inbox refresh (FlowStateUpdater's request); a newer one drops an older one's answer. */
+    public long refreshCount;
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 
 class FlowStateUpdater(
     private val resetFirst: Boolean,
-    private val viewModel: ListingEditViewModel,
+    private val viewModel: RecordsViewModel,
     private val key: String,
     private val rangeStart: Long,
     private val rangeEnd: Long,
 ) {
     suspend fun run() {
-        val flow = viewModel.uiState
+        val flow = viewModel.state as sa3<ListingState>
         // The error is cleared only when resetFirst is set.
         if (resetFirst) flow.update { it.copy(isLoading = true, error = null) }
         val repo = viewModel.repository
