@@ -82,8 +82,10 @@ class ListingJobsTest {
     @Test
     fun detailShowsTheListing() {
         assertEquals(fe3.Listing, activity.navigator.current())
-        // The seller block (its header and the seller's name) and the favourite chip.
+        // The seller block (its header and the seller's name) and the favourite chip, which a tap toggles.
         assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية", "250 SYP", "أثاث", "Grey corner sofa", "البائع", "سامر", "أضف إلى المفضلة")))
+        tap("أضف إلى المفضلة")
+        assertTrue(texts().toString(), "في المفضلة" in texts())
     }
 
     @Test
@@ -160,5 +162,32 @@ class ListingJobsTest {
         tap(activity.getString(R.string.draft_use))
         assertEquals(fe3.Add, activity.navigator.current())
         assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية رمادية", "300", activity.getString(R.string.draft_applied_notice))))
+    }
+
+    /** Job 23 from the Add tab: two picked photos uploaded, a draft refused without its title then saved, then published. */
+    @Test
+    fun aListingWithTwoPhotosIsSavedAsADraftAndPublished() {
+        val me = activity.sessionManager.currentAccount()!!.id
+        fun mine() = server.listings.data.listings.values.filter { it.ownerId == me }
+        fun type(field: Int, text: String) = views().filterIsInstance<EditText>()[field - 1].setText(text).also { settle() }
+        tap(activity.getString(R.string.tab_add))
+        tap(activity.getString(R.string.text_manual))
+        listOf("أثاث", "كنبات", "حمص", "ممتاز").forEach { tap(it) }
+        type(2, "Grey corner sofa")
+        type(4, "250")
+        tap(activity.getString(R.string.photos_add))
+        AppLauncher.pick(activity, "red.png", "blue.png")
+        settle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("الصورة 1 ✓", "الصورة 2 ✓")))
+        assertEquals(2, server.messaging.media.uploads.values.count { it.ownerId == me && it.completed })
+        tap(activity.getString(R.string.form_save_draft))
+        assertTrue(texts().toString(), activity.getString(R.string.issue_draft_required) in texts() && mine().isEmpty())
+        type(1, "Corner sofa")
+        tap(activity.getString(R.string.form_save_draft))
+        assertTrue(texts().toString(), activity.getString(R.string.form_draft_saved) in texts())
+        assertEquals("draft", mine().single().status)
+        tap("نشر")
+        assertEquals("active", mine().single().status)
+        assertEquals(2, mine().single().mediaIds.size)
     }
 }
