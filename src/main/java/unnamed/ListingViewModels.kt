@@ -210,7 +210,7 @@ class SellerListingsViewModel(
 ) : ViewModel(), PagedViewModel {
     override val repository = SearchRepository(catalog, catalog.lookups)
     override val query: String? = handle.get<String>("sellerId")
-    override val uiState = StateFlowImpl<Any?>(DetailLoading)
+    override val uiState = StateFlowImpl<Any?>(if (query == null) DetailMissing else DetailLoading)
 
     init {
         query?.let { viewModelScope.launch { ProcessCoroutine(DetailLoader(it, profiles.api, catalog, uiState)).invoke(null) } }
