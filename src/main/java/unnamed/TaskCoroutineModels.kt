@@ -13,7 +13,7 @@ typealias WalletViewModel = DictationViewModel
 typealias AuthViewModel = LoginViewModel
 typealias AuthAction = AuthMode
 
-/** A start-up model that re-checks the stored session (TaskCoroutine 20); nothing in the build creates one. */
+/** The start-up model that re-checks the stored session (TaskCoroutine 20): the launcher activity. */
 interface SplashViewModel {
     val accounts: SessionManager
 }

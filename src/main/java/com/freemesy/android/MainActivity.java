@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.ComposeContext;
+import unnamed.CoroutineLauncher;
 import unnamed.ComposeRenderer;
 import unnamed.ComposeSession;
 import unnamed.DependencyGraph;
@@ -15,6 +15,8 @@ import unnamed.ProvidedValue;
 import unnamed.RetainedGraph;
 import unnamed.RootScreen;
 import unnamed.SessionManager;
+import unnamed.SplashViewModel;
+import unnamed.TaskCoroutine;
 import unnamed.UiNode;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelFactories;
@@ -24,7 +26,7 @@ import unnamed.he3;
 /**
  * The launcher activity: composes the app's root through the Compose stand-in and shows it as views.
  */
-public final class MainActivity extends Activity {
+public final class MainActivity extends Activity implements SplashViewModel {
     private ComposeSession composer;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -41,10 +43,8 @@ public final class MainActivity extends Activity {
         DependencyGraph graph = ((MarketApplication) getApplication()).graph();
         sessionManager = (SessionManager) graph.sessionRepositoryProvider.get();
         viewModelFactory = new ViewModelFactories(new ViewModelComponentBuilder(graph, new RetainedGraph(graph)), (byte) 1);
-        // Restores the stored session: checks the kept grant with the backend, or signs out without one.
-        SessionManager session = sessionManager;
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (s, continuation) -> session.signIn(continuation));
+        // Restores the stored session (TaskCoroutine 20): checks the kept grant with the backend, or signs out without one.
+        CoroutineLauncher.launch(scope, null, new TaskCoroutine(this, null, (byte) 20), 3);
         navigator = new he3(fe3.Search, viewModelFactory);
         setContent(new RootScreen(this, navigator));
     }
@@ -95,5 +95,11 @@ public final class MainActivity extends Activity {
         handler.removeCallbacks(recomposition);
         UiNode tree = composer.compose(new ProvidedValue[]{ComposeContext.LOCAL_CONTEXT.a(this)}, content);
         setContentView(ComposeRenderer.render(this, tree, this::recompose));
+    }
+
+    /** The session the start-up restore (TaskCoroutine 20) checks. */
+    @Override
+    public SessionManager getAccounts() {
+        return sessionManager;
     }
 }
