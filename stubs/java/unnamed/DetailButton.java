@@ -33,7 +33,7 @@ public final class DetailButton {
 
     public static void textButton(ComposableFunction0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object content, ty0 composer, int changed, int defaults) {
-        ButtonLayout.show(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, 0);
+        ButtonLayout.show(onClick, modifier, (defaults & 4) != 0 || enabled, shape, colors, elevation, border, null, content, composer, changed, 0);
     }
 
     /** OutlinedButton in the search screen's shape (no content padding; enabled unless the caller passes false explicitly). */

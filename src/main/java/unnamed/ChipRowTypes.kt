@@ -26,11 +26,12 @@ class PhotoLimits(@JvmField val minCount: Int, @JvmField val maxCount: Int) {
 
 class PhotoLimitsCompanion
 
-/** A photo of the form: its content uri and upload state. */
+/** A photo of the form: its content uri and upload state (ready, queued or uploading, failed). */
 class PhotoItem(@JvmField val uri: String?, @JvmField val state: PhotoState)
 
 sealed interface PhotoState
 object PhotoReady : PhotoState
+object PhotoUploading : PhotoState
 class PhotoErrorState(@JvmField val kind: PhotoError) : PhotoState
 
 /** Why a photo failed: reading it, an interrupted or unkept grant, its size, or the upload's refusal. */

@@ -170,25 +170,28 @@ object FieldRegistry {
 }
 
 /**
- * The form's photos: title and hint, the add button, and per photo its state and its remove, retry and make-cover buttons
- * (ChipRow.PhotosSection's shape, with onMovePhoto in its onPick slot: the picked images).
+ * The form's photos, drawn by ChipRow.PhotosSection: each FormItem as a PhotoItem (its preview and state), the schema's
+ * media limit, onMovePhoto in its onPick slot (the picked images); its remove, retry and make-cover actions give the
+ * photo's uri, handed on as the form's photo id.
  */
 object PhotoSection {
     @JvmStatic
     fun show(photos: List<*>, schema: FormSchema, errors: List<*>, onAdd: ComposeContext, onRemove: ClickAction, onRetry: ClickAction,
              onSetCover: ClickAction, onMove: ClickAction, composer: ty0, changed: Int) {
-        FormNotice.notice(StringResources.l(R.string.photos_title, composer), null, composer, 0, 0)
-        // As ChipRow.PhotosSection: the system picker's result goes to the onPick slot; the add button opens it once onAdd lets it.
-        val launcher = CoroutineScopeHolder.rememberLauncher(PhotoPickerState(), PickerAction(onMove, 1), composer as ComposeSession)
-        ButtonGroup.outlined(ComposeContext { AddPhotoAction({ onAdd.invoke() }, launcher, 19).a() }, null, photos.size < schema.mediaLimit.coerceAtLeast(1), null, null, null, null, label(R.string.photos_add), composer, 0, 0)
-        photos.forEachIndexed { index, p ->
-            val photo = p as FormItem
-            val status = when (photo.status) { is Failed -> "!"; Uploading, Queued -> "…"; else -> "✓" }
-            FormNotice.notice(String.format(StringResources.l(R.string.photos_preview_description, composer), index + 1) + " " + status, null, composer, 0, 0)
-            if (photo.status is Failed) button({ onRetry.invoke(photo.id) }, true, label(R.string.photos_retry), composer)
-            if (index > 0) button({ onSetCover.invoke(photo.id) }, true, label(R.string.photos_make_cover), composer)
-            button({ onRemove.invoke(photo.id) }, true, label(R.string.photos_remove), composer)
-        }
-        SemanticsUtils.AttributeIssue(errors, "media", schema, composer as UiComposer, 0)
+        val items = photos.map { it as FormItem }
+        val byUri = { action: ClickAction -> ClickAction { uri -> action.invoke(items.first { it.previewUrl == uri }.id) } }
+        ChipRow.PhotosSection(items.map { PhotoItem(it.previewUrl, photoState(it.status)) }, PhotoLimits(0, schema.mediaLimit), errors,
+            ComposableFunction0 { onAdd.invoke() }, onMove, byUri(onSetCover), byUri(onRemove), byUri(onRetry), composer as ComposeSession, 0)
+    }
+
+    private fun photoState(status: PhotoStatus): PhotoState = when (status) {
+        Local -> PhotoReady
+        Queued, Uploading -> PhotoUploading
+        is Failed -> PhotoErrorState(when (val reason = status.reason) {
+            UploadReason.Unreadable -> ErrorKindUnreadable
+            UploadReason.MissingUpload -> ErrorKindInterrupted
+            is ErrorKind -> RateLimitedError(UploadErrorReason.valueOf(if (reason == ErrorKind.WritesPaused) "Paused" else reason.name), null)
+            else -> ErrorKindPersistence
+        })
     }
 }

@@ -2653,11 +2653,9 @@ public abstract class SemanticsUtils {
                 && !(((PhotoErrorState) photo.state).kind instanceof ErrorKindTooLarge);
     }
 
-    /** The photo section's errors for the field [field]: one text each. */
+    /** The photo section's issue for the field [field], as AttributeIssue words it under a schema of limits' maxCount photos. */
     public static void mediaErrors(java.util.List errors, String field, PhotoLimits limits, ComposeSession composer, int changed) {
-        for (Object error : errors) {
-            DetailText.b(String.valueOf(error), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        }
+        AttributeIssue(errors, field, new FormSchema(java.util.Collections.emptyList(), 0, 0, limits.maxCount), composer, 0);
     }
 
     /** A photo's thumbnail: an image node showing its loading slot (the stand-in loads no image). */

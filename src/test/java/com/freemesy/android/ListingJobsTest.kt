@@ -175,10 +175,12 @@ class ListingJobsTest {
         listOf("أثاث", "كنبات", "حمص", "ممتاز").forEach { tap(it) }
         type(2, "Grey corner sofa")
         type(4, "250")
-        tap(activity.getString(R.string.photos_add))
+        tap(activity.getString(R.string.photos_add).also { assertTrue(shown(it).isEnabled) })
         AppLauncher.pick(activity, "red.png", "blue.png")
         settle()
-        assertTrue(texts().toString(), texts().containsAll(listOf("الصورة 1 ✓", "الصورة 2 ✓")))
+        // Two photos, each with its remove button; the second, uploaded (ready), may be made the cover.
+        assertTrue(texts().toString(), texts().count { it == activity.getString(R.string.photos_remove) } == 2 &&
+            texts().count { it == activity.getString(R.string.photos_make_cover) } == 1)
         assertEquals(2, server.messaging.media.uploads.values.count { it.ownerId == me && it.completed })
         tap(activity.getString(R.string.form_save_draft))
         assertTrue(texts().toString(), activity.getString(R.string.issue_draft_required) in texts() && mine().isEmpty())
