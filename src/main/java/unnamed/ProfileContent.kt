@@ -273,7 +273,7 @@ object ProfileScreens {
             }
             ProfilePanel.MyListings -> SemanticsUtils.MyListingsRoute(ClickAction { listing ->
                 navigator.navigate(fe3.Listing, android.os.Bundle().apply { putString("listingId", (listing as? CacheRecord)?.id) })
-            }, null, null, Action0 { navigator.popBackStack() }, c, 0)
+            }, ListingActions { navigator.navigate(fe3.Form, android.os.Bundle().apply { putString("listingId", it.id) }) }, null, Action0 { navigator.popBackStack() }, c, 0)
             ProfilePanel.Privacy -> ChipRow.PrivacyScreen(onOpen, onBack, c, 0)
             ProfilePanel.Appearance -> ChipRow.AppearanceScreen(AppearanceSetting.mode.getValue() as AppearanceMode,
                 ModeSelectCallback { AppearanceSetting.mode.setValue(it) }, onBack, c, 0)

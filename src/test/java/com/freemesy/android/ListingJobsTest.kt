@@ -192,4 +192,22 @@ class ListingJobsTest {
         assertEquals("active", mine().single().status)
         assertEquals(2, mine().single().mediaIds.size)
     }
+
+    /** Job 25 from my listings: a card's edit opens the form with the listing's title and price; both changed and saved. */
+    @Test
+    fun editingAListingSavesItsNewTitleAndPrice() {
+        MessagingSteps.signIn(activity.sessionManager, server, "seller@example.org")
+        val id = ListingSteps.publish(server, "seller@example.org", "خزانة")
+        tap("حسابي")
+        tap("إعلاناتي")
+        tapOnCard("خزانة", activity.getString(R.string.mine_edit))
+        assertEquals(fe3.Form, activity.navigator.current())
+        val fields = views().filterIsInstance<EditText>()
+        assertEquals(listOf("خزانة", "250"), listOf(fields[0], fields[3]).map { it.text.toString() })
+        fields[0].setText("خزانة خشب").also { settle() }
+        fields[3].setText("400").also { settle() }
+        tap(activity.getString(R.string.form_publish))
+        val saved = server.listings.data.listings.getValue(id)
+        assertEquals("خزانة خشب" to 400.0, saved.title to saved.priceAmount!!.toDouble())
+    }
 }
