@@ -29,6 +29,20 @@ fun ApiResult.Failure.toAuthError(): ValidationError = AuthUtils.mapAuthError(er
 class AccountViewModel(@JvmField val sessionManager: SessionManager) : ViewModel() {
     /** How the last sign-out or deletion ended, until dismissed. */
     val notice: StateFlow<RevocationResult?> = sessionManager.resultFlow
+
+    /** Whether a restore was seen to end signed out (the notice's "session ended"), until dismissed. */
+    @JvmField val restoreEnded = MutableStateFlow(false)
+
+    init {
+        // Collected from the model's start, so no step of a restore is missed between two compositions.
+        viewModelScope.launch {
+            var restoring = false
+            sessionManager.stateFlow.collect { session ->
+                if (session === LoggedOutState && restoring) restoreEnded.value = true
+                restoring = session === RestoringState || session === SessionErrorState
+            }
+        }
+    }
 }
 
 /** Which sign-in methods the account has (the account-settings screen's header). */

@@ -203,21 +203,13 @@ fun SessionNotice(c: UiComposer) {
     val account = screenModel<AccountViewModel>(c)
     val notice = collect(account.notice, c)
     val session = collect(account.sessionManager.stateFlow, c)
-    // [restoring, ended]: a restore was seen, and it ended signed out (until dismissed).
-    var seen = c.rememberedValue()
-    if (seen === ComposerConstants.a) {
-        seen = BooleanArray(2)
-        c.updateRememberedValue(seen)
-    }
-    val flags = seen as BooleanArray
-    if (session === LoggedOutState && flags[0]) flags[1] = true
-    flags[0] = session === RestoringState || session === SessionErrorState
+    val ended = collect(account.restoreEnded, c)
     val failed = session === SessionErrorState
     val message = when {
         failed -> R.string.session_notice_failed
         notice == RevocationResult.AccountDeleted -> R.string.session_notice_deleted
         notice == RevocationResult.DeletionSessionEnded -> R.string.session_notice_deletion_ended
-        flags[1] && session === LoggedOutState -> R.string.session_notice_ended
+        ended && session === LoggedOutState -> R.string.session_notice_ended
         else -> return
     }
     label(message, c)
@@ -226,7 +218,7 @@ fun SessionNotice(c: UiComposer) {
         button(ComposeLambdaWrapper(22), c) { scope.launch { account.sessionManager.signIn() } }
     } else {
         button(AuthButtonLambda(AUTH_COLORS, 1), c) {
-            flags[1] = false
+            account.restoreEnded.value = false
             action(account, "dismissNotice", 5).invoke()
         }
     }
