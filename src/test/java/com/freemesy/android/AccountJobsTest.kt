@@ -1,86 +1,25 @@
 package com.freemesy.android
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.*
 
 /** The account jobs and the home feed, played on MainActivity's rendered views against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    private lateinit var activity: MainActivity
-
-    companion object {
-        private lateinit var server: BackendServer
-        private var started = false
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiEndpoint.BASE_URL_SETTING)
-            server.close()
-        }
-    }
-
+class AccountJobsTest : JobScreen() {
     @Before
     fun setUp() {
-        if (!started) {
-            server = BackendServer().start()
-            BackendTrust.use(server)
-            started = true
-        }
+        server
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
     }
-
-    private fun views(view: View = activity.window.decorView, out: MutableList<View> = ArrayList()): List<View> {
-        if (view.isShown) out += view
-        if (view is ViewGroup && view.isShown) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
-        return out
-    }
-
-    private fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun tap(text: String) {
-        val view = views().firstOrNull { it.isClickable && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text) } ?: fail("no \"$text\" in ${texts()}")
-        (view as View).performClick()
-        settle()
-    }
-
-    private fun type(n: Int, text: String) {
-        views().filterIsInstance<EditText>()[n - 1].setText(text)
-        settle()
-    }
-
-    /** Runs the main looper until the backend calls are answered and their results shown. */
-    private fun settle() {
-        val calls = HttpClients.sharedClient().dispatcher
-        var quiet = 0
-        val end = System.currentTimeMillis() + 20_000
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun shows(res: Int) = texts().contains(activity.getString(res))
 
     private fun signInWithCode(email: String) = runBlocking {
         val sessions = activity.sessionManager

@@ -106,7 +106,7 @@ public class AppLauncher {
         String arg = step.length > 1 ? step[1] : "";
         switch (step[0]) {
             case "tap":
-                find(root, View.class, arg).performClick();
+                click(find(root, View.class, arg), arg);
                 break;
             case "type": {
                 String[] field = arg.split(" ", 2);
@@ -116,14 +116,14 @@ public class AppLauncher {
                 break;
             }
             case "check":
-                find(root, CompoundButton.class, arg).performClick();
+                click(find(root, CompoundButton.class, arg), arg);
                 break;
             // confirm TEXT: the last shown clickable view reading TEXT (a dialog's button, after the screen's own of that label).
             case "confirm": {
                 List<TextView> shown = new ArrayList<>();
                 views(root, TextView.class, shown);
                 shown.removeIf(view -> !view.isClickable() || !arg.equals(view.getText().toString()));
-                shown.get(shown.size() - 1).performClick();
+                click(shown.get(shown.size() - 1), arg);
                 break;
             }
             case "back":
@@ -154,6 +154,15 @@ public class AppLauncher {
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + String.join(" ", step));
+        }
+    }
+
+    /** A finger's tap: a view that the app shows disabled takes none. */
+    private static void click(View view, String text) {
+        if (view.isEnabled()) {
+            view.performClick();
+        } else {
+            System.out.println("(\"" + text + "\" is disabled: not tapped)");
         }
     }
 

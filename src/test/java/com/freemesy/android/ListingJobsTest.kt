@@ -1,6 +1,5 @@
 package com.freemesy.android
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -9,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import backend.MessagingRoutes
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.HttpClients
 import unnamed.fe3
 
 /** The listing jobs (15, 17-19: a seller's sofa opened from home; 26: my listings from the Profile tab) through MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ListingJobsTest {
+class ListingJobsTest : JobScreen() {
     companion object {
         /** One stand-in for the class (the JVM reads its trust store once), holding the seller's sofa. */
         private val server: BackendServer by lazy {
@@ -39,8 +35,6 @@ class ListingJobsTest {
         private var buyers = 0
     }
 
-    private lateinit var activity: MainActivity
-
     @Before
     fun setUp() {
         server
@@ -53,31 +47,7 @@ class ListingJobsTest {
         tap("كنبة زاوية")
     }
 
-    /** Runs the main looper until no call to the backend is in flight for half a second. */
-    private fun settle() {
-        val calls = HttpClients.sharedClient().dispatcher
-        var quiet = 0
-        val end = System.currentTimeMillis() + 30_000
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
-
-    private fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }
-
     private fun shown(text: String): TextView = views().filterIsInstance<TextView>().first { it.text.toString() == text }
-
-    /** Taps the clickable view showing [text] (or described by it), as a user would. */
-    private fun tap(text: String) {
-        views().first { it.isClickable && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text) }.performClick()
-        settle()
-    }
 
     @Test
     fun detailShowsTheListing() {
@@ -169,7 +139,6 @@ class ListingJobsTest {
     fun aListingWithTwoPhotosIsSavedAsADraftAndPublished() {
         val me = activity.sessionManager.currentAccount()!!.id
         fun mine() = server.listings.data.listings.values.filter { it.ownerId == me }
-        fun type(field: Int, text: String) = views().filterIsInstance<EditText>()[field - 1].setText(text).also { settle() }
         tap(activity.getString(R.string.tab_add))
         tap(activity.getString(R.string.text_manual))
         listOf("أثاث", "كنبات", "حمص", "ممتاز").forEach { tap(it) }

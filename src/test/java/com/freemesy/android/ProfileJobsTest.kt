@@ -4,19 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.EditText
-import android.widget.TextView
-import backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,67 +22,15 @@ import unnamed.*
 /** The Profile tab's jobs and its settings screens, played on MainActivity's rendered views against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProfileJobsTest {
-    private lateinit var activity: MainActivity
-
-    companion object {
-        private lateinit var server: BackendServer
-        private var started = false
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiEndpoint.BASE_URL_SETTING)
-            server.close()
-        }
-    }
-
+class ProfileJobsTest : JobScreen() {
     @Before
     fun setUp() {
-        if (!started) {
-            server = BackendServer().start()
-            BackendTrust.use(server)
-            started = true
-        }
+        server
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
     }
 
-    private fun views(view: View = activity.window.decorView, out: MutableList<View> = ArrayList()): List<View> {
-        if (view.isShown) out += view
-        if (view is ViewGroup && view.isShown) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
-        return out
-    }
-
-    private fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
-
     private fun tap(res: Int) = tap(activity.getString(res))
-
-    private fun tap(text: String) {
-        val view = views().firstOrNull { it.isClickable && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text) }
-            ?: fail("no \"$text\" in ${texts()}")
-        (view as View).performClick()
-        settle()
-    }
-
-    private fun type(n: Int, text: String) {
-        views().filterIsInstance<EditText>()[n - 1].setText(text)
-        settle()
-    }
-
-    private fun shows(res: Int) = texts().contains(activity.getString(res))
-
-    private fun settle() {
-        val calls = HttpClients.sharedClient().dispatcher
-        var quiet = 0
-        val end = System.currentTimeMillis() + 20_000
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Signs the app's session in by an e-mailed code and opens the Profile tab. */
     private fun onProfile(email: String) {

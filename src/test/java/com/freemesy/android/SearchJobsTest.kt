@@ -1,14 +1,8 @@
 package com.freemesy.android
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
-import backend.BackendServer
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,19 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.HttpClients
 import unnamed.fe3
 
 /** The search jobs (12, 13, 14, 16, and a signed-out heart's gate) from the app's start against the backend stand-in's demo stock, as steps/search.txt, favorites.txt and heartgate.txt play them. */
 @RunWith(RobolectricTestRunner::class)
-class SearchJobsTest {
+class SearchJobsTest : JobScreen() {
     companion object {
-        private val server: BackendServer by lazy { BackendServer().start().also { BackendTrust.use(it) } }
         private var users = 0
     }
-
-    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
@@ -38,50 +27,23 @@ class SearchJobsTest {
         tap("ابحث في الإعلانات")
     }
 
-    private fun settle() {
-        val calls = HttpClients.sharedClient().dispatcher
-        var quiet = 0
-        val end = System.currentTimeMillis() + 30_000
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList())
-
-    private fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }
-
     private fun results(): List<String> =
         views().filterIsInstance<Button>().map { it.text.toString() }.filter { it.startsWith("Toyota") || it.contains("للبيع") }
-
-    private fun tap(text: String) {
-        views().filterIsInstance<TextView>().first { it.isClickable && it.text.toString() == text }.performClick()
-        settle()
-    }
-
-    private fun type(text: String) {
-        views().filterIsInstance<EditText>().first().setText(text)
-        settle()
-    }
 
     @Test
     fun searchWithAQueryFiltersSortAndPaging() {
         assertEquals(fe3.Query, activity.navigator.current())
-        type("Toyota")
+        type(1, "Toyota")
         assertEquals(12, results().size)
         tap("الفلاتر")
         views().filterIsInstance<CheckBox>().first { it.text.toString() == "الأغلى أولاً" }.performClick()
         tap("تطبيق الفلاتر")
         assertEquals("Toyota Corolla 2028 - 1250 SYP", results().first())
         // No query but a sort: all 24 of the stock, its second page loaded as the list's end shows.
-        type("")
+        type(1, "")
         assertEquals(24, results().size)
         // A query beyond 100 characters is cut to them.
-        type("x".repeat(120))
+        type(1, "x".repeat(120))
         assertEquals(100, views().filterIsInstance<EditText>().first().text.length)
         assertTrue(texts().toString(), "لا توجد نتائج" in texts())
     }
@@ -90,7 +52,7 @@ class SearchJobsTest {
     fun savingASearchTwiceSaysItIsAlreadySaved() {
         MessagingSteps.signIn(activity.sessionManager, server, "saver${++users}@example.org")
         settle()
-        type("Toyota")
+        type(1, "Toyota")
         tap("حفظ البحث")
         assertTrue(texts().toString(), "تم حفظ البحث" in texts())
         tap("حفظ البحث")
@@ -101,7 +63,7 @@ class SearchJobsTest {
     fun runningAndDeletingASavedSearch() {
         MessagingSteps.signIn(activity.sessionManager, server, "runner${++users}@example.org")
         settle()
-        type("Toyota")
+        type(1, "Toyota")
         tap("الفلاتر")
         views().filterIsInstance<CheckBox>().first { it.text.toString() == "الأغلى أولاً" }.performClick()
         tap("تطبيق الفلاتر")
@@ -127,7 +89,7 @@ class SearchJobsTest {
     fun favouritingAListingFromTheResults() {
         MessagingSteps.signIn(activity.sessionManager, server, "fan${++users}@example.org")
         settle()
-        type("Toyota")
+        type(1, "Toyota")
         val title = results().first().substringBefore(" - ")
         tap("أضف إلى المفضلة")
         assertTrue(texts().toString(), "في المفضلة" in texts())
@@ -139,7 +101,7 @@ class SearchJobsTest {
 
     @Test
     fun aSignedOutHeartShowsTheSignInGate() {
-        type("Toyota")
+        type(1, "Toyota")
         val served = server.requestCount
         tap("أضف إلى المفضلة")
         assertTrue(texts().toString(), "سجّل الدخول لحفظ الإعلانات في المفضلة" in texts())
