@@ -636,11 +636,11 @@ class ListingEditViewModel(
         return api.source.updateListing(listing.id, fields, listing.etag, mediaIds)
     }
 
-    /** Publishes the form (DelegatingAction 21's PhotoSync): stored as a draft first, then published at its revision. */
+    /** Publishes the form (DelegatingAction 21's PhotoSync): stored first, then published at its revision unless already published. */
     suspend fun publish(form: FormState, fields: ListingDraft, mediaIds: List<String>, session: String, epoch: Long) {
         val stored = store(form, fields, mediaIds)
         val listing = (stored as? ApiResult.Success)?.value as? CacheRecord
-        val result = if (listing == null) stored else api.source.publishListing(listing.id, listing.etag)
+        val result = if (listing == null || form.isPublished) stored else api.source.publishListing(listing.id, listing.etag)
         if (!isCurrent(session, epoch)) return
         if (result is ApiResult.Success && listingId == null) preferences.removeNewDraft(session)
         state.update {

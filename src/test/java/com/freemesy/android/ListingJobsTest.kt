@@ -209,5 +209,25 @@ class ListingJobsTest {
         tap(activity.getString(R.string.form_publish))
         val saved = server.listings.data.listings.getValue(id)
         assertEquals("خزانة خشب" to 400.0, saved.title to saved.priceAmount!!.toDouble())
+        // Saved at its revision, not published again: no problem shown, and the card shows the new values.
+        assertFalse(texts().toString(), activity.getString(R.string.problem_stale) in texts())
+        activity.onBackPressed()
+        settle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("خزانة خشب", "400 SYP")))
+    }
+
+    /** Job 23 across a restart: the new listing's kept draft gives back every field, its subcategory's among them. */
+    @Test
+    fun aRestoredDraftKeepsEveryField() {
+        fun type(field: Int, text: String) = views().filterIsInstance<EditText>()[field - 1].setText(text).also { settle() }
+        fun openForm() = listOf(R.string.tab_add, R.string.text_manual).forEach { tap(activity.getString(it)) }
+        openForm()
+        listOf("عقارات", "شقق", "حلب", "جيد").forEach { tap(it) }
+        listOf("شقة للإيجار", "ثلاث غرف", "", "90000", "3").forEachIndexed { i, text -> type(i + 1, text) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        settle()
+        openForm()
+        assertEquals(listOf("عقارات", "شقق", "حلب", "جيد", "ل.س"), views().filterIsInstance<CheckBox>().filter { it.isChecked }.map { it.text.toString() })
+        assertEquals(listOf("شقة للإيجار", "ثلاث غرف", "", "90000", "3"), views().filterIsInstance<EditText>().take(5).map { it.text.toString() })
     }
 }
