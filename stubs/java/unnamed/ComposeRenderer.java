@@ -26,6 +26,10 @@ public final class ComposeRenderer {
 
     public static View render(Context context, UiNode tree, Runnable afterEvent) {
         ScrollView scroll = new ScrollView(context);
+        if (tree.color != 0) {
+            // The root's background (the theme's scheme) fills the window.
+            scroll.setBackgroundColor(argb(tree.color));
+        }
         scroll.addView(view(context, tree, afterEvent));
         return scroll;
     }
@@ -76,6 +80,10 @@ public final class ComposeRenderer {
                 CheckBox check = new CheckBox(context);
                 check.setText(node.allText());
                 check.setChecked(Boolean.TRUE.equals(node.value));
+                if (!node.children.isEmpty() && node.children.get(0).color != 0) {
+                    // Its label's colour (the text that it holds).
+                    check.setTextColor(argb(node.children.get(0).color));
+                }
                 check.setEnabled(node.enabled);
                 check.setOnCheckedChangeListener((v, checked) -> {
                     ((Function1<Object, ?>) node.onValueChange).invoke(checked);

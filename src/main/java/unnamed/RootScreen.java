@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.freemesy.android.R;
 
@@ -41,8 +42,10 @@ public final class RootScreen implements yx0 {
     public Object g(Object composer, Object changed) {
         List<?> backStack = (List<?>) FlowUtils.collectAsState(navigator.backStack, (UiComposer) composer).getValue();
         Session2 entry = (Session2) backStack.get(backStack.size() - 1);
-        // The app's theme (its light colour scheme, typography and right-to-left layout) around everything.
-        GeneralUtils.RtlLayoutContent(AppearanceSetting.dark(false), new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
+        // The app's theme (the colour scheme of the appearance setting, by the device's night mode for the system choice,
+        // typography and right-to-left layout) around everything.
+        boolean night = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        GeneralUtils.RtlLayoutContent(AppearanceSetting.dark(night), new ContentDescriptor(-1, true, (Function2<Object, Object, Object>) (c, ch) -> {
             ty0 content = (ty0) c;
             // The session notice, with the start entry (it lives as long as the app) as its view models' owner.
             CompositionLocalsProvider.f(new ProvidedValue[]{ViewModelLocals.LOCAL.a(backStack.get(0))},

@@ -3,6 +3,7 @@ package com.freemesy.android
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -184,13 +185,17 @@ class ProfileJobsTest {
     @Test
     fun theAppearanceChoiceSwitchesTheTheme() {
         onProfile("look@example.com")
-        tap(R.string.appearance_title)
         try {
-            val dark = activity.getString(R.string.appearance_dark)
-            views().filterIsInstance<CompoundButton>().first { it.text.toString() == dark }.performClick()
-            settle()
-            assertEquals(AppearanceMode.Dark, AppearanceSetting.mode.getValue())
-            assertTrue(AppearanceSetting.dark(false))
+            // Each choice: back on the Profile tab, the root takes its scheme's background.
+            for ((choice, scheme) in listOf(R.string.appearance_dark to LocalDimensRtl.b, R.string.appearance_light to LocalDimensRtl.a)) {
+                tap(R.string.appearance_title)
+                val label = activity.getString(choice)
+                views().filterIsInstance<CompoundButton>().first { it.text.toString() == label }.performClick()
+                settle()
+                back()
+                val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+                assertEquals((scheme.screenBackground ushr 32).toInt(), (root.background as ColorDrawable).color)
+            }
         } finally {
             AppearanceSetting.mode.setValue(AppearanceMode.System)
         }
