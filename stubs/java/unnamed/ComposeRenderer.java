@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -85,7 +86,11 @@ public final class ComposeRenderer {
             }
             case "image": {
                 ImageView image = new ImageView(context);
-                image.setImageResource(node.drawable);
+                if (node.value instanceof Bitmap) {
+                    image.setImageBitmap((Bitmap) node.value);
+                } else {
+                    image.setImageResource(node.drawable);
+                }
                 image.setContentDescription(node.text);
                 return image;
             }

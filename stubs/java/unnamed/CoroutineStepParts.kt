@@ -345,9 +345,10 @@ class ResponseHeaders(@JvmField val values: Map<String, String>) {
 
 class FetchResponse(@JvmField val body: Any?, @JvmField val headers: ResponseHeaders)
 
-typealias DataOrigin = coil3.decode.DataSource
+/** DataSource and SourceFetchResult under label 20's names: the first commit's n90 and SourceFetchResult. */
+typealias DataOrigin = n90
 
-class FetchedImage(@JvmField val source: BodySource, @JvmField val mimeType: String?, @JvmField val dataSource: DataOrigin)
+typealias FetchedImage = SourceFetchResult
 
 abstract class HttpFetcher(@JvmField val url: String) {
     abstract fun readBody(body: Any, c: Continuation<*>): Any?

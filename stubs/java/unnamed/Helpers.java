@@ -122,10 +122,12 @@ public final class Helpers {
         return modifier;
     }
 
-    /** AsyncImage (coil-compose) under ChipRow's shape: an image node; the load state stays as it is. */
+    /** AsyncImage (coil-compose) under ChipRow's shape: an image node showing the loaded bitmap; onState hears the load's end. */
     public static void asyncImage(ImageFetchRequest request, Object modifier, ScaleMode scale, ClickAction onState, Object alignment, Object quality,
             ComposeSession composer, int changed, int defaults) {
-        composer.openNode(new UiNode("image"));
+        UiNode image = new UiNode("image");
+        image.value = AsyncImagePainters.bitmap(AsyncImagePainters.state(request.url, request.engine, onState, composer));
+        composer.openNode(image);
         composer.closeNode();
     }
 }

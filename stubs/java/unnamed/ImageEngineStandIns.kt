@@ -1,22 +1,35 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.ImageDecoder
 import android.view.View
+import coil3.PlatformContext
+import coil3.decode.ImageSource
 import coil3.memory.MemoryCache
+import coil3.request.Options
+import coil3.toUri
 import coil3.size.Dimension
 import coil3.size.Precision
 import coil3.size.Scale
 import coil3.size.Size
 import coil3.size.SizeResolver
+import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Collections
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.FileSystem
 
 // Stand-ins for coil3's internal RealImageLoader collaborators that ImageLoadEngine.kt names, under the names it
 // uses (coil's own are internal or Android-only). Public coil types (SizeResolver, Scale, Precision, MemoryCache,
@@ -38,7 +51,7 @@ class ImageLoaderRegistry(
 )
 
 /** ImageRequest.Defaults: default extras and placeholder. */
-class ImageRequestDefaults(
+class ImageRequestDefaults @JvmOverloads constructor(
     val extras: ExtrasData = ExtrasData(emptyMap()),
     val placeholderFactory: (ImageRequest) -> Any? = { null },
 )
@@ -69,10 +82,48 @@ class ComponentRegistryBuilder {
     }
 }
 
-/** coil's built-in mappers, keyers and fetcher factories, merged by kind. */
-class StandardMapper(val kind: Int)
+/** coil's built-in mappers, keyers and fetcher factories, merged by kind. Of the mappers, kind 4 (StringMapper: a
+ * string is a uri) maps here; the built-in fetchers (files, assets, content, resources) fetch nothing. */
+class StandardMapper(val kind: Int) {
+    fun map(data: Any): Any? = if (kind == 4) (data as String).toUri() else null
+}
 class StandardKeyer(val kind: Int)
-class StandardFetcherFactory(val kind: Int)
+class StandardFetcherFactory(val kind: Int) : FetcherFactory {
+    override fun create(data: Any, options: LoadListener, imageLoader: ImageLoadEngine): ImageFetcher? = null
+}
+
+/** coil's Fetcher.Factory and Fetcher: a fetcher for the mapped data, or null when the factory doesn't handle it. */
+interface FetcherFactory {
+    fun create(data: Any, options: LoadListener, imageLoader: ImageLoadEngine): ImageFetcher?
+}
+
+interface ImageFetcher {
+    suspend fun fetch(): Any?
+}
+
+/** coil's Decoder.Factory: the decoder (ImageLoader.kt's decoders) for a fetched source, or null. */
+interface DecoderFactory {
+    fun create(result: SourceFetchResult, options: LoadListener): ImageLoader?
+}
+
+/** coil-network-okhttp's OkHttpNetworkFetcherFactory: http(s) uris are fetched over the given okhttp client. */
+class NetworkFetcherFactory(private val client: okhttp3.Call.Factory) : FetcherFactory {
+    override fun create(data: Any, options: LoadListener, imageLoader: ImageLoadEngine): ImageFetcher? =
+        (data as ImageUri).takeIf { it.scheme == "http" || it.scheme == "https" }?.let { NetworkFetcher(it.toString(), client) }
+}
+
+/** coil's NetworkFetcher: a GET over okhttp whose response its fetch lambda (CoroutineStep 20) reads; not 2xx fails. */
+class NetworkFetcher(url: String, private val client: okhttp3.Call.Factory) : HttpFetcher(url), ImageFetcher {
+    override suspend fun fetch(): Any? = client.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+        if (!response.isSuccessful) throw IOException("HTTP ${response.code}: ${response.message}")
+        val read = FetchResponse(response.body, ResponseHeaders(response.headers.toMap()))
+        suspendCoroutineUninterceptedOrReturn { c -> CoroutineStep(this, null, 20.toByte()).invoke(read, c) }
+    }
+
+    /** The body read whole into a buffer, as the source of the fetch result. */
+    override fun readBody(body: Any, c: Continuation<*>): Any? =
+        k61(ImageSource(Buffer().also { (body as ResponseBody).source().readAll(it) }, FileSystem.SYSTEM))
+}
 
 /** Service-loader discovered factories (none are registered here). */
 class ServiceLoaderProvider(val kind: Int) : () -> List<Any> {
@@ -105,12 +156,51 @@ class ExifOrientationPolicy private constructor() : ResourceHandle {
     }
 }
 
-/** StaticImageDecoder.Factory and BitmapFactoryDecoder.Factory. */
-class PlatformDecoderFactory(val parallelismLock: Semaphore)
-class BitmapDecoderFactory(val parallelismLock: Semaphore, val exifOrientationPolicy: ExifOrientationPolicy)
+/** StaticImageDecoder.Factory (a source backed by a file) and BitmapFactoryDecoder.Factory (any source). */
+class PlatformDecoderFactory(val parallelismLock: Semaphore) : DecoderFactory {
+    override fun create(result: SourceFetchResult, options: LoadListener): ImageLoader? =
+        result.source.source.let { source ->
+            source.fileOrNull()?.let { ImageLoader(ImageDecoder.createSource(it.toFile()), source, options, parallelismLock) }
+        }
+}
 
-/** EngineInterceptor. */
-class EngineInterceptor(val imageLoader: ImageLoadEngine, val systemCallbacks: SystemCallbacks, val requestService: RequestDelegate)
+class BitmapDecoderFactory(val parallelismLock: Semaphore, val exifOrientationPolicy: ExifOrientationPolicy) : DecoderFactory {
+    override fun create(result: SourceFetchResult, options: LoadListener): ImageLoader =
+        ImageLoader(result.source.source, options, parallelismLock, exifOrientationPolicy)
+}
+
+/**
+ * EngineInterceptor: maps the request's data, fetches it with the first fetcher factory that takes it and decodes the
+ * fetched source with the first decoder factory that takes it, both on the IO dispatcher. Data already decoded (a
+ * bitmap, which coil's BitmapFetcher passes on) is the image.
+ */
+class EngineInterceptor(val imageLoader: ImageLoadEngine, val systemCallbacks: SystemCallbacks, val requestService: RequestDelegate) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun intercept(chain: InterceptorChain): ImageResult {
+        val request = chain.request
+        val components = imageLoader.components
+        var data = request.data
+        for ((mapper, type) in components.mappers as List<Pair<StandardMapper, KClass<*>>>) {
+            if (type.isInstance(data)) data = mapper.map(data!!) ?: data
+        }
+        when (data) {
+            is DecodedBitmap -> return ImageSuccessResult(data, request)
+            is Bitmap -> return ImageSuccessResult(DecodedBitmap(data), request)
+        }
+        val options = LoadListener(Options(PlatformContext.INSTANCE, chain.size, request.scale, request.precision))
+        return withContext(Dispatchers.IO) {
+            val fetcher = components.fetcherFactories.flatMap { (it as () -> List<Pair<Any, KClass<*>>>)() }
+                .filter { it.second.isInstance(data) }
+                .firstNotNullOfOrNull { (it.first as FetcherFactory).create(data!!, options, imageLoader) }
+                ?: throw IllegalStateException("Unable to create a fetcher that supports: $data")
+            val fetched = fetcher.fetch() as SourceFetchResult
+            val decoder = components.decoderFactories.flatMap { (it as () -> List<DecoderFactory>)() }
+                .firstNotNullOfOrNull { it.create(fetched, options) }
+                ?: throw IllegalStateException("Unable to create a decoder that supports: ${fetched.mimeType}")
+            ImageSuccessResult(decoder.load().image, request)
+        }
+    }
+}
 
 /** SystemCallbacks and its listener/state parts. */
 class SystemCallbacks {
@@ -246,10 +336,7 @@ fun createErrorResult(request: ImageRequest, throwable: Throwable) = ErrorResult
 
 class NullRequestDataException(message: String) : RuntimeException(message)
 
-/**
- * RealInterceptorChain at its end: data already decoded (a bitmap) is the result; other data needs fetchers
- * and decoders that this stand-in does not run.
- */
+/** RealInterceptorChain: the app registers no interceptor, so the chain is the engine interceptor, last in the list. */
 class InterceptorChain(
     val request: ImageRequest,
     val imageLoader: ImageLoadEngine,
@@ -257,9 +344,5 @@ class InterceptorChain(
     val eventListener: SharedLambdas,
     val index: Int?,
 ) {
-    suspend fun proceed(): ImageResult = when (val data = request.data) {
-        is DecodedBitmap -> ImageSuccessResult(data, request)
-        is Bitmap -> ImageSuccessResult(DecodedBitmap(data), request)
-        else -> createErrorResult(request, IllegalStateException("Unable to fetch data. No fetcher supports: $data"))
-    }
+    suspend fun proceed(): ImageResult = (imageLoader.components.interceptors.last() as EngineInterceptor).intercept(this)
 }

@@ -1,19 +1,25 @@
 package unnamed;
 
 import android.content.Context;
-import coil3.ImageLoader;
-import coil3.PlatformContext;
 
-/** Stands in for coil's SingletonImageLoader.get: one image loader for the process, made on first use. */
+/**
+ * Stands in for coil's SingletonImageLoader: one image loader for the process, made on first use by the application's
+ * factory (SingletonImageLoader.Factory.newImageLoader).
+ */
 public final class ImageLoaders {
-    private static ImageLoader loader;
+    private static ImageLoadEngine loader;
 
     private ImageLoaders() {
     }
 
-    public static synchronized ImageLoader get(Context context) {
+    /** SingletonImageLoader.Factory. */
+    public interface Factory {
+        ImageLoadEngine newImageLoader(Context context);
+    }
+
+    public static synchronized ImageLoadEngine get(Context context) {
         if (loader == null) {
-            loader = new ImageLoader.Builder(PlatformContext.INSTANCE).build();
+            loader = ((Factory) context.getApplicationContext()).newImageLoader(context);
         }
         return loader;
     }

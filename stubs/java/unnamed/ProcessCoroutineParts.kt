@@ -1,14 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 // Stand-ins for the library bodies of ProcessCoroutine: coil-compose's AsyncImagePainter request launch (stage 0),
 // Compose's tooltip gate (2), collectAsState/produceState's collection (3, 5), a job join (6) and a task's hooks (7).
-// Called members only; the painters are the images themselves.
+// Called members only; the painters are the images themselves (a success's painter is the decoded bitmap).
 
 /** AsyncImagePainter.Input: the request and the loader that runs it. */
 class FilterPair(@JvmField val source: ImageRequest, @JvmField val engine: ImageLoadEngine)
@@ -31,6 +33,37 @@ open class ResourceEntry(@JvmField val handler: PainterHandler? = null) {
 
 typealias LoadSuccess = ImageSuccessResult
 typealias LoadFailure = ErrorResult
+
+/**
+ * The painter as the async images of the stand-in run it: one remembered for its model at this position, whose request
+ * (the model as its data) is launched once as coil-compose launches it (ProcessCoroutine stage 0) on the main thread in
+ * the composition's effects; [onState] (AsyncImage's) hears the state it ends in. Returns the state as the composition
+ * reads it: null while loading (coil's Loading), else a PainterSuccess or PainterError.
+ */
+object AsyncImagePainters {
+    @JvmStatic
+    fun state(model: Any?, engine: ImageLoadEngine, onState: ClickAction?, composer: ComposeSession): Any? {
+        val changed = composer.changed(model)
+        var painter = composer.rememberedValue()
+        if (changed || painter === ComposerConstants.a) {
+            val entry = ResourceEntry()
+            UiScope(composer.effects).launch(Dispatchers.Main.immediate) {
+                ProcessCoroutine(entry, FilterPair(ImageRequest(model), engine), 0).invoke(null)
+                onState?.invoke(entry.state.value)
+            }
+            composer.updateRememberedValue(entry)
+            painter = entry
+        }
+        return FlowUtils.collectAsState((painter as ResourceEntry).state, composer).value
+    }
+
+    /** The bitmap a loaded state draws, else null. */
+    @JvmStatic
+    fun bitmap(state: Any?): android.graphics.Bitmap? = ((state as? PainterSuccess)?.painter as? DecodedBitmap)?.bitmap
+}
+
+/** SubcomposeAsyncImageScope: the painter's state that the content shows. */
+class AsyncImageScope(@JvmField val state: Any?)
 
 /** AsyncImagePainter.State.Success and Error: the painter and the result. */
 class PainterSuccess(@JvmField val painter: Any?, @JvmField val result: ImageResult)

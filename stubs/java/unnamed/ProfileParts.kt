@@ -125,16 +125,15 @@ class GalleryClickAction(@JvmField val description: String?, @JvmField val state
 /** Semantics modifier element; inert. */
 class GalleryClickModifier(@JvmField val properties: ClickAction) : Modifier
 
-/** coil's ImageLoader and request under ChipRow's names; the request carries the url the async image shows. */
-class FetchEngine(@JvmField val context: Context)
+/** SingletonImageLoader.get and AsyncImageState (the url, its equality delegate and the loader) under ChipRow's names. */
 object ImageFactory {
-    @JvmStatic fun imageLoader(context: Context) = FetchEngine(context)
+    @JvmStatic fun imageLoader(context: Context): ImageLoadEngine = ImageLoaders.get(context)
 }
 class ImageRequestInfo
 object ImageLoaderKey {
     @JvmField val KEY = NodeKey({ ImageRequestInfo() }, 1.toByte())
 }
-class ImageFetchRequest(@JvmField val url: String?, @JvmField val info: ImageRequestInfo?, @JvmField val engine: FetchEngine)
+class ImageFetchRequest(@JvmField val url: String?, @JvmField val info: ImageRequestInfo?, @JvmField val engine: ImageLoadEngine)
 class ScaleMode
 object ScaleModes {
     @JvmField val CROP = ScaleMode()

@@ -26,7 +26,7 @@ class BackendServer(outbox: File = File.createTempFile("backend-mail", ".txt")) 
 
     /** The route areas; a new area is one more [RouteArea] in this list. */
     /** Listings, config, saved searches and text-to-listing; a run may flip its switches through [ListingRoutes.data]. */
-    val listings = ListingRoutes(state)
+    val listings = ListingRoutes(state) { baseUrl.trimEnd('/') + messaging.media.path(it) }
 
     /** Conversations, media uploads, profiles and reports. */
     val messaging = MessagingRoutes(state)

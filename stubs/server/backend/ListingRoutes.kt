@@ -101,7 +101,12 @@ class ListingData(private val state: BackendState) {
     fun stamp(): String = state.now().toString() + "#" + revisionCounter++
 }
 
-class ListingRoutes(private val state: BackendState, val data: ListingData = ListingData(state)) : RouteArea {
+class ListingRoutes(
+    private val state: BackendState,
+    val data: ListingData = ListingData(state),
+    /** Where a media id is served (a photo's url). */
+    private val mediaUrl: (String) -> String = { "media/$it" },
+) : RouteArea {
 
     override fun register(router: Router) {
         router.on("GET", "api/v1/config/categories") { _, _ -> Replies.json(200, Replies.obj("categories" to data.categories.map { category ->
@@ -178,7 +183,7 @@ class ListingRoutes(private val state: BackendState, val data: ListingData = Lis
         return Replies.json(200, Replies.obj("listing" to publicJson(listing)))
     }
 
-    private fun photos(l: StoredListing) = l.mediaIds.mapIndexed { i, id -> Replies.obj("id" to id, "url" to "media/$id", "position" to i) }
+    private fun photos(l: StoredListing) = l.mediaIds.mapIndexed { i, id -> Replies.obj("id" to id, "url" to mediaUrl(id), "position" to i) }
 
     private fun publicJson(l: StoredListing): JsonObject = Replies.obj(
         "id" to l.id, "title" to l.title, "description" to l.description, "categoryId" to l.categoryId,

@@ -82,7 +82,7 @@ fun gate(route: fe3, navigator: he3, c: UiComposer): Boolean {
     return true
 }
 
-/** The Search tab's first screen: recommended listings, narrowed by a category; a listing opens its detail. */
+/** The Search tab's first screen: recommended listings (each its cover and title), narrowed by a category; a listing opens its detail. */
 fun HomeScreen(navigator: he3, c: UiComposer) {
     val model = screenModel<HomeViewModel>(c)
     val state = collect(model.uiState, c)
@@ -104,6 +104,7 @@ fun HomeScreen(navigator: he3, c: UiComposer) {
         }
         state.items.isEmpty() -> ContentLambda(3).g(c, 0)
         else -> for (listing in state.items) {
+            SemanticsUtils.ListingImage(listing.coverUrl, 72f, listing.title, ModifierRoot.INSTANCE, null, c, 0, 0x10)
             button(shows(listing.title), c) {
                 navigator.navigate(fe3.Listing, Bundle().apply { putString("listingId", listing.id) })
             }

@@ -1839,7 +1839,7 @@ public abstract class ChipRow {
                     composer.updateRememberedValue(onState);
                 }
                 ClickAction onStateChange = (ClickAction) onState;
-                FetchEngine engine = ImageFactory.imageLoader((Context) composer.consume(ComposeContext.LOCAL_CONTEXT));
+                ImageLoadEngine engine = ImageFactory.imageLoader((Context) composer.consume(ComposeContext.LOCAL_CONTEXT));
                 ImageFetchRequest request = new ImageFetchRequest(url, (ImageRequestInfo) composer.consume(ImageLoaderKey.KEY), engine);
                 ScaleMode crop = ScaleModes.CROP;
                 ComposerEmptyMarker quality = ImageDefaults.DEFAULT_QUALITY;

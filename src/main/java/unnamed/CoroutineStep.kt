@@ -533,7 +533,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
                         return suspended
                     }
                 }
-                val source = value as BodySource
+                val source = value as k61
                 val mimeType = HttpFetcher.resolveMimeType(fetcher.url, response.headers.contentType())
                 return FetchedImage(source, mimeType, DataOrigin.NETWORK)
             }

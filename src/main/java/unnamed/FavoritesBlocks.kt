@@ -51,13 +51,14 @@ class FavoritesListUpdate(private val kind: Byte, private val changed: Int, priv
     }
 }
 
-/** The favourite listings (kind 1): each row opens its listing, with its heart. */
+/** The favourite listings (kind 1): each row (its cover, the title opening it) opens its listing, with its heart. */
 class FavoritesItemsBlock(private val items: List<*>, private val state: FavoritesUiState, private val onOpen: OpenItemCallback,
                           private val favorites: FavoritesState, private val kind: Byte) : ClickAction {
     override fun invoke(list: Any?): Any? {
         for (item in items) {
             val listing = item as Listing
             (list as LazyListContent).item(listing.id, Action3 { _, composer, _ ->
+                SemanticsUtils.ListingImage(listing.coverUrl, 72f, listing.title, ModifierRoot.INSTANCE, null, composer as UiComposer, 0, 0x10)
                 button(ComposableFunction0 { onOpen.open(listing.id); UnitValue.INSTANCE }, true,
                     { c: Any?, _: Any? -> TextStyles.text(listing.title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as ty0, 0, 0, 131070); Unit },
                     composer as ty0)

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The content of a listing's async image by load state; the stand-in loads no remote image, so it shows the loading
- * slot.
+ * The content of a listing's async image by load state (kind 20): the loading slot until the image loads, the loaded
+ * image, or the failure slot.
  */
 public final class ImageStateLambda implements Action3, ClickAction {
     public final ComposableBlock loading;
@@ -25,15 +25,20 @@ public final class ImageStateLambda implements Action3, ClickAction {
         this.loadState = loadState;
     }
 
-    /** Kind 7: the image's new state (an ImageLoadState). */
+    /** Kind 7: the image's new state (the painter's), as an ImageLoadState. */
     @Override
     public Object invoke(Object state) {
-        loadState.setValue(state);
+        loadState.setValue(state instanceof PainterSuccess ? ImageLoadState.Success : state instanceof PainterError ? ImageLoadState.Failed : ImageLoadState.Loading);
         return UnitValue.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return loading.invoke(scope, composer, 0);
+        Object state = ((AsyncImageScope) scope).state;
+        if (state instanceof PainterSuccess) {
+            AndroidUiSerializer2.content((AsyncImageScope) scope, (UiComposer) composer);
+            return UnitValue.INSTANCE;
+        }
+        return (state instanceof PainterError ? failure : loading).invoke(scope, composer, 0);
     }
 }

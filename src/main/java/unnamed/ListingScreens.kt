@@ -65,7 +65,7 @@ fun ListingDetailRoute(navigator: he3, c: UiComposer) {
     }
 }
 
-/** A seller's page: the public profile, then the seller's listings (each opens its detail) a page at a time. */
+/** A seller's page: the public profile, then the seller's listings (each its cover and a row opening its detail) a page at a time. */
 fun SellerRoute(navigator: he3, c: UiComposer) {
     val model = screenModel<SellerListingsViewModel>(c)
     val state = collect(model.uiState, c)
@@ -76,6 +76,7 @@ fun SellerRoute(navigator: he3, c: UiComposer) {
     state.seller.displayName?.let { line(it, c) }
     for (listing in state.items) {
         listing as Listing
+        SemanticsUtils.ListingImage(listing.coverUrl, 72f, listing.title, ModifierRoot.INSTANCE, null, c, 0, 0x10)
         action(listing.title + (priceText(listing.priceAmount, listing.priceCurrency)?.let { " - $it" } ?: ""), c) {
             openListing(navigator, listing.id)
         }

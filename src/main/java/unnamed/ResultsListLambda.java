@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The search results list: the idle screen before any search, a progress row while loading, the error with a retry,
- * the empty state when nothing matched, else one row per listing (opening it) with its heart, and the next page asked
+ * the empty state when nothing matched, else one row per listing (its cover, the title opening it) with its heart, and the next page asked
  * for once the last row shows while more remain. Signed out, a heart opens the Favorites tab, whose sign-in gate
  * (GateIntent.Favorite) shows.
  */
@@ -44,6 +44,7 @@ public final class ResultsListLambda implements ClickAction {
                 Listing listing = (Listing) item;
                 list.item(listing.getId(), (Action3) (itemScope, composer, changed) -> {
                     String price = listing.getPriceAmount() == null ? "" : " - " + java.math.BigDecimal.valueOf(listing.getPriceAmount()).stripTrailingZeros().toPlainString() + " " + listing.getPriceCurrency();
+                    SemanticsUtils.ListingImage(listing.getCoverUrl(), 72.0F, listing.getTitle(), ModifierRoot.INSTANCE, null, (UiComposer) composer, 0, 0x10);
                     Layouts.button(() -> onItemClick.invoke(listing.getId()), null, true, null, null, null, null, null,
                             new ComposableBlock(0, false, new TextLambda(listing.getTitle() + price, (byte) 0)), (UiComposer) composer, 0, 0);
                     FavoritesBlocksKt.heart(listing.getId(), ChipRow.rememberFavoritesState(gate(composer), (ComposeSession) composer), (ty0) composer);

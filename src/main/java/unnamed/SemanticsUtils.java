@@ -1490,7 +1490,7 @@ public abstract class SemanticsUtils {
                 FillModifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                 ComposableBlock loadingBlock = LambdaUtils.rememberLambda(1665844825, new ImageSlotLambda(size, description, (byte) 0), composer);
                 ComposableBlock failureBlock = LambdaUtils.rememberLambda(1560970383, new ImageSlotLambda(size, description, (byte) 1), composer);
-                coil3.ImageLoader loader = ImageLoaders.get((Context) composer.consume(AndroidLocals.CONTEXT));
+                ImageLoadEngine loader = ImageLoaders.get((Context) composer.consume(AndroidLocals.CONTEXT));
                 ImageRequestModel model = new ImageRequestModel(url, (ImageCache) composer.consume(ImageLocals.LOCAL), loader);
                 int filterQuality = ImageDefaults.FILTER_QUALITY;
                 ImageStateLambda stateLambda = new ImageStateLambda(loadingBlock, failureBlock, (byte) 20);

@@ -210,4 +210,31 @@ class ListingJobsTest {
         val saved = server.listings.data.listings.getValue(id)
         assertEquals("خزانة خشب" to 400.0, saved.title to saved.priceAmount!!.toDouble())
     }
+
+    /**
+     * Issue 32: a listing's photos that the stand-in holds load over the app's client and are drawn on its detail opened
+     * from home (its cover on home's row); one it doesn't hold shows the failure slot.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theDetailsPhotosAreDrawn() {
+        val listing = server.listings.data.listings.getValue(ListingSteps.publish(server, "seller@example.org", "كنبة بصورتين"))
+        val colours = listOf(android.graphics.Color.RED, android.graphics.Color.BLUE)
+        listing.mediaIds = colours.map { colour ->
+            val png = java.io.ByteArrayOutputStream().also { out ->
+                android.graphics.Bitmap.createBitmap(16, 12, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
+            }.toByteArray()
+            MessagingRoutes.Upload("photo$colour", listing.ownerId, png.size.toLong(), "", "", png, completed = true)
+                .also { server.messaging.media.uploads[it.id] = it }.id
+        } + "missing"
+        fun drawn() = views().mapNotNull { ((it as? android.widget.ImageView)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.getPixel(0, 0) }
+        activity.onBackPressed().also { settle() }
+        tap("مركبات")
+        tap("أثاث")
+        assertTrue(drawn().toString(), android.graphics.Color.RED in drawn())
+        tap("كنبة بصورتين")
+        assertEquals(colours, drawn())
+        assertTrue(texts().toString(), activity.getString(R.string.ds_image_failed) in texts())
+    }
 }
