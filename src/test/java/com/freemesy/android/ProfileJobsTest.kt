@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
