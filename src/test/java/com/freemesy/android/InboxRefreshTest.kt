@@ -1,30 +1,26 @@
 package com.freemesy.android
 
 import android.view.KeyEvent
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.ApiEndpoint
 
 /** Job 21's read mark in the inbox: back from a thread, the inbox refreshes (FlowStateUpdater) and shows it read. */
 @RunWith(RobolectricTestRunner::class)
 class InboxRefreshTest : JobScreen() {
-    private val server = BackendServer().start().also { BackendTrust.use(it) }
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        System.clearProperty(ApiEndpoint.BASE_URL_SETTING)
-        server.close()
     }
 
     @Test
     fun backFromAThreadTheInboxShowsItRead() {
+        server
         activity = controller.setup().visible().get()
         val me = MessagingSteps.signIn(activity.sessionManager, server, "buyer@example.org")
         val id = MessagingSteps.send(server, "seller@example.org", me, "مرحبا")
