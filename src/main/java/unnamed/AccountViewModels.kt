@@ -175,6 +175,7 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
         // FlowValueCollector 10 resets the editor for another account; its stored name is fetched here.
         viewModelScope.launch {
             observeAccount(sessionManager).collect { id ->
+                refreshJob?.cancel()
                 savedName = ""
                 if (id != null) refresh(id)
             }
@@ -186,6 +187,7 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
     private fun refresh(accountId: String) {
         refreshJob = viewModelScope.launch {
             val result = profiles.api.getPublicProfile(accountId)
+            if (sessionManager.currentAccount()?.id != accountId) return@launch
             val name = (result as? ApiResult.Success)?.value?.displayName ?: return@launch
             savedName = name
             savedFor = accountId
