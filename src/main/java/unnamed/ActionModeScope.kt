@@ -89,13 +89,10 @@ class ActionModeScope(val first: Any, val second: Any, completion: f60?, val kin
                         }
                     }
                     if (Looper.myLooper() != view.handler?.looper) {
-                        // The show task is built once and kept on the host; an existing one is
-                        // posted as is, without the callbacks built on this call.
-                        var show = host.showTask
-                        if (show == null) {
-                            show = ShowMenuTask(host, callbacks, dismissal, 0)
-                            host.showTask = show
-                        }
+                        // A show task is built on each call with this call's callbacks and
+                        // dismissal, and kept on the host so a close can drop it.
+                        val show = ShowMenuTask(host, callbacks, dismissal, 0)
+                        host.showTask = show
                         view.post(show)
                     } else {
                         // Without an action mode there is nothing to wait for.
