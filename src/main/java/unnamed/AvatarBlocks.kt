@@ -14,8 +14,9 @@ class DialogHostBlock(private val dims: Dimensions, private val state: MutableCo
                       private val launcher: ActivityLauncher, private val pending: MutableComposeState) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val busy = (state.value as DialogState).busy
-        button(ComposableFunction0 { launcher.launch("image/*"); UnitValue.INSTANCE }, !busy, ContentDescriptor(0, false, DialogContentLambda(dims, 4.toByte())), composer as ty0)
-        button(ComposableFunction0 { pending.setValue(StringResources.l(R.string.avatar_remove, composer)); UnitValue.INSTANCE }, !busy,
+        val removeText = StringResources.l(R.string.avatar_remove, composer as ty0)
+        button(ComposableFunction0 { launcher.launch("image/*"); UnitValue.INSTANCE }, !busy, ContentDescriptor(0, false, DialogContentLambda(dims, 4.toByte())), composer)
+        button(ComposableFunction0 { pending.setValue(removeText); UnitValue.INSTANCE }, !busy,
             ContentDescriptor(0, false, DialogContentLambda(dims, 16.toByte())), composer)
         return UnitValue.INSTANCE
     }
