@@ -1000,6 +1000,7 @@ public abstract class ComposeStyles {
                 : o instanceof Function9 ? 9
                 : o instanceof Function10 ? 10
                 : o instanceof Function11 ? 11
+                : o instanceof Function12 ? 12
                 : o instanceof Function13 ? 13
                 : o instanceof Function14 ? 14
                 : o instanceof Function15 ? 15
