@@ -62,9 +62,8 @@ internal class ConversationApi(
             // Limit is clamped to 1..100, e.g. 0 becomes 1 and 250 becomes 100; a null limit omits
             // the parameter entirely.
             limit?.let { put("limit", it.coerceIn(1, 100).toString()) }
-            // The paging cursor is sent only with an explicit limit, so a cursor without a limit
-            // is silently ignored and the first page is fetched.
-            if (limit != null && cursor != null) {
+            // The paging cursor is sent whenever present, with or without an explicit limit.
+            if (cursor != null) {
                 put("beforeActivityAt", cursor.activityAt)
                 put("beforeId", cursor.id)
             }
