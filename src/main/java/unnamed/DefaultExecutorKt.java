@@ -25,7 +25,7 @@ public abstract class DefaultExecutorKt {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             HandlerContext mainDispatcher = MainDispatcherLoader.dispatcher;
             delay = mainDispatcher;
-            HandlerContext immediate = mainDispatcher.m;
+            HandlerContext immediate = mainDispatcher != null ? mainDispatcher.m : null;
             if (delay == null) {
                 delay = DefaultExecutor.INSTANCE;
             }
