@@ -24,7 +24,7 @@ public final class FloatPair {
                     FloatComparer.same(0f, 0f) &&
                     FloatComparer.same(0f, 0f) &&
                     FloatComparer.same(this.width, that.width) &&
-                    FloatComparer.same(0f, 0f);
+                    FloatComparer.same(this.height, that.height);
         } else {
             return false;
         }
@@ -36,7 +36,7 @@ public final class FloatPair {
         result = MathUtils.hashStep(0f, result, 31);
         result = MathUtils.hashStep(0f, result, 31);
         result = MathUtils.hashStep(this.width, result, 31);
-        result = Float.hashCode(0f) + result;
+        result = Float.hashCode(this.height) + result;
         return result;
     }
 
