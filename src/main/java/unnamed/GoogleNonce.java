@@ -17,14 +17,14 @@ public final class GoogleNonce {
         if (this == other) return true;
         if ( !(other instanceof GoogleNonce)) return false;
         GoogleNonce that = (GoogleNonce)other;
-        return Helpers.areEqual(this.nonce, that.nonce) && this.details.equals(that.details);
+        return Helpers.areEqual(this.nonce, that.nonce) && Helpers.areEqual(this.details, that.details);
     }
 
     @Override
     public int hashCode() {
         // Hashes the same two fields that equals compares.
         int result = this.nonce.hashCode();
-        result = result * 31 + this.details.hashCode();
+        result = result * 31 + (this.details == null ? 0 : this.details.hashCode());
         return result;
     }
 
