@@ -29,7 +29,7 @@ public class InsetsControllerWrapper extends ComposeNodeOps {
                 view.setSystemUiVisibility(~n & view.getSystemUiVisibility());
             }
         }
-        else {
+        {
             final WindowInsetsController controller = this.controller;
             if (b) {
                 // Passing n2 as both value and mask changes only those appearance bits.
