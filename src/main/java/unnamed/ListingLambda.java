@@ -103,7 +103,7 @@ public final class ListingLambda implements Action3 {
                TextAppearance titleStyle = ((TypeScale) composer2.consume(typography)).heading;
                ListingFormStyle style = this.style;
                long titleColor = style.titleColor;
-               Texts.text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131064);
+               Texts.text(title, null, titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 131066);
                int ordinal = item.getStatus().ordinal();
                // Ordinals 0 to 5 map to draft, active, paused, reserved, sold and expired; any
                // other ordinal shows the unknown text.
