@@ -47,6 +47,7 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
                 val registerResult = repository.registerAccount(email)
                 _uiState.update {
                     it.copy(
+                        busy = false,
                         password = "",
                         confirmPassword = "",
                         countryCode = "",
@@ -148,7 +149,10 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
         when {
             result is ApiFailure -> handleLoginFailure(result)
             resetting -> _uiState.update { it.copy(step = AuthStep.Form(true), password = "", confirmPassword = "", busy = false) }
-            s.mode == AuthMode.Register -> handleLoginResult(result, s.password)
+            s.mode == AuthMode.Register -> {
+                handleLoginResult(result, s.password)
+                _uiState.update { it.copy(busy = false, signedIn = true) }
+            }
             else -> _uiState.update { it.copy(busy = false, signedIn = true) }
         }
     }

@@ -90,6 +90,7 @@ class SessionFlowTest {
         waitFor("the password to be saved") { signedInAccount() != null && vm.uiState.value.password.isEmpty() }
         assertEquals(AccountType.Email, signedInAccount()!!.type)
         assertNull(vm.uiState.value.notice)
+        assertFalse(vm.uiState.value.busy)
         // Saving the password replaced the session's grant; the new one is the one stored.
         assertTrue(runBlocking { sessions.validateSession() } is Success<*>)
     }
