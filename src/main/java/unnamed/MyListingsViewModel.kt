@@ -92,10 +92,10 @@ class MyListingsViewModel(private val source: RemoteSource, @JvmField val accoun
         viewModelScope.launch {
             // A reload keeps the last action's error on show.
             val actionError = uiState.value.actionError
-            uiState.value = MyListingsState(loading = true, items = uiState.value.items, actionError = actionError)
+            uiState.value = MyListingsState(loading = true, items = uiState.value.items, pendingAction = uiState.value.pendingAction, actionError = actionError)
             uiState.value = when (val result = source.getMyListings()) {
-                is ApiResult.Success -> MyListingsState(items = result.value.filterIsInstance<CacheRecord>(), actionError = actionError)
-                is ApiResult.Failure -> MyListingsState(error = result.error, items = uiState.value.items, actionError = actionError)
+                is ApiResult.Success -> MyListingsState(items = result.value.filterIsInstance<CacheRecord>(), pendingAction = uiState.value.pendingAction, actionError = actionError)
+                is ApiResult.Failure -> MyListingsState(error = result.error, items = uiState.value.items, pendingAction = uiState.value.pendingAction, actionError = actionError)
             }
         }
     }
