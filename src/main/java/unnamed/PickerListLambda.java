@@ -50,8 +50,12 @@ public final class PickerListLambda implements Action2 {
             String option = (String) item;
             if (multiple) {
                 UiNode check = c.emit(new UiNode("check", option));
-                check.value = ((Set) chosen.getValue()).contains(option);
+                check.value = option.equals(other) ? (Boolean) customMode.getValue() : ((Set) chosen.getValue()).contains(option);
                 check.onValueChange = (ClickAction) checked -> {
+                    if (option.equals(other)) {
+                        customMode.setValue(checked);
+                        return UnitValue.INSTANCE;
+                    }
                     Set next = new LinkedHashSet((Set) chosen.getValue());
                     if ((Boolean) checked) {
                         next.add(option);
