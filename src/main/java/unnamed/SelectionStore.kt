@@ -115,21 +115,17 @@ class SelectionStore(
             if (base != version) {
                 return FailureResult(ErrorCode.Unauthorized)
             }
-            selectedTags.value.contains(tag)
-        }
-        // A toggle already in flight is not sent twice; the caller gets the current local value.
-        if (pendingTags.value.contains(tag)) {
-            return SuccessResult(selected)
+            val current = selectedTags.value.contains(tag)
+            // A toggle already in flight is not sent twice; the caller gets the current local value.
+            if (pendingTags.value.contains(tag)) {
+                return SuccessResult(current)
+            }
+            // Flip the local selection while the request is in flight.
+            pendingTags.update { it + tag }
+            selectedTags.update { if (!current) it + tag else it - tag }
+            current
         }
         val wanted = !selected
-        // Flip the local selection while the request is in flight.
-        synchronized(lock) {
-            if (base != version) {
-                return FailureResult(ErrorCode.Unauthorized)
-            }
-            pendingTags.update { it + tag }
-            selectedTags.update { if (!selected) it + tag else it - tag }
-        }
         val response = (if (selected) source.removeTag(tag) else source.addTag(tag)) as ApiResult2
         return synchronized(lock) {
             // If version moved during the request, neither sets are touched; the reset already
