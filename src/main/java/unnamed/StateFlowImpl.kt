@@ -75,7 +75,7 @@ class StateFlowImpl<T>(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>()
      * A null expected value becomes NULL because a null expectedState in updateState means "no
      * expectation".
      */
-    override fun compareAndSet(expect: T, update: T): Boolean = updateState(expect ?: FlowInternals.NULL, update)
+    override fun compareAndSet(expect: T, update: T): Boolean = updateState(expect ?: FlowInternals.NULL, update ?: FlowInternals.NULL)
 
     override var value: T
         get() {
