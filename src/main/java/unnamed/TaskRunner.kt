@@ -22,12 +22,15 @@ abstract class TaskRunner(
     suspend fun advance(
         work: Function2<CoroutineScope, Continuation<Unit>, Any?>,
     ) {
-        // isRunning is true only while advance runs. If the scope throws, the reset below is
-        // skipped.
+        // isRunning is true only while advance runs. If the scope throws, the reset below still
+        // runs.
         isRunning = true
-        // coroutineScope returns only after every child started in it has finished.
-        coroutineScope(ScopedWork(this, work, null, 21.toByte()))
-        isRunning = false
+        try {
+            // coroutineScope returns only after every child started in it has finished.
+            coroutineScope(ScopedWork(this, work, null, 21.toByte()))
+        } finally {
+            isRunning = false
+        }
     }
 
     companion object {
