@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 class TextToAddSource(
     private val client: AuthenticatedApiClient
@@ -43,7 +44,7 @@ class TextToAddSource(
             // Only primitive values are kept as form fields.
             formFields = draft.formFields
                 .mapNotNull { (key, value) ->
-                    (value as? JsonPrimitive)?.content
+                    (value as? JsonPrimitive)?.contentOrNull
                         ?.let { text -> key to text }
                 }
                 .toMap(),
