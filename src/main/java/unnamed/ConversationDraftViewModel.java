@@ -26,7 +26,7 @@ public final class ConversationDraftViewModel extends js3 {
     public x93 debounceJob;
     public x93 cleanupJob;
     public x93 loadJob;
-    public x93 sendJob;
+    public x93 markReadJob;
     public x93 syncJob;
     public long syncVersion;
 
@@ -138,10 +138,10 @@ public final class ConversationDraftViewModel extends js3 {
                 DraftUiState.copy((DraftUiState) previous, false, null, null, null, null, null, false, null, xj3.a, null, false, 3583)));
     }
 
-    public final void sendPendingDraft() {
+    public final void markReadIfReceived() {
         DraftUiState state = (DraftUiState) this.draftState.getValue();
         List messages = state.messages;
-        // The method returns without sending unless some message is from another sender and has no
+        // The thread is marked read only when some message is from another sender and has no
         // failure.
         if (messages == null || !messages.isEmpty()) {
             Iterator iterator = messages.iterator();
@@ -156,13 +156,13 @@ public final class ConversationDraftViewModel extends js3 {
             } while (message.failure != null || mb1.G(message.senderId, state.currentUserId));
 
             if (this.isActiveConversation()) {
-                ic1 job = this.sendJob;
-                // While the existing send job reports b() as true, no second send is launched.
+                ic1 job = this.markReadJob;
+                // While the existing mark-read job reports b() as true, no second one is launched.
                 if (job != null && job.b()) {
                     return;
                 }
 
-                this.sendJob = fa.y(zq.x(this), null, new DraftLoadAction(this, null, (byte) 2), 3);
+                this.markReadJob = fa.y(zq.x(this), null, new DraftLoadAction(this, null, (byte) 2), 3);
             }
         }
 

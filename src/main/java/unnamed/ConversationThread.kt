@@ -95,7 +95,7 @@ class DraftLoadAction(private val vm: ConversationDraftViewModel, completion: Co
             return
         }
         load(vm)
-        vm.sendPendingDraft()
+        vm.markReadIfReceived()
     }
 }
 

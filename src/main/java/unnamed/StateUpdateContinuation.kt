@@ -150,7 +150,7 @@ class StateUpdateContinuation(
                 }
                 // The callback runs only when at least one message was appended.
                 if (fresh.isNotEmpty()) {
-                    target.sendPendingDraft()
+                    target.markReadIfReceived()
                 }
             }
         }

@@ -317,9 +317,9 @@ class FlowValueCollector(target: Any?, kind: Byte) : ConsumingCollector {
                 if (saveJob != null) {
                     saveJob.cancel(null)
                 }
-                val sendJob = model.sendJob
-                if (sendJob != null) {
-                    sendJob.cancel(null)
+                val markReadJob = model.markReadJob
+                if (markReadJob != null) {
+                    markReadJob.cancel(null)
                 }
                 val typingJob = model.typingJob
                 if (typingJob != null) {

@@ -85,7 +85,7 @@ class ViewModelsTest {
         assertEquals(listOf(sellerId), state.messages.map { it.senderId })
         assertEquals("هل ما زال متوفرا؟", state.message)
         // Opening the thread marked the other side's message read.
-        waitFor { (thread.sendJob as Job2?)?.isCompleted == true }
+        waitFor { (thread.markReadJob as Job2?)?.isCompleted == true }
         val mine = ConversationApi(graph.apiClientProvider.get() as AuthenticatedApiClient).listConversations(null, null).ok()
         assertEquals(0, (mine.items.single() as Conversation).unreadCount)
 
@@ -155,7 +155,7 @@ class ViewModelsTest {
         seller.sendMessage(id, "مرحبا").ok()
         val thread = create(ConversationDraftViewModel::class.java, "conversationId" to id)
         // The opening loads are over (the reload of the draft's save, and the load that marks the thread read).
-        waitFor { (thread.saveJob as Job2?)?.isCompleted == true && (thread.sendJob as Job2?)?.isCompleted == true }
+        waitFor { (thread.saveJob as Job2?)?.isCompleted == true && (thread.markReadJob as Job2?)?.isCompleted == true }
         seller.sendMessage(id, "السعر نهائي").ok()
         thread.loadOlder()
         waitFor { (thread.loadJob as Job2).isCompleted }
