@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.ColorSpace
 import java.util.function.DoubleUnaryOperator
 
-// Stand-ins for Compose ui-graphics and ui-text internals that the library pieces of issue 23 name: paint, rect and
+// Stand-ins for Compose ui-graphics and ui-text internals that the library pieces name: paint, rect and
 // image types, the text foreground style, and the RGB colour spaces with their connector, handed on to Android's
 // android.graphics.ColorSpace, whose colour longs pack as Compose's do.
 

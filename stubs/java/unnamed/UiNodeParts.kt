@@ -6,7 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
-// Stand-ins for Compose ui's modifier-node and layout internals that the library pieces of issue 23 name. The stand-in
+// Stand-ins for Compose ui's modifier-node and layout internals that the library pieces name. The stand-in
 // lays out and draws no nodes, so these carry only what their callers read.
 
 /** ModifierNodeElement: create makes the element's node, update points an existing node at this element. */

@@ -106,7 +106,7 @@ class FavoritesViewModel(private val store: SelectionStore, cities: RemoteDataSo
     /** The toggle as ScreenActionAdapter 25 calls it. */
     override fun accept(value: Any?) = toggle(value as String)
 
-    // The names ChipRow's favourites list and hearts read (issue 17).
+    // The names ChipRow's favourites list and hearts read.
     @JvmField val uiState: StateFlow<FavoritesUiState> = state
 
     /** Whether the favourite ids were synced for this session (the hearts show none before). */

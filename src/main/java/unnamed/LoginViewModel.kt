@@ -93,7 +93,7 @@ class LoginViewModel(val repository: SessionManager) : ViewModel() {
         val EMAIL_PATTERN = Regex("^[^\\s@]+@[^\\s@]+\\.[^\\s@]+$")
     }
 
-    // The members the sign-in screen binds (issue 22) beside the merged actions (DelegatingAction 27-29).
+    // The members the sign-in screen binds beside the merged actions (DelegatingAction 27-29).
     @JvmField var resetting = false
 
     private fun launchRequest(block: suspend () -> Unit) {

@@ -2640,7 +2640,7 @@ public abstract class SemanticsUtils {
         return reason != null && photo.localUri != null && reason != ErrorKind.Rejected && reason != ErrorKind.StorageNotEnabled;
     }
 
-    // ChipRow's and ProfileScreenLambda's names (issue 17).
+    // ChipRow's and ProfileScreenLambda's names.
 
     /** MyListingsRoute under ProfileScreenLambda 2's name: onOpen opens a listing, edits go to actions. */
     public static void renderMineScreen(ClickAction onOpen, ClickAction actions, MyListingsViewModel viewModel, ProfileNavigator onBack, ty0 composer, int changed) {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21's read mark in the inbox: back from a thread, the inbox refreshes (FlowStateUpdater) and shows it read. */
+/** The read mark in the inbox: back from a thread, the inbox refreshes (FlowStateUpdater) and shows it read. */
 @RunWith(RobolectricTestRunner::class)
 class InboxRefreshTest : JobScreen() {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)

@@ -119,7 +119,7 @@ class ListingJobsTest : JobScreen() {
         assertEquals(listOf("sold", "deleted"), ids.map { server.listings.data.listings.getValue(it).status })
     }
 
-    /** Job 24: the Add tab's text to a draft by the backend's extraction, its price in dollars, used to fill the form. */
+    /** The Add tab's text to a draft by the backend's extraction, its price in dollars, used to fill the form. */
     @Test
     fun aDraftFromTextFillsTheListingForm() {
         tap(activity.getString(R.string.tab_add))
@@ -134,7 +134,7 @@ class ListingJobsTest : JobScreen() {
         assertTrue(texts().toString(), texts().containsAll(listOf("كنبة زاوية رمادية", "300", activity.getString(R.string.draft_applied_notice))))
     }
 
-    /** Job 23 from the Add tab: two picked photos uploaded, a draft refused without its title then saved, then published. */
+    /** From the Add tab: two picked photos uploaded, a draft refused without its title then saved, then published. */
     @Test
     fun aListingWithTwoPhotosIsSavedAsADraftAndPublished() {
         val me = activity.sessionManager.currentAccount()!!.id
@@ -162,7 +162,7 @@ class ListingJobsTest : JobScreen() {
         assertEquals(2, mine().single().mediaIds.size)
     }
 
-    /** Job 25 from my listings: a card's edit opens the form with the listing's title and price; both changed and saved. */
+    /** From my listings: a card's edit opens the form with the listing's title and price; both changed and saved. */
     @Test
     fun editingAListingSavesItsNewTitleAndPrice() {
         MessagingSteps.signIn(activity.sessionManager, server, "seller@example.org")
@@ -185,7 +185,7 @@ class ListingJobsTest : JobScreen() {
         assertTrue(texts().toString(), texts().containsAll(listOf("خزانة خشب", "400 SYP")))
     }
 
-    /** Job 23 across a restart: the new listing's kept draft gives back every field, its subcategory's among them. */
+    /** Across a restart: the new listing's kept draft gives back every field, its subcategory's among them. */
     @Test
     fun aRestoredDraftKeepsEveryField() {
         fun type(field: Int, text: String) = views().filterIsInstance<EditText>()[field - 1].setText(text).also { settle() }
@@ -201,7 +201,7 @@ class ListingJobsTest : JobScreen() {
     }
 
     /**
-     * Issue 32: a listing's photos that the stand-in holds load over the app's client and are drawn on its detail opened
+     * A listing's photos that the stand-in holds load over the app's client and are drawn on its detail opened
      * from home (its cover on home's row); one it doesn't hold shows the failure slot.
      */
     @Test
