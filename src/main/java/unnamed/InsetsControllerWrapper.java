@@ -29,15 +29,13 @@ public class InsetsControllerWrapper extends ComposeNodeOps {
                 view.setSystemUiVisibility(~n & view.getSystemUiVisibility());
             }
         }
-        {
-            final WindowInsetsController controller = this.controller;
-            if (b) {
-                // Passing n2 as both value and mask changes only those appearance bits.
-                controller.setSystemBarsAppearance(n2, n2);
-            }
-            else {
-                yt3.h(controller, n2);
-            }
+        final WindowInsetsController controller = this.controller;
+        if (b) {
+            // Passing n2 as both value and mask changes only those appearance bits.
+            controller.setSystemBarsAppearance(n2, n2);
+        }
+        else {
+            yt3.h(controller, n2);
         }
     }
 
