@@ -184,7 +184,7 @@ class ProfileViewModel(internal val profiles: ProfileRepository) : ViewModel() {
 
     fun initialText(): String = savedName
 
-    private fun refresh(accountId: String) {
+    fun refresh(accountId: String) {
         refreshJob = viewModelScope.launch {
             val result = profiles.api.getPublicProfile(accountId)
             if (sessionManager.currentAccount()?.id != accountId) return@launch

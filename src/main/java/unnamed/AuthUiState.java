@@ -26,9 +26,8 @@ public final class AuthUiState {
      */
     public AuthUiState(AuthMode mode, String email, int flags) {
         this((flags & 1) != 0 ? AuthMode.Login : mode, DefaultStep.INSTANCE,
-                "",
                 (flags & 8) != 0 ? "" : email,
-                "", "", false, "", null, 0, false,
+                "", "", "", false, "", null, 0, false,
                 (flags & 0x800) != 0 ? null : ValidationError.PasswordsDoNotMatch,
                 null, null, false);
     }

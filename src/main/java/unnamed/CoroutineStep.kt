@@ -380,7 +380,7 @@ class CoroutineStep : ContinuationBase, BinaryFunction {
             }
 
             12 -> {
-                val scope = receiver as SendScope
+                val scope = receiver as SendScope?
                 if (invoked) {
                     ResultChecks.throwOnFailure(result)
                 } else {

@@ -1170,8 +1170,14 @@ public abstract class GeneralUtils {
         Iterable arguments = typeRef.a.a();
         ArrayList list = new ArrayList(MapUtils.n0(arguments, 10));
         Iterator iterator = arguments.iterator();
-        // Only types without arguments get past this check; a type with any argument goes to
-        // Errors.p.
+        // Each type argument's type is collected in order; a star projection goes to Errors.p.
+        while (iterator.hasNext()) {
+            kotlin.reflect.KType argumentType = ((kotlin.reflect.KTypeProjection) iterator.next()).getType();
+            if (argumentType == null) {
+                Errors.p();
+            }
+            list.add(new TypeRef(argumentType));
+        }
         if (!iterator.hasNext()) {
             KSerializer kSerializer;
             // The cache is tried first: ComposeSurface.a for non-null types, ComposeSurface.b for

@@ -14,9 +14,10 @@ public final class MovableContentOp extends EditOperation {
         SlotAnchor toAnchor = (SlotAnchor) args.getObject(3);
         CompositionState composition = (CompositionState) args.getObject(1);
         MovableReference reference = (MovableReference) args.getObject(0);
-        composition.resolve(fromAnchor);
-        ComposeErrors.fail("Could not resolve state for movable content");
-        Logger.unreachable();
+        if (composition.resolve(fromAnchor) == null) {
+            ComposeErrors.fail("Could not resolve state for movable content");
+            Logger.unreachable();
+        }
     }
 
     public MovableContentOp(int intCount, int objectCount, int kind) {

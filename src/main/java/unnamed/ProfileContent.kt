@@ -97,7 +97,12 @@ class FavoritesContentBlock(private val first: Any?, private val second: Any?, p
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         if (kind.toInt() == 5) {
             val account = first as AccountInfo
-            val name = account.profile.uid ?: account.id
+            // The display name the profile model fetched for this account; the identifier until it comes.
+            val names = screenModel<ProfileViewModel>(c(composer))
+            // Shown again (back from the personal-info panel, which has its own model): the name is fetched again.
+            Effects.disposableEffect(Unit, ClickAction { names.sessionManager.currentAccount()?.let { names.refresh(it.id) } }, c(composer))
+            val saved = (FlowUtils.collectAsState(names.state, c(composer)).value as DetailsState).text
+            val name = saved.ifEmpty { account.profile.uid ?: account.id }
             ChipRow.AvatarInitial(name, null, c(composer), 0)
             text(name, (second as Dimensions).primaryText, composer)
         } else {

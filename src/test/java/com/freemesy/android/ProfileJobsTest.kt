@@ -72,6 +72,9 @@ class ProfileJobsTest : JobScreen() {
         assertTrue(texts().contains("Sami"))
         back()
         assertEquals(fe3.Profile, activity.navigator.current())
+        // The card's header shows the new name.
+        settle()
+        assertTrue(texts().contains("Sami"))
     }
 
     @Test
