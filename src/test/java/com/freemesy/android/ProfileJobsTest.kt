@@ -73,7 +73,6 @@ class ProfileJobsTest : JobScreen() {
         back()
         assertEquals(fe3.Profile, activity.navigator.current())
         // The card's header shows the new name.
-        settle()
         assertTrue(texts().contains("Sami"))
     }
 
